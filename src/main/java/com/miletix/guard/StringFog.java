@@ -1,0 +1,11 @@
+package com.miletix.guard;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+
+public final class StringFog {
+    public static final StringFogImpl fogImpl = new StringFogImpl();
+
+    public static String decode(String data) {
+        return fogImpl.brteqbvgw(data, "6c9110ce");
+    }
+}

@@ -1,0 +1,23 @@
+package com.miletix.guard;
+
+import ralritro.FunctionBase;
+import ralritro.PrefStore;
+import ralritro.ResultSupplier;
+
+public final class UninstallActivity_InitialTypeProvider extends FunctionBase<Integer> implements ResultSupplier<Integer> {
+    public static final UninstallActivity_InitialTypeProvider INSTANCE;
+
+    public UninstallActivity_InitialTypeProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        return PrefStore.INSTANCE.getInt(StringFog.decode(""), 0);
+    }
+
+    static {
+        UninstallActivity_InitialTypeProvider property = new UninstallActivity_InitialTypeProvider();
+        INSTANCE = property;
+    }
+}

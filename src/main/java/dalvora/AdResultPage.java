@@ -1,0 +1,81 @@
+package dalvora;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.miletix.guard.StringFog;
+
+import ralritro.Analytics;
+import ralritro.BaseResultActivity;
+import ralritro.ExternalIntents;
+import ralritro.PreferenceUtils;
+import ralritro.ReportEventLogger;
+
+public class AdResultPage extends BaseResultActivity {
+    public String title;
+    public String actionType;
+
+    @Override
+    public int getType() {
+        if (!TextUtils.isEmpty(actionType) && StringFog.brteqbvgw("").equals(actionType)) {
+            return 315;
+        }
+        return 305;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PreferenceUtils.put(this, StringFog.brteqbvgw(""), System.currentTimeMillis());
+
+        PreferenceUtils.put(this, StringFog.brteqbvgw(""), true);
+        Analytics.logEvent(StringFog.brteqbvgw(""), null, StringFog.brteqbvgw(""));
+
+        titleDisplayLabel.setText(getString(com.miletix.guard.R.string.title_guard_detail));
+        progressIndicator.setText(getString(com.miletix.guard.R.string.transfer_title));
+    }
+
+    @Override
+    public void initViews() {
+        containerLayout.setVisibility(View.GONE);
+        int type = getType();
+        StringFog.brteqbvgw("");
+        String source = 305 == type ? StringFog.brteqbvgw("")
+                : StringFog.brteqbvgw("");
+        if (type == 305) {
+            protectionGradientLayer.setVisibility(View.VISIBLE);
+            protectionGradientLayer.setOnClickListener(
+                    v -> {
+                        ReportEventLogger.actionEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).log();
+                        ExternalIntents.openLink(this, StringFog.brteqbvgw(""), source);
+                        finish();
+                    });
+        }
+
+        if (TextUtils.isEmpty(title)) {
+            infoDisplayLabel.setText(com.miletix.guard.R.string.find_risk_message_default);
+        } else {
+            infoDisplayLabel.setText(title);
+        }
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        Bundle bundle = intent.getExtras();
+        if (bundle == null) {
+            return;
+        }
+        title = bundle.getString(StringFog.brteqbvgw(""));
+        actionType = bundle.getString(StringFog.brteqbvgw(""));
+    }
+
+    @Override
+    public boolean isTimed() {
+        return true;
+    }
+}

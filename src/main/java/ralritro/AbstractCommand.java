@@ -1,0 +1,11 @@
+package ralritro;
+
+public abstract class AbstractCommand {
+
+    public byte code;
+
+    public byte[] data;
+
+    public abstract void execute();
+
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public abstract class AbstractRoutine extends BaseTask2 implements Callback3 {
+
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+import android.app.Activity;
+
+public interface ActivityProvider<T> {
+    T provide(Activity activity);
+}

@@ -1,0 +1,37 @@
+package ralritro;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.miletix.guard.StringFog;
+
+import dalvora.JunkResultActivity;
+
+public class ActivityStarter implements ActivityLauncher2 {
+    @Override
+    public void startActivity(Activity act, ValueProvider2 vp,
+                              int requestCode, ActivityLauncher2 callback) {
+        // request code 8 is handled here, any other code goes to the given launcher
+        if (requestCode == 8) {
+            EventLogger2.logEvent(StringFog.decode(""), StringFog.decode(""))
+                    .send();
+            if (!PermissionChecker7.hasPermission(
+                    AppFacade.getApplication(), StringFog.decode(""))) {
+                ToastUtils.showToastRes(R.string.enable_usage_stats_permission, Toast.LENGTH_SHORT);
+                return;
+            }
+
+            OptionItem opt = (ValueOptionItem) vp;
+
+            Intent intent = new Intent(act, JunkResultActivity.class);
+            intent.putExtra(StringFog.decode(""),
+                    StringFog.decode(""));
+            RubbishScanner.getInstance().addPendingPath(opt.path);
+
+            act.startActivityForResult(intent, requestCode);
+        } else {
+            callback.startActivity(act, vp, requestCode, callback);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ralritro;
+
+public interface AdapterCoroutineScope {
+
+    ElementContext getCoroutineContext();
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+import android.animation.AnimatorListenerAdapter;
+
+public class AnimatorAdapter extends AnimatorListenerAdapter
+{
+}

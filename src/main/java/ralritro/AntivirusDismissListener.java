@@ -1,0 +1,18 @@
+package ralritro;
+
+import android.content.DialogInterface;
+
+import com.ralrobex.av.AntivirusResultActivity;
+
+public class AntivirusDismissListener implements DialogInterface.OnDismissListener {
+   public final AntivirusResultActivity activity;
+
+   public AntivirusDismissListener(AntivirusResultActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onDismiss(DialogInterface dialog) {
+      AntivirusResultActivity.handleDialogDismissed(this.activity);
+   }
+}

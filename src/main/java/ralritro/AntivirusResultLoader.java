@@ -1,0 +1,55 @@
+package ralritro;
+
+import com.ralrobex.av.AntivirusResultActivity;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public class AntivirusResultLoader implements Callable {
+    public final AntivirusResultActivity activity;
+
+    public AntivirusResultLoader(AntivirusResultActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Rebuilds resultItems from a snapshot of allItems, then publishes the count and requests a
+     * redraw.
+     */
+    @Override
+    public Object call() throws Exception {
+        this.activity.resultItems.clear();
+        ArrayList itemsList = new ArrayList<>();
+        // Iterating a copy keeps the loop stable if allItems changes during the pass.
+        itemsList.addAll(this.activity.allItems);
+
+        for (int i = 0; i < itemsList.size(); i++) {
+            RowItem item = (RowItem) itemsList.get(i);
+            if (item != null) {
+                int dataType = item.getType();
+                switch (dataType) {
+                    // Type 1 rows are cast to MalwareCard and deduplicated by equals; types 2 and
+                    // 3 may repeat; other types and null rows are dropped.
+                    case 1:
+                        MalwareCard card = (MalwareCard) item;
+                        if (!this.activity.resultItems.contains(card)) {
+                            this.activity.resultItems.add(card);
+                        }
+                        break;
+                    case 2:
+                        this.activity.resultItems.add(item);
+                        break;
+                    case 3:
+                        this.activity.resultItems.add(item);
+                        break;
+                }
+            }
+        }
+
+        // sessionCounter is static, so it reflects the most recent load across all activity
+        // instances.
+        AntivirusResultActivity.sessionCounter = this.activity.resultItems.size();
+        this.activity.sendRefreshMessage();
+        return null;
+    }
+}

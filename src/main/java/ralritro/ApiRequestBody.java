@@ -1,0 +1,34 @@
+package ralritro;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+
+import okio.BufferedSink;
+
+public abstract class ApiRequestBody extends BaseRequestInterceptor {
+    public final ProgressRequestBody requestBody = new ProgressRequestBody(this);
+
+    public abstract MediaType contentType();
+
+    @Override
+    public final void applyRequestBody(Request.Builder requestBuilder) {
+        requestBuilder.post(this.requestBody);
+    }
+
+    @Override
+    public final String getRequestKey() {
+        return getRequestUrl();
+    }
+
+    @Override
+    public void prepare() throws IOException {
+    }
+
+    public long contentLength() {
+        return -1L;
+    }
+
+    public abstract void writeBody(BufferedSink bufferedSink) throws IOException;
+}

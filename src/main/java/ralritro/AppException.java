@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * A app exception.
+ */
+public class AppException extends Exception {
+}

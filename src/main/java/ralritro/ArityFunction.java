@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface ArityFunction<R> extends Function<R> {
+    int getArity();
+}

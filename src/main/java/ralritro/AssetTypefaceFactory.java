@@ -1,0 +1,19 @@
+package ralritro;
+
+import android.graphics.Typeface;
+
+import com.miletix.guard.StringFog;
+
+public final class AssetTypefaceFactory extends FunctionBase<Typeface> implements ResultSupplier<Typeface> {
+    public static final AssetTypefaceFactory instance = new AssetTypefaceFactory();
+
+    public AssetTypefaceFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Typeface invoke() {
+        // Loads the font from app assets; a missing asset makes createFromAsset throw.
+        return Typeface.createFromAsset(AppContextProvider.instance.getContext().getAssets(), StringFog.brteqbvgw("YhZLU15vAQxRPE1USURNEUIF"));
+    }
+}

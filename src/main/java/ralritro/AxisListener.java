@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface AxisListener {
+    void onAxisChanged(float xAxis, float yAxis, float zAxis);
+}

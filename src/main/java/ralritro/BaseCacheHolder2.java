@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * Adds no members of its own; behaves exactly as BaseCacheHolder.
+ */
+public class BaseCacheHolder2 extends BaseCacheHolder {
+}

@@ -1,0 +1,4 @@
+package ralritro;
+
+public abstract class BaseCallback<T> implements ResultCallback5<T> {
+}

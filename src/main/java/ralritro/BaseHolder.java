@@ -1,0 +1,5 @@
+package ralritro;
+
+public final class BaseHolder extends BaseApplication {
+
+}

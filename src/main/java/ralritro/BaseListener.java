@@ -1,0 +1,6 @@
+package ralritro;
+
+import cn.shuzilm.core.Listener;
+
+public abstract class BaseListener implements Listener {
+}

@@ -1,0 +1,6 @@
+package ralritro;
+
+public interface BooleanCallback2 {
+
+    void onResult(boolean result);
+}

@@ -1,0 +1,9 @@
+package ralritro;
+
+public class CacheScanItem extends AsyncResult {
+
+    @Override
+    public int getType() {
+        return 100;
+    }
+}

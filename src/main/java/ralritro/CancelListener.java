@@ -1,0 +1,9 @@
+package ralritro;
+
+public interface CancelListener {
+
+    void onConfirm();
+
+    void onCancel();
+
+}

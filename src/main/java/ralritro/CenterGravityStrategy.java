@@ -1,0 +1,11 @@
+package ralritro;
+
+import android.view.Gravity;
+
+public class CenterGravityStrategy extends ItemBase {
+
+    @Override
+    public int getValue() {
+        return Gravity.CENTER;
+    }
+}

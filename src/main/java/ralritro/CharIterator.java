@@ -1,0 +1,17 @@
+package ralritro;
+
+import java.util.Iterator;
+
+public abstract class CharIterator implements Iterator , IterableMarker{
+    @Override // java.util.Iterator
+    public Object next() {
+        return nextChar();
+    }
+
+    public abstract char nextChar();
+
+    @Override // java.util.Iterator
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,11 @@
+package ralritro;
+
+public class ChargeEventHandler implements TriggerCallback {
+    @Override
+    public void onTriggered() {
+        if (FeatureFlags5.isEnabled()) {
+            CpReporter.reportDownloadTrigger("charge");
+            Analytics6.getInstance().scheduleDownload();
+        }
+    }
+}

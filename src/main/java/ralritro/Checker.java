@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface Checker {
+    boolean check(CheckContext context, String serial) throws CheckException;
+}

@@ -1,0 +1,8 @@
+package ralritro;
+
+public abstract class Chunk {
+    public long startTime;
+
+    public long endTime;
+
+}

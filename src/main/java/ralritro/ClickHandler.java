@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface ClickHandler {
+    boolean matches(int value);
+}

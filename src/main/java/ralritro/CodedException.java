@@ -1,0 +1,7 @@
+package ralritro;
+
+public abstract class CodedException {
+    public CodedException(int domain, int code) {
+      }
+
+}

@@ -1,0 +1,11 @@
+package ralritro;
+
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ColorInflater {
+
+    void applyStyle(@NonNull SkinContext skinContext, @NonNull View v, @NonNull Resources.Theme theme, @NonNull String attrName, int attrValue);
+}

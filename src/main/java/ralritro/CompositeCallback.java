@@ -1,0 +1,7 @@
+package ralritro;
+
+/*
+ * Interface combining two callback interfaces.
+ */
+public interface CompositeCallback extends ResultListener2, BaseCallback {
+}

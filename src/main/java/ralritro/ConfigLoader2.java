@@ -1,0 +1,26 @@
+package ralritro;
+
+import android.content.Context;
+
+import com.miletix.guard.StringFog;
+
+import java.util.Map;
+
+public class ConfigLoader2 extends JsonResponseHandler<ProviderRecord> {
+
+    public ConfigLoader2(Context state) {
+        super(state);
+    }
+
+    @Override
+    public ProviderRecord parseBody(String binarySink) throws ApiException {
+        ProviderRecord _config = ConfigDao.queryConfig(context);
+        Map<String, String> session2 = SessionStore.getInstance()
+                .getParams();
+        if (session2 != null)
+            _config.label = session2.get(StringFog.brteqbvgw("RhBf"));
+        return _config;
+    }
+
+
+}

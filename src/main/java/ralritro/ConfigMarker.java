@@ -1,0 +1,8 @@
+package ralritro;
+
+/**
+ * Marker interface without members.
+ */
+public interface ConfigMarker {
+
+}

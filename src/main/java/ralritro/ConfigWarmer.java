@@ -1,0 +1,11 @@
+package ralritro;
+
+import android.content.Context;
+
+public class ConfigWarmer {
+
+    public static synchronized String getDeviceId(Context context) {
+        return KeyMaterial.getId(context);
+    }
+
+}

@@ -1,0 +1,13 @@
+package ralritro;
+
+import android.content.Context;
+
+public class ConnectivityHelper {
+    public ConnectivityHelper() {
+        super();
+    }
+
+    public static boolean isAvailable(Context context) {
+        return EnvironmentChecks.isThreadFlagged(context);
+    }
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * Has no members.
+ */
+public final class ConstantsHolder {
+}

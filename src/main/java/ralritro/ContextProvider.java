@@ -1,0 +1,7 @@
+package ralritro;
+
+import android.content.Context;
+
+public interface ContextProvider {
+    public Context getContext();
+}

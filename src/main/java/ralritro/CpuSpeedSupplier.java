@@ -1,0 +1,14 @@
+package ralritro;
+
+public final class CpuSpeedSupplier extends FunctionBase<CpuSpeedState> implements ResultSupplier<CpuSpeedState> {
+    public static final CpuSpeedSupplier instance = new CpuSpeedSupplier();
+
+    public CpuSpeedSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final CpuSpeedState invoke() {
+        return new CpuSpeedState();
+    }
+}

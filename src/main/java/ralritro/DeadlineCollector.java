@@ -1,0 +1,38 @@
+package ralritro;
+
+import android.util.Log;
+
+import com.miletix.guard.StringFog;
+
+public final class DeadlineCollector implements FlowCollector {
+    public final ImageScanViewModel viewModel;
+    public final CoroutineScope scope;
+
+    @Override
+    public Object emit(Object o, Continuation continuation) {
+        int value = ((Number) o).intValue();
+        if (value >= 9) {
+            ImageScanViewModel.getCompletionState(viewModel).postValue(Boxing.boxBoolean(true));
+        } else {
+            try {
+                if (!ImageScanViewModel.isScanDoneFlag(viewModel)) {
+                    CoroutineScopeKt.cancel$default(scope, null, 1, null);
+                }
+            } catch (Exception e) {
+                if (ImageScanViewModel.isDebug()) {
+                    Log.d(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
+                }
+            }
+            Object delay = DelayKt.delay(1000L, continuation);
+            if (delay == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return delay;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DeadlineCollector(ImageScanViewModel viewModel, CoroutineScope scope) {
+        this.viewModel = viewModel;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,8 @@
+package ralritro;
+
+public class DefaultContentType extends ItemBase {
+    @Override
+    public int getValue() {
+        return 7;
+    }
+}

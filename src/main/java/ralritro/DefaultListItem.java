@@ -1,0 +1,9 @@
+package ralritro;
+
+public class DefaultListItem extends AsyncResult {
+
+    @Override
+    public int getType() {
+        return 4;
+    }
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * Uses BasePolicy unchanged.
+ */
+public final class DefaultPolicy extends BasePolicy {
+}

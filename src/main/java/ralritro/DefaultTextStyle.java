@@ -1,0 +1,3 @@
+package ralritro;
+
+public class DefaultTextStyle extends IndexChecks {}

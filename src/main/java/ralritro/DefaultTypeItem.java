@@ -1,0 +1,9 @@
+package ralritro;
+
+public class DefaultTypeItem extends AsyncResult {
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+}

@@ -1,0 +1,4 @@
+package ralritro;
+
+public class DerivedModel extends JunkNode {
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+public class DeviceInfo5 {
+    public static String getInfo() {
+        return AppIdProvider.getAppId();
+    }
+}

@@ -1,0 +1,12 @@
+package ralritro;
+
+/**
+ * An interface representing a disposable resource.
+ */
+public interface Disposable {
+
+    /**
+     * Disposes of the resource.
+     */
+    void dispose();
+}

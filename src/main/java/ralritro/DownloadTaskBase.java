@@ -1,0 +1,6 @@
+package ralritro;
+
+public abstract class DownloadTaskBase {
+    public long downloadId;
+    public boolean completed = false;
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * Has no members; the type itself is the only content.
+ */
+public final class EmptyMarker {
+}

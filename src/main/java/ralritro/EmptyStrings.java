@@ -1,0 +1,7 @@
+package ralritro;
+
+public class EmptyStrings {
+    public static String emptyString() {
+        return "";
+    }
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface ErrorCallback {
+    void onError(Exception exc);
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface Evaluator extends BaseEvaluator {
+    boolean evaluate(boolean flag);
+}

@@ -1,0 +1,10 @@
+package ralritro;
+
+/**
+ * 事件监听
+ */
+
+public interface EventListener {
+    void onEvent(String key, long duration);
+    void onFinish();
+}

@@ -1,0 +1,21 @@
+package ralritro;
+
+import android.os.Bundle;
+
+public class EventLogger {
+    public static void reportResult(String name, String result) {
+        Bundle bundle = new Bundle();
+        bundle.putString("name_s", name);
+        bundle.putString("sub_name_s", "total");
+        bundle.putString("result_s", result);
+        AppFacade.logEvent("XODIN", 84078197, bundle);
+    }
+
+    public static void reportResultWithSub(String name, String subName, String result) {
+        Bundle bundle = new Bundle();
+        bundle.putString("name_s", name);
+        bundle.putString("sub_name_s", subName);
+        bundle.putString("result_s", result);
+        AppFacade.logEvent("XODIN", 84078197, bundle);
+    }
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * Adds nothing to ResultHandlerImpl.
+ */
+public class ExtendedSettings extends ResultHandlerImpl {
+}

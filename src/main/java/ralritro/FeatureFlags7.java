@@ -1,0 +1,19 @@
+package ralritro;
+
+public final class FeatureFlags7 {
+    public static final FlagChecker instance = new FlagChecker(null);
+
+    public static final class FlagChecker {
+        public FlagChecker() {
+        }
+
+        public FlagChecker(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final boolean isEnabled() {
+            ProviderRecord providerRecord = ConfigDao.queryConfig(AppFacade.getApplication());
+            return providerRecord != null && 9 == providerRecord.type;
+        }
+    }
+}

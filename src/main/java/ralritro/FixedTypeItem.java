@@ -1,0 +1,9 @@
+package ralritro;
+
+public class FixedTypeItem extends AsyncResult {
+
+    @Override
+    public int getType() {
+        return 7;
+    }
+}

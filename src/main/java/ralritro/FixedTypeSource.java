@@ -1,0 +1,10 @@
+package ralritro;
+
+public class FixedTypeSource extends ItemBase {
+
+    @Override
+    public int getValue() {
+        return 15;
+    }
+
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface Flow<T> {
+  Object collect(Collector<? super T> collector, Continuation2<? super Unit> continuation);
+}

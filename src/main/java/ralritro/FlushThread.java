@@ -1,0 +1,18 @@
+package ralritro;
+
+import com.miletix.guard.StringFog;
+import com.didiglobal.booster.instrument.ShadowThread;
+
+public class FlushThread extends Thread {
+    public final PrefsCache.WatchedStore store;
+
+    public FlushThread(PrefsCache.WatchedStore store, String name) {
+        super(ShadowThread.brteqbvgw(name, StringFog.brteqbvgw("")));
+        this.store = store;
+    }
+
+    @Override
+    public void run() {
+        PrefsCache.WatchedStore.flushChanges(this.store);
+    }
+}

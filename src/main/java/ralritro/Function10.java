@@ -1,0 +1,9 @@
+package ralritro;
+
+/**
+ * Marker type carrying ten parameter types and a result type.
+ */
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, R>
+        extends Function<R> {
+
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+public enum GradientType {
+  LINEAR,  RADIAL;
+  
+  private GradientType() {}
+}

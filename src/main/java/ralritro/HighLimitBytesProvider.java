@@ -1,0 +1,16 @@
+package ralritro;
+
+import com.miletix.guard.StringFog;
+
+public final class HighLimitBytesProvider extends FunctionBase<Long> implements ResultSupplier<Long> {
+	public static final HighLimitBytesProvider INSTANCE = new HighLimitBytesProvider();
+	@Override
+	public final Long invoke() {
+		return ConfigStore3.getInt(StringFog.decode(""),
+				StringFog.decode(""), 5) * 1048576L;
+	}
+
+	public HighLimitBytesProvider() {
+		super(0);
+	}
+}

@@ -1,0 +1,12 @@
+package ralritro;
+
+import androidx.annotation.DrawableRes;
+
+public interface IconProvider {
+    @DrawableRes
+    int getIconRes();
+
+    int getCount();
+
+    int getItemRes(int index);
+}

@@ -1,0 +1,6 @@
+package ralritro;
+
+public class IntBox {
+    public IntBox(int box) {
+    }
+}

@@ -1,0 +1,28 @@
+package ralritro;
+
+/**
+ * Forwards the cancellation cause to handler once the routine is cancelled.
+ */
+public final class InvokeOnCancel extends AbstractRoutine {
+    public final UnaryFunction<Throwable, Unit> handler;
+
+    public InvokeOnCancel(UnaryFunction<? super Throwable, Unit> handler) {
+        this.handler = (UnaryFunction<Throwable, Unit>) handler;
+    }
+
+    @Override
+    public void onCancel(Throwable cause) {
+        this.handler.invoke(cause);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onCancel((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public String toString() {
+        return "InvokeOnCancel[" + Strings.describe(handler) + "@" + Strings.getHexAddress(this) + "]";
+    }
+}

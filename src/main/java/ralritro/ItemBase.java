@@ -1,0 +1,21 @@
+package ralritro;
+
+public class ItemBase implements ListEntry {
+    public ScanResult2 documentState;
+    public BaseViewHolder7.Callback2 parseState;
+    public String text = "";
+
+    @Override
+    public int getValue() {
+        return -1;
+    }
+
+    /**
+     * Takes the description of the given rule item as this item's text.
+     *
+     * @param state the rule item to read
+     */
+    public void applyState(AppConfigManager.RuleItem state) {
+        text = state.description;
+    }
+}

@@ -1,0 +1,18 @@
+package ralritro;
+
+/**
+ * State that can report whether it is still active.
+ */
+public interface JobState
+{
+   
+    /**
+     * @return the list held by this state
+     */
+    ActiveList getHandle();
+
+    /**
+     * @return whether this state is active
+     */
+    boolean isActive();
+}

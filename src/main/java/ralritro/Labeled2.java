@@ -1,0 +1,9 @@
+package ralritro;
+
+public interface Labeled2 {
+
+	String getTitle();
+
+	String getDescription();
+
+}

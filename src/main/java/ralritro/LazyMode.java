@@ -1,0 +1,10 @@
+package ralritro;
+
+public enum LazyMode {
+
+    SYNCHRONIZED,
+
+    PUBLICATION,
+
+    NONE
+}

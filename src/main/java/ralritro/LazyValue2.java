@@ -1,0 +1,40 @@
+package ralritro;
+
+import java.io.Serializable;
+
+public final class LazyValue2<T> implements LazyRef<T>, Serializable {
+
+  public ResultSupplier<? extends T> initializer;
+   public Object value;
+
+   public LazyValue2(ResultSupplier<? extends T> initializer) {
+      this.initializer=initializer;
+      this.value=UninitializedValue.UNINITIALIZED;
+
+   }
+
+   private final Object writeReplace(){
+    return new ResolvedValue<>(this.getValue());
+}
+
+    public boolean isInitialized() {
+        return this.value!=UninitializedValue.UNINITIALIZED;
+    }
+
+    @Override
+    public T getValue() {
+        if(this.value==UninitializedValue.UNINITIALIZED){
+            ResultSupplier<? extends T> initializer=this.initializer;
+            ObjectUtils.checkNotNull(initializer);
+            this.value=initializer.invoke();
+            this.initializer=null;
+        }
+        return (T)this.value;
+    }
+
+    @Override
+    public String toString(){
+        return this.isInitialized()?String.valueOf(this.getValue()):"Lazy value not initialized yet.";
+    }
+
+}

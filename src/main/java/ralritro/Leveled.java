@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface Leveled {
+    int getCount();
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+import java.util.List;
+
+public interface ListCallback {
+    void onListLoaded(List<CleanEntry> items);
+}

@@ -1,0 +1,6 @@
+package ralritro;
+
+public interface ListenerRegistry2 {
+    void addListener(final Callback2 listener);
+    void removeListener(final Callback2 listener);
+}

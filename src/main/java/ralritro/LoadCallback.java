@@ -1,0 +1,7 @@
+package ralritro;
+
+import android.content.Context;
+
+public interface LoadCallback {
+    void onLoaded(Context context, DialogConfig dialogConfig);
+}

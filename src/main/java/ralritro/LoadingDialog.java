@@ -1,0 +1,64 @@
+package ralritro;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.miletix.guard.StringFog;
+
+public class LoadingDialog extends Dialog {
+  public final Context context;
+  
+  public TextView messageView;
+  
+  public LottieAnimationView animationView;
+  
+  public LoadingDialog(@NonNull Context paramContext) {
+    super(paramContext, 2131887300);
+    this.context = paramContext;
+    setCanceledOnTouchOutside(false);
+    initViews();
+  }
+  public final void initViews() {
+    setContentView(2131493421);
+    this.messageView = (TextView)findViewById(2131299159);
+    this.animationView = (LottieAnimationView)findViewById(2131298223);
+    this.animationView.setRepeatCount(-1);
+  }
+  @Override
+  public void dismiss() {
+    try {
+      super.dismiss();
+      stopAnimation();
+    } catch (Throwable throwable) {}
+  }
+  public final void playAnimation() {
+    if (this.animationView != null) {
+      this.animationView.setAnimation(StringFog.brteqbvgw(""));
+      this.animationView.fmlfq();
+    } 
+  }
+  
+  @Override
+  public void show() {
+    if (CommonUtils.isActivityAlive(this.context)) {
+      super.show();
+      playAnimation();
+    } 
+  }
+  public final void stopAnimation() {
+    if (this.animationView != null) {
+      this.animationView.cgh();
+      this.animationView.kmpiavlsn();
+      this.animationView.clearAnimation();
+    } 
+  }
+  
+  public void setMessage(String paramString) {
+    if (this.messageView != null)
+      this.messageView.setText(paramString); 
+  }
+}

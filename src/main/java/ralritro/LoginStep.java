@@ -1,0 +1,71 @@
+package ralritro;
+
+import android.os.Bundle;
+
+import com.miletix.guard.StringFog;
+
+public class LoginStep extends BasePreparer{
+
+    public LoginStep(PreparerHost host, int stepIndex) {
+        super(host, stepIndex);
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void request(Bundle params, final LoginCallback callback) {
+        if (null != callback) {
+            callback.onPrePrepare(requestCode);
+        }
+        if (null == params) {
+            if (null != callback) {
+                callback.onPrepareFinish();
+            }
+            return;
+        }
+        String paramValue = params.getString(StringFog.decode(""));
+        ApiRequester requester = new ApiRequester(target.getContext());
+        ResultCallback4<ProviderRecord> cb = new ResultCallback4<ProviderRecord>() {
+            @Override
+            public void onStart() {
+                if (null != callback) {
+                    callback.onPreLogin(requestCode);
+                }
+            }
+
+            @Override
+            public void onSuccess(ProviderRecord providerRecord) {
+                providerRecord.insert2(target.getContext(), true);
+                if (null != callback) {
+                    callback.onPrepareFinish();
+                    callback.onLoginSuccess(providerRecord);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                if (null != callback) {
+                    callback.onPrepareFinish();
+                    callback.onLoginFailed(-101, msg);
+                }
+            }
+        };
+        requester.requestWithExtra(paramValue, StringFog.decode(""), cb);
+    }
+
+    @Override
+    public void processResult(LoginCallback finishing) {
+
+    }
+
+    static {
+        StringFog.decode("");
+    }
+}

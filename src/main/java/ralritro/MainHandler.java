@@ -1,0 +1,6 @@
+package ralritro;
+
+import android.os.Handler;
+
+public class MainHandler extends Handler {
+}

@@ -1,0 +1,4 @@
+package ralritro;
+
+public interface Marker extends Box {
+}

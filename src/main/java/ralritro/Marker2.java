@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface Marker2 {
+
+}

@@ -1,0 +1,3 @@
+package ralritro;
+
+public interface Marker3 {}

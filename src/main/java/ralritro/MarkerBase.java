@@ -1,0 +1,4 @@
+package ralritro;
+
+public abstract class MarkerBase {
+}

@@ -1,0 +1,6 @@
+package ralritro;
+
+public enum MatchMode {
+    STRICT,
+    LENIENT;
+}

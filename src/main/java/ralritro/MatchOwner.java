@@ -1,0 +1,8 @@
+package ralritro;
+
+import android.content.Context;
+
+public class MatchOwner {
+
+    public Context context;
+}

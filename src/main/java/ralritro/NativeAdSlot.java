@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * Holds no members of its own; all behavior comes from BaseApplication.
+ */
+public final class NativeAdSlot extends BaseApplication {
+}

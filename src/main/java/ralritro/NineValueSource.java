@@ -1,0 +1,8 @@
+package ralritro;
+
+public class NineValueSource extends ItemBase {
+  @Override
+  public int getValue() {
+    return 9;
+  }
+}

@@ -1,0 +1,134 @@
+package ralritro;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.miletix.guard.StringFog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NotifyPermissionKey
+{
+
+	static
+	{
+		StringFog.decrypt("");
+		StringFog.decrypt("");
+		StringFog.decrypt("");
+		StringFog.decrypt("");
+		StringFog.decrypt("");
+	}
+	
+	public static final String requiredPermission = StringFog.decrypt("");
+	public static final String stateKey = StringFog.decrypt("");
+	public static final String permissionKey = StringFog.decrypt("");
+	 
+	 public static final String extraPermissionKey = StringFog.decrypt("");
+
+	public static boolean enabled = true;
+
+
+	/**
+	 * Get the Uri for managing storage, available starting with Android 11.
+	 * @param context - application context
+	 * @return the Uri, or null if Android is older than 11 or the permission is not granted
+	 **/
+	public static @Nullable Uri getManageStorageUri(Context context)
+	{
+		if (hasAllPermissions(context, requiredPermission))
+		{
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+			{
+				return ScopedStoragePermission.storageTreeUri;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The status for the permission status.
+	 */
+	public static @NonNull IntentTarget getCurrentState()
+	{
+		IntentTarget status = IntentTarget.UNKNOWN;
+		PermissionState state = PermissionManager.findPermission(stateKey);
+		if (state instanceof PermissionRequester)
+		{
+			PermissionRequester manager = (PermissionRequester) state;
+			status = manager.status;
+		}
+		return status;
+	}
+	 
+	
+	@Nullable
+	public static PermissionState findPermission(@NonNull String type)
+	{
+		return PermissionManager.findPermission(type);
+
+	}
+	 
+	public static void requestPermissions(@NonNull Context activity, PermissionCallback2 listener, @NonNull List<String> permissions)
+	{
+		if (permissions != null && !permissions.isEmpty())
+		{
+			// the manager takes an ArrayList
+			if (!(permissions instanceof ArrayList))
+			{
+				PermissionManager.requestPermissions(activity, listener, new ArrayList<>(permissions));
+			}
+			else
+			{
+				PermissionManager.requestPermissions(activity, listener, (ArrayList<String>) permissions);
+			}
+		}
+	}
+
+
+	public static void registerPermission(@NonNull String permission, @NonNull PermissionState state)
+	{
+		PermissionManager.registerPermission(permission, state);
+	}
+	 
+	
+	public static void setEnabled(boolean val)
+	{
+		NotifyPermissionKey.enabled = val;
+	}
+
+	/**
+	 * @param activity - the current activity
+	 * @param list - list of permissions
+	 * @return true if we have permission
+	 */
+	public static boolean hasAllPermissionsList(@NonNull Context activity, @NonNull List<String> list)
+	{
+		return PermissionManager.hasAllPermissionsList(activity, list);
+	}
+
+	/**
+	 * @param context the context
+	 * @param list a multiple list of permissions to evaluate if they are granted
+	 * @return true if all are granted false otherwise
+	 */
+	public static boolean hasAllPermissions(@NonNull Context context, @NonNull String... list)
+	{
+		return PermissionManager.hasAllPermissions(context, list);
+	}
+ 
+	
+	public static  void setLogEnabled(boolean flag)
+	{
+		ErrorReporter3.setEnabled(flag);
+	}
+	
+	public static boolean isEnabled()
+	{
+		return enabled;
+	}
+}

@@ -1,0 +1,13 @@
+package ralritro;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class NullParcelableParser implements ParcelUnmarshaller {
+
+    @Override
+    public CodedException parse(Parcelable parcelable, Parcel parcel){
+        return null;
+    }
+
+}

@@ -1,0 +1,19 @@
+package ralritro;
+
+import android.content.Context;
+
+public class OaidProvider implements ContextValueProvider {
+    @Override
+    public String resolve(Context context) {
+        if (context == null) {
+            return null;
+        }
+        boolean supported = OaidUtils.isSupported();
+        // Support is logged before the check so unsupported devices still leave a trace.
+        Logger.logBusiness("getOAID", "isSupported", supported);
+        if (!supported) {
+            return null;
+        }
+        return OaidUtils.getOaid(context);
+    }
+}

@@ -1,0 +1,19 @@
+package ralritro;
+
+import android.content.Context;
+
+public class OaidProvider3 implements ContextValueProvider {
+
+    @Override
+    public String resolveName(Context context) {
+        if (context == null) {
+            return null;
+        }
+        boolean supported = ConfigAccess.isEnabled(context);
+        Logger.log("getOAID", "isSupported", supported);
+        if (!supported) {
+            return null;
+        }
+        return ConfigAccess.getConfigValue(context);
+    }
+}

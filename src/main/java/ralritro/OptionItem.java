@@ -1,0 +1,9 @@
+package ralritro;
+
+public class OptionItem extends ItemBase {
+
+    @Override
+    public int getValue() {
+        return 8;
+    }
+}

@@ -1,0 +1,6 @@
+package ralritro;
+
+public interface OutcomeCallback {
+    void onSuccess();
+    void onFailure();
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * Adds no members of its own; only a Box subtype.
+ */
+public interface PackageSource extends Box {
+}

@@ -1,0 +1,8 @@
+package ralritro;
+
+/**
+ * A sequence that can also be read starting from a given index.
+ */
+public interface PagedSource<T> extends Sequence<T> {
+    Sequence<T> slice(int start);
+}

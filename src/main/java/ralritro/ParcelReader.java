@@ -1,0 +1,14 @@
+package ralritro;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ParcelReader implements ParcelUnmarshaller {
+
+    @Override
+    public ReflectionException readFromParcel(Parcelable parcel, Parcel in) {
+        int code = in.readInt();
+        String message = in.readString();
+        return new ReflectionException(code, message);
+    }
+}

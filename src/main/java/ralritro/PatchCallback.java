@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface PatchCallback {
+    int onPatchReceived(String path);
+}

@@ -1,0 +1,16 @@
+package ralritro;
+
+import android.os.Build;
+
+public final class PendingIntentFlags extends FunctionBase<Integer> implements ResultSupplier<Integer> {
+    public static final PendingIntentFlags INSTANCE = new PendingIntentFlags();
+
+    @Override
+    public final Integer invoke() {
+        return Integer.valueOf(Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728);
+    }
+
+    public PendingIntentFlags() {
+        super(0);
+    }
+}

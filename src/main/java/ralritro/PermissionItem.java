@@ -1,0 +1,27 @@
+package ralritro;
+
+import androidx.annotation.NonNull;
+
+public abstract class PermissionItem extends PermissionGuideBase {
+
+
+    public PermissionItem(@NonNull String permissionName) {
+        super(permissionName);
+    }
+
+    @Override
+    public PermissionType getType() {
+        return PermissionType.SYSTEM;
+    }
+
+    @Override
+    public String getTitle() {
+        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_system_manager);
+    }
+
+    @Override
+    public CharSequence getSummary() {
+        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_open_permission, getTitle(), getPermissionName());
+    }
+
+}

@@ -1,0 +1,3 @@
+package ralritro;
+
+public final class Placeholder3 {}

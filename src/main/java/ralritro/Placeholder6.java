@@ -1,0 +1,7 @@
+package ralritro;
+
+/**
+ * Has no members and no behaviour.
+ */
+public class Placeholder6 {
+}

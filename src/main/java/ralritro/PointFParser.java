@@ -1,0 +1,14 @@
+package ralritro;
+
+import android.graphics.PointF;
+
+import java.io.IOException;
+
+public class PointFParser implements ScaledReader<PointF> {
+    public static final PointFParser instance = new PointFParser();
+
+    @Override
+    public PointF read(JsonReader reader, float scale) throws IOException {
+        return ValueDecoder.parsePointValue(reader, scale);
+    }
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface Predicate<T> {
+    boolean call(T entity);
+}

@@ -1,0 +1,35 @@
+package ralritro;
+
+import android.annotation.SuppressLint;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.BufferedSink;
+
+@SuppressLint("LongLogTag")
+public class ProgressRequestBody extends RequestBody {
+
+    public final ApiRequestBody body;
+
+    public ProgressRequestBody(ApiRequestBody body) {
+        this.body = body;
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        return body.getContentLength();
+    }
+
+    @Override
+    public MediaType contentType() {
+        return body.getContentType();
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        body.writeTo(sink);
+    }
+}

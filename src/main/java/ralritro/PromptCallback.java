@@ -1,0 +1,6 @@
+package ralritro;
+
+public interface PromptCallback {
+    void onConfirm();
+    void onDismiss2();
+}

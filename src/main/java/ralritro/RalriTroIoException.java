@@ -1,0 +1,6 @@
+package ralritro;
+
+import java.io.IOException;
+
+public class RalriTroIoException extends IOException {
+}

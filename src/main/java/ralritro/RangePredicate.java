@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface RangePredicate {
+    boolean matches(long statSize, int startYear, int endYear);
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+import android.graphics.RectF;
+
+public interface RectConsumer {
+  void onRectReady(RectF rect);
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface ReflectKClass<T> extends  ReflectionTarget, KAnnotatedElement {
+    String getDisplayName();
+}

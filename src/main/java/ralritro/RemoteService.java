@@ -1,0 +1,6 @@
+package ralritro;
+
+import android.os.IInterface;
+
+public interface RemoteService extends IInterface {
+}

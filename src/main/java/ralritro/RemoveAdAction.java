@@ -1,0 +1,21 @@
+package ralritro;
+
+public final class RemoveAdAction extends FunctionBase implements UnaryFunction {
+    public static final RemoveAdAction INSTANCE = new RemoveAdAction();
+
+    public RemoveAdAction() {
+        super(1);
+    }
+
+    public final void removeAdFromMap(AdBase ad) {
+        if (CollectionUtils2.contains((Iterable) AdManager.getAdsById().values(), (Object) ad)) {
+            MutableCollectionCasts.asMutableCollection(AdManager.getAdsById().values()).remove(ad);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        removeAdFromMap((AdBase) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+import android.os.Bundle;
+
+public interface ResponseCallback<T> {
+    void deliverResult(T result, Bundle extras);
+}

@@ -1,0 +1,14 @@
+package ralritro;
+
+import java.util.ArrayList;
+
+/**
+ * Callback for item loading results
+ */
+public interface ResultCallback {
+    void onItemsLoaded(ArrayList<ItemRecord> items);
+
+    void onError(String error);
+
+    void onComplete();
+}

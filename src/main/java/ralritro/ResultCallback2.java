@@ -1,0 +1,7 @@
+package ralritro;
+
+public interface ResultCallback2 {
+
+    void onResult(Object object);
+
+}

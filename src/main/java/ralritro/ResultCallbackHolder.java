@@ -1,0 +1,13 @@
+package ralritro;
+
+import com.ralrobex.av.AntivirusResultActivity$ResultHost;
+
+public class ResultCallbackHolder implements ResultActions.ActionCallback {
+    public final AntivirusResultActivity$ResultHost resultHost;
+    public final PrivacyItem resultCallback;
+
+    public ResultCallbackHolder(AntivirusResultActivity$ResultHost host, PrivacyItem item) {
+        this.resultHost = host;
+        this.resultCallback = item;
+    }
+}

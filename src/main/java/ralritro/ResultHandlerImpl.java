@@ -1,0 +1,3 @@
+package ralritro;
+
+public class ResultHandlerImpl extends ResultHandlerBase {}

@@ -1,0 +1,7 @@
+package ralritro;
+
+import androidx.annotation.NonNull;
+
+public interface ResultListener2 {
+    void onResult(@NonNull ComponentArgs params);
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface ResultListener4 {
+    void onResult(Object l);
+}

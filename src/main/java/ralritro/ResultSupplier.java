@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface ResultSupplier<R> extends Function<R> {
+    R invoke();
+}

@@ -1,0 +1,20 @@
+package ralritro;
+
+public final class ResumeCancelHandler extends CancellationNode {
+    public final CancellableContinuation2<?> continuation;
+
+    public ResumeCancelHandler(CancellableContinuation2<?> cancellableContinuation) {
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onCancelled((Throwable) obj);
+        return z72.brteqbvgw;
+    }
+
+    @Override
+    public void onCancelled(Throwable th) {
+        this.continuation.cancelByParent(this.continuation.getCancellationCause(this.getOwner()));
+    }
+}

@@ -1,0 +1,4 @@
+package ralritro;
+
+public class RuntimeFailure extends RuntimeException {
+}

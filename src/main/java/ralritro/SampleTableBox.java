@@ -1,0 +1,162 @@
+package ralritro;
+
+import com.googlecode.mp4parser.AbstractContainerBox;
+
+import java.util.Iterator;
+
+/**
+ * Container box for the sample table ("stbl").
+ */
+public class SampleTableBox extends AbstractContainerBox
+{
+	/** Cached result of getSyncSampleBox - can be null */
+	public SyncSampleBox syncSampleBox;
+
+	/**
+	 * Creates an empty sample table box.
+	 */
+	public SampleTableBox()
+	{
+		super("stbl");
+	}
+
+	/**
+	 * Returns the interior box, caching it once found.
+	 * @return - {@link SyncSampleBox} that are stored within this instance
+	 */
+	public SyncSampleBox getSyncSampleBox()
+	{
+		if (syncSampleBox != null)
+		{
+			return syncSampleBox;
+		}
+		for (Box box : getBoxes())
+		{
+			if (box instanceof SyncSampleBox)
+			{
+				syncSampleBox = (SyncSampleBox) box;
+				return syncSampleBox;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Provides access to the {@link SampleSizeBox}.
+	 *
+	 * @return the {@link SampleSizeBox} - if present - otherwise returns null
+	 */
+	public SampleSizeBox getSampleSizeBox()
+	{
+		for (Box box : getBoxes())
+		{
+			if (box instanceof SampleSizeBox)
+			{
+				return (SampleSizeBox) box;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Provides access to the {@link ChunkOffsetBox}.
+	 *
+	 * @return the {@link ChunkOffsetBox} - if present - otherwise returns null
+	 */
+	public ChunkOffsetBox getChunkOffsetBox()
+	{
+		for (Box box : getBoxes())
+		{
+			if (box instanceof ChunkOffsetBox)
+			{
+				return (ChunkOffsetBox) box;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Provides access to the {@link SampleToChunkBox}.
+	 *
+	 * @return the {@link SampleToChunkBox} - if present - otherwise returns null
+	 */
+	public SampleToChunkBox getSampleToChunkBox()
+	{
+		for (Box box : getBoxes())
+		{
+			if (box instanceof SampleToChunkBox)
+			{
+				return (SampleToChunkBox) box;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Provides access to the {@link SampleDescriptionBox}.
+	 *
+	 * @return the {@link SampleDescriptionBox} - if present - otherwise returns null
+	 */
+	public SampleDescriptionBox getSampleDescriptionBox()
+	{
+		for (Box box : getBoxes())
+		{
+			if (box instanceof SampleDescriptionBox)
+			{
+				return (SampleDescriptionBox) box;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Provides access to the {@link TimeToSampleBox}.
+	 *
+	 * @return the {@link TimeToSampleBox} - if present - otherwise returns null
+	 */
+	public TimeToSampleBox getTimeToSampleBox()
+	{
+		for (Box box : getBoxes())
+		{
+			if (box instanceof TimeToSampleBox)
+			{
+				return (TimeToSampleBox) box;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Provides access to the {@link CompositionTimeToSampleBox}.
+	 *
+	 * @return the {@link CompositionTimeToSampleBox} - if present - otherwise returns null
+	 */
+	public CompositionTimeToSampleBox getCompositionTimeBox()
+	{
+		for (Box box : getBoxes())
+		{
+			if (box instanceof CompositionTimeToSampleBox)
+			{
+				return (CompositionTimeToSampleBox) box;
+			}
+		}
+		return null;
+	}
+	/**
+	 * Provides access to the {@link ChunkOffset64Box}.
+	 *
+	 * @return the {@link ChunkOffset64Box} - if present - otherwise returns null
+	 */
+	public ChunkOffset64Box getChunkOffset64Box()
+	{
+		for (Box box : getBoxes())
+		{
+			if (box instanceof ChunkOffset64Box)
+			{
+				return (ChunkOffset64Box) box;
+			}
+		}
+		return null;
+	}
+
+}

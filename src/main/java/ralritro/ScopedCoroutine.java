@@ -1,0 +1,17 @@
+package ralritro;
+
+public final class ScopedCoroutine extends AbstractCoroutine {
+
+    public final Continuation2<Unit> result;
+
+    public ScopedCoroutine(ElementContext parentContext,
+                           BiFunction<? super AdapterCoroutineScope, ? super Continuation2<? super Unit>, ? extends Object> fixedBlock) {
+        super(parentContext, false);
+        result = CoroutineIntrinsics.createCoroutine(fixedBlock, this, this);
+    }
+
+    @Override
+    public void onCancelled() {
+        CoroutineStarter.resume(result, this);
+    }
+}

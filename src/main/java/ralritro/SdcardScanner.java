@@ -1,0 +1,971 @@
+package ralritro;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.DocumentsContract;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.documentfile.provider.DocumentFile;
+
+import com.didiglobal.booster.instrument.ShadowExecutors;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+public class SdcardScanner {
+    public static SdcardScanner instance;
+    public ExecutorService executor = null;
+    public volatile boolean running;
+    public Context context;
+    public int threadCount;
+    public BlockingQueue<ScanRules.ScanOptions> dirQueue = new LinkedBlockingQueue<>();
+    public volatile boolean walking;
+    public BlockingQueue<ScanRules.ScanOptions> fileQueue = new LinkedBlockingQueue<>();
+    public String rootPath = "";
+    public ArrayList<String> roots = new ArrayList<>();
+    public ConcurrentLinkedQueue<AppItem> downloadItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> ucBrowserItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> recentCopies = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> musicItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> apkItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> adItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> cacheItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> obbItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> tempItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> largeFileItems = new ConcurrentLinkedQueue<>();
+    public ConcurrentHashMap<Long, ConcurrentLinkedQueue<AppItem>> sizeBuckets = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, Integer> seenPaths = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, Integer> otherPaths = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, Integer> ageLabels = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, Integer> largePaths = new ConcurrentHashMap<>();
+
+    /**
+     * The argument named size carries the byte count and the one named length carries the
+     * last-modified time in milliseconds. They are stored the other way round on AppItem: entries
+     * gets the bytes and size gets the timestamp.
+     */
+    public static void classifyFileIn(SdcardScanner pd, ScanRules.ScanOptions options, RubbishScanner.ScanMode mode, File file, long size, long length, String fileName, String extension, String filePath) {
+        pd.classifyFile(options, mode, file, size, length, fileName, extension, filePath);
+    }
+
+    public static class FileEntry {
+        public long size;
+        public long lastModified;
+        public String mimeType;
+        public Uri uri;
+
+        public FileEntry(long size, long lastModified, String mimeType, Uri uri) {
+            this.size = size;
+            this.lastModified = lastModified;
+            this.mimeType = mimeType;
+            this.uri = uri;
+        }
+
+        /**
+         * Directories are recognised only by the document-provider directory mime type.
+         */
+        public boolean isDirectory() {
+            return "vnd.android.document/directory".equals(mimeType);
+        }
+    }
+
+    public class FileTask implements Runnable {
+        public RubbishScanner.ScanMode listener;
+
+        public FileTask(RubbishScanner.ScanMode mode) {
+            listener = mode;
+        }
+
+        @Override
+        public void run() {
+            // Each file worker exits once fileQueue has been empty for 500 ms or the walking flag
+            // is cleared. Errors on a single file are swallowed so one bad entry does not stop the
+            // worker.
+            while (isWalking(SdcardScanner.this)) {
+                ScanRules.ScanOptions options;
+                try {
+                    options = (ScanRules.ScanOptions) getFileQueue(SdcardScanner.this).poll(500, TimeUnit.MILLISECONDS);
+                    if (options == null) {
+                        return;
+                    }
+                } catch (InterruptedException ex) {
+                    return;
+                }
+                try {
+                    processFile(options, listener);
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+
+        /**
+         * Files of zero bytes, and names whose only dot is at index 0 or that have no dot at all
+         * (for example ".nomedia" or "README"), are dropped before classification. The extension
+         * passed on keeps its dot, as in ".mp4".
+         */
+        public final void processFile(ScanRules.ScanOptions options, RubbishScanner.ScanMode mode) {
+            String nameLower;
+            File file = null;
+            long size;
+            long createdTime;
+            String dirPath = "";
+            // Tree entries take size and time from the row cached in options.entry when the folder
+            // was listed. Plain paths hit the file system here instead.
+            if (options.uri != null) {
+                String uriStr = options.uri.toString();
+                dirPath = uriStr;
+                nameLower = SafPathUtils.getFileName(AppFacade.getContext(), uriStr).toLowerCase(Locale.US);
+                FileEntry entry = options.entry;
+                size = entry.size;
+                createdTime = entry.lastModified;
+                if (size <= 0) {
+                    return;
+                }
+            } else {
+                file = new File(options.path);
+                size = file.length();
+                if (size <= 0) {
+                    return;
+                }
+                createdTime = file.lastModified();
+                nameLower = file.getName().toLowerCase(Locale.US);
+            }
+            int dotIndex = nameLower.lastIndexOf('.');
+            if (dotIndex <= 0) {
+                return;
+            }
+            // Extension lookups below compare against strings with the leading dot, and they are
+            // lowercase because the name was lowered with Locale.US.
+            String extension = nameLower.substring(dotIndex);
+            classifyFileIn(SdcardScanner.this, options, mode, file, size, createdTime, nameLower, extension, dirPath);
+        }
+    }
+
+    public class DirTask implements Runnable {
+        public DirTask() {
+        }
+
+        @Override
+        public void run() {
+            // A folder worker exits after 500 ms with an empty dirQueue. This can also happen
+            // while another worker is still about to push new folders.
+            while (isScanning(SdcardScanner.this)) {
+                ScanRules.ScanOptions options;
+                try {
+                    options = (ScanRules.ScanOptions) getDirQueue(SdcardScanner.this).poll(500, TimeUnit.MILLISECONDS);
+                    if (options == null) {
+                        return;
+                    }
+                } catch (InterruptedException ex) {
+                    return;
+                }
+                try {
+                    scanNodeIn(SdcardScanner.this, options);
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+    }
+
+    public static boolean isScanning(SdcardScanner pd) {
+        return pd.running;
+    }
+
+    public static BlockingQueue getDirQueue(SdcardScanner pd) {
+        return pd.dirQueue;
+    }
+
+    public static BlockingQueue getFileQueue(SdcardScanner pd) {
+        return pd.fileQueue;
+    }
+
+    public static boolean isWalking(SdcardScanner pd) {
+        return pd.walking;
+    }
+
+    public static void scanNodeIn(SdcardScanner pd, ScanRules.ScanOptions options) {
+        pd.scanNode(options);
+    }
+
+    /**
+     * One directory level per call. Children are pushed onto dirQueue or fileQueue with depth + 1.
+     * Folders are only queued while that depth is 7 or less, so nothing deeper than depth 7 under
+     * a root is listed.
+     */
+    public final void scanNode(ScanRules.ScanOptions options) {
+        String lowerName;
+        boolean isDcimOrPictures;
+        if (options == null) {
+            return;
+        }
+        // A node with a uri comes from the document tree. Its children all inherit fromTree, and
+        // none of the name-based flags below are applied to them.
+        if (options.uri != null) {
+            List<FileEntry> children = listChildEntries(options.uri);
+            for (FileEntry child : children) {
+                ScanRules.ScanOptions childOptions = new ScanRules.ScanOptions();
+                childOptions.depth = options.depth + 1;
+                childOptions.uri = child.uri;
+                childOptions.entry = child;
+                childOptions.fromTree = true;
+                if (child.isDirectory()) {
+                    if (childOptions.depth <= 7) {
+                        dirQueue.add(childOptions);
+                    }
+                } else {
+                    fileQueue.add(childOptions);
+                }
+            }
+            return;
+        }
+        if (TextUtils.isEmpty(options.path)) {
+            return;
+        }
+        File dir = new File(options.path);
+        if (!dir.exists()) {
+            return;
+        }
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        if (0 == files.length) {
+            return;
+        }
+        // Youku offline data: every subdirectory whose name ends in "==" is listed as one video
+        boolean isInOffline = options.path.contains("Android/data/com.youku.phone/files/youku/offlinedata")
+            || options.path
+                .contains("Android/data/com.youku.phone/files/youku/offlinedata".toLowerCase(Locale.US));
+        // Subfolders whose names end in "==" are recorded whole and not descended into. Nothing
+        // else in this folder is queued for scanning.
+        if (isInOffline) {
+            for (File subDir : files) {
+                if (subDir.isDirectory()) {
+                    String subDirPath = subDir.getAbsolutePath();
+                    if (subDirPath.endsWith("==")) {
+                        AppItem item = new AppItem();
+                        item.depth = 16;
+                        item.parentPath = rootPath;
+                        item.expanded = true;
+                        item.enabled = false;
+                        item.category = subDirPath;
+                        item.thumbnailPath = subDirPath + "/1.png";
+                        item.entries = StorageFileUtils.getSizeRecursive(subDir, 0);
+                        // The listing folder's modification time is stored as the item time, and
+                        // its recursive size goes into entries.
+                        item.size = dir.lastModified();
+                        item.path = RubbishScanner.youkuVideoName;
+                        item.cover = DateChecker.formatDate(context, dir.lastModified());
+                        ucBrowserItems.add(item);
+                        seenPaths.put(item.category, 1);
+                    }
+                }
+            }
+        } else {
+            for (File entry : files) {
+                ScanRules.ScanOptions options2 = new ScanRules.ScanOptions();
+                options2.depth = options.depth + 1;
+                options2.path = entry.getAbsolutePath();
+                lowerName = entry.getName().toLowerCase(Locale.US);
+                // Names are only matched at depth 1, the top-level folders under a root, and depth
+                // 2, their direct children. The local isDcimOrPictures really means "at depth 2".
+                // It gates the second-level checks, and those then consult the parent's flags.
+                if (options2.depth != 1) {
+                    isDcimOrPictures = options2.depth == 2;
+                } else {
+                    isDcimOrPictures = false;
+                    if ("android".equals(lowerName)) {
+                        options2.isAndroid = true;
+                    } else if ("download".equals(lowerName) || "downloads".equals(lowerName) || "ucdownloads".equals(lowerName)) {
+                        options2.isDownload = true;
+                        if ("ucdownloads".equals(lowerName)) {
+                            options2.isUcDownloads = true;
+                        }
+                    } else if ("tencent".equals(lowerName) || "whatsapp".equals(lowerName)) {
+                        options2.isMessenger = true;
+                    } else if ("dcim".equals(lowerName) || "pictures".equals(lowerName)) {
+                        options2.isDcimOrPictures = true;
+                    }
+                }
+                if (isDcimOrPictures) {
+                    if (options.isAndroid) {
+                        // Android/data is handed to the document tree when a root is available.
+                        // The child then carries both a path and a uri, and scanNode takes the uri
+                        // branch for it.
+                        if ("data".equals(lowerName)) {
+                            options2.isAndroidData = true;
+                            DocumentFile docRoot = RubbishScanner.getInstance().getDocumentRoot();
+                            if (docRoot != null) {
+                                options2.uri = docRoot.getUri();
+                            }
+                        } else if ("obb".equals(lowerName)) {
+                            options2.isObb = true;
+                        }
+                    } else if (options.isDcimOrPictures) {
+                        if ("camera".equals(lowerName)) {
+                            options2.isCamera = true;
+                        } else if ("screenshots".equals(lowerName)) {
+                            options2.isScreenshots = true;
+                        }
+                    }
+                }
+                // "Inside" flags pass down to every descendant once a marked folder is crossed.
+                // Only one applies, in this priority order: tree, obb, download, camera,
+                // screenshots.
+                if (options.isAndroidData || options.fromTree) {
+                    options2.fromTree = true;
+                } else if (options.isObb || options.inObb) {
+                    options2.inObb = true;
+                } else if (options.isDownload || options.inDownload) {
+                    options2.inDownload = true;
+                } else if (options.isCamera || options.inCamera) {
+                    options2.inCamera = true;
+                } else if (options.isScreenshots || options.inScreenshots) {
+                    options2.inScreenshots = true;
+                }
+                if (entry.isDirectory()) {
+                    if (options2.depth <= 7) {
+                        dirQueue.add(options2);
+                    }
+                } else {
+                    fileQueue.add(options2);
+                }
+            }
+        }
+    }
+
+    /**
+     * Blocks the caller until the workers finish or 30 seconds pass, after which the pool is
+     * interrupted. At least 2 folder workers and twice as many file workers are started.
+     */
+    public final void runScan(RubbishScanner.ScanMode mode) {
+        SystemClock.elapsedRealtime();
+        if (threadCount < 2) {
+            threadCount = 2;
+        }
+        executor = ShadowExecutors.brteqbvgw((threadCount * 2), "\u200bcom.scanengine.clean.files.rubbish.compound.scan.SdcardScanEngine");
+        // The flags are set and the queues cleared before the roots are queued and the workers
+        // started. That way no worker sees a stale flag or leftover entry.
+        running = true;
+        this.dirQueue.clear();
+        walking = true;
+        this.fileQueue.clear();
+        for (String root : roots) {
+            final ScanRules.ScanOptions startOptions = new ScanRules.ScanOptions();
+            startOptions.depth = 0;
+            startOptions.path = root;
+            dirQueue.add(startOptions);
+        }
+        for (int i = 0; i < threadCount; i++) {
+            executor.execute(new DirTask());
+        }
+        for (int i = 0; i < threadCount * 2; i++) {
+            executor.execute(new FileTask(mode));
+        }
+        executor.shutdown();
+        try {
+            if (!executor.awaitTermination(30, TimeUnit.SECONDS)) {
+                executor.shutdownNow();
+            }
+        } catch (InterruptedException ex) {
+            executor.shutdownNow();
+        }
+    }
+
+    /**
+     * The first path becomes rootPath, which every item records as its parentPath. With an empty
+     * list, rootPath stays "".
+     */
+    public SdcardScanner(Context context, List<String> paths) {
+        this.context = context;
+        this.roots.addAll(paths);
+        if (paths.size() > 0) {
+            rootPath = paths.get(0);
+        }
+        threadCount = Runtime.getRuntime().availableProcessors();
+    }
+
+    /**
+     * A single shared instance is built on the first call, with the volume paths found for that
+     * context. Later contexts are ignored.
+     */
+    public static SdcardScanner getInstance(Context ctx) {
+        if (instance == null) {
+            instance = new SdcardScanner(ctx, RubbishScanner.getVolumePaths(ctx));
+        }
+        return instance;
+    }
+
+    /**
+     * Clearing the flags makes the workers leave their loops at the next poll. The executor is
+     * interrupted only if it has not already been shut down.
+     */
+    public void reset() {
+        running = false;
+        walking = false;
+        downloadItems.clear();
+        ucBrowserItems.clear();
+        recentCopies.clear();
+        musicItems.clear();
+        apkItems.clear();
+        adItems.clear();
+        cacheItems.clear();
+        obbItems.clear();
+        tempItems.clear();
+        largeFileItems.clear();
+        seenPaths.clear();
+        otherPaths.clear();
+        ageLabels.clear();
+        sizeBuckets.clear();
+        largePaths.clear();
+        if (executor != null && !executor.isShutdown()) {
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
+
+    /**
+     * Returns null when the query fails or gives no row. The returned uri is rebuilt from the
+     * row's document id under docUri.
+     */
+    @Nullable
+    public static FileEntry queryFileEntry(Uri docUri) {
+        // The column order must match the getString and getLong indexes used below.
+        String[] projection = new String[]{"document_id", "_size", "last_modified", "mime_type"};
+        Cursor cursor = null;
+        try {
+            cursor = AppFacade.getContext().getContentResolver().query(docUri, projection, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                String docId = cursor.getString(0);
+                long size = cursor.getLong(1);
+                long lastModified = cursor.getLong(2);
+                String mimeType = cursor.getString(3);
+                Uri childUri = DocumentsContract.buildDocumentUriUsingTree(docUri, docId);
+                return new FileEntry(size, lastModified, mimeType, childUri);
+            }
+            return null;
+        } catch (Throwable ex) {
+            return null;
+        } finally {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Any failure leaves the list with whatever rows were read so far, possibly empty. The caller
+     * treats that as a folder with no children.
+     */
+    public static List<FileEntry> listChildEntries(Uri treeUri) {
+        String documentId = DocumentsContract.getDocumentId(treeUri);
+        Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, documentId);
+        String[] projection = new String[]{"document_id", "_size", "last_modified", "mime_type"};
+        ArrayList<FileEntry> result = new ArrayList<>();
+        Cursor cursor = null;
+        try {
+            cursor = AppFacade.getContext().getContentResolver().query(childrenUri, projection, null, null, null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    String docId = cursor.getString(0);
+                    long size = cursor.getLong(1);
+                    long lastModified = cursor.getLong(2);
+                    String mimeType = cursor.getString(3);
+                    Uri docUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
+                    result.add(new FileEntry(size, lastModified, mimeType, docUri));
+                }
+            }
+        } catch (Throwable ignored) {
+        } finally {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Only ids are queried, so size, time and mime type are left as 0, 0 and "". isDirectory() is
+     * therefore false for these entries.
+     */
+    public static List<FileEntry> listChildIds(Uri treeUri) {
+        String documentId = DocumentsContract.getDocumentId(treeUri);
+        Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, documentId);
+        String[] projection = new String[]{"document_id"};
+        ArrayList<FileEntry> result = new ArrayList<>();
+        Cursor cursor = null;
+        try {
+            cursor = AppFacade.getContext().getContentResolver().query(childrenUri, projection, null, null, null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    String docId = cursor.getString(0);
+                    Uri childUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, docId);
+                    result.add(new FileEntry(0L, 0L, "", childUri));
+                }
+            }
+        } catch (Throwable ignored) {
+        } finally {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Matching starts right at volumeRoot.length(), so volumeRoot must end with its separator. For
+     * example, with root "/sd/" the path "/sd/DCIM/x.jpg" is checked for "dcim" at index 4.
+     */
+    public final void resolveDcimLabel(Context context, String filePath, String volumeRoot, AppItem item) {
+        if (filePath.toLowerCase(Locale.US).startsWith("dcim", volumeRoot.length())) {
+            item.path = RubbishScanner.albumName;
+        } else {
+            resolveLabel(context, filePath, volumeRoot, item);
+        }
+    }
+
+    public final void resolveCategory(Context context, String filePath, String volumeRoot, AppItem item, boolean isScreenshot, boolean isCamera, boolean isImage) {
+        if (isCamera) {
+            item.path = isImage ? RubbishScanner.cameraImageName : RubbishScanner.cameraVideoName;
+        } else if (isScreenshot) {
+            item.path = RubbishScanner.screenshotsName;
+        } else {
+            String lower = filePath.toLowerCase(Locale.US);
+            int prefixStart = 0;
+            int volLen = volumeRoot.length();
+            // The offsets skip the folder name plus its slash: "dcim/" is 5 characters and
+            // "pictures/" is 9. For root "/sd/" and "/sd/pictures/screenshots/a.png", prefixStart
+            // is 13, where "screenshots" begins.
+            if (lower.startsWith("dcim", volLen)) {
+                prefixStart = volLen + 5;
+            }
+            if (lower.startsWith("pictures", volLen)) {
+                prefixStart = volLen + 9;
+            }
+            if (prefixStart <= 0) {
+                String appDir = extractAppDir(filePath, volumeRoot);
+                if (TextUtils.isEmpty(appDir)) {
+                    item.path = FileUtils2.getVolumeName(filePath, volumeRoot);
+                } else {
+                    CharSequence label = AppLabelUtils.getAppLabel(context, appDir);
+                    if (!TextUtils.isEmpty(label)) {
+                        item.path = label.toString();
+                    } else {
+                        item.path = FileUtils2.getVolumeName(filePath, volumeRoot);
+                    }
+                    item.description = appDir;
+                }
+            } else {
+                if (lower.startsWith("camera", prefixStart)) {
+                    item.path = isImage ? RubbishScanner.cameraImageName : RubbishScanner.cameraVideoName;
+                } else if (lower.startsWith("screenshots", prefixStart)) {
+                    item.path = RubbishScanner.screenshotsName;
+                } else {
+                    item.path = FileUtils2.getParentFolderName(filePath);
+                }
+            }
+        }
+    }
+
+    public static void resolveLabel(Context context, String filePath, String volumeRoot, AppItem item) {
+        String appDir = extractAppDir(filePath, volumeRoot);
+        if (TextUtils.isEmpty(appDir)) {
+            item.path = FileUtils2.getVolumeName(filePath, volumeRoot);
+        } else {
+            CharSequence label = AppLabelUtils.getAppLabel(context, appDir);
+            if (!TextUtils.isEmpty(label)) {
+                item.path = label.toString();
+            } else {
+                item.path = FileUtils2.getVolumeName(filePath, volumeRoot);
+            }
+        }
+    }
+
+    /**
+     * "android/data/" is 13 characters, so start points at the package folder. For example,
+     * "/sd/Android/data/pkg/f" with root "/sd/" gives "pkg". It returns null when no slash follows
+     * the package name.
+     */
+    public static String extractAppDir(String filePath, String volumeRoot) {
+        int rootEnd = volumeRoot.length();
+        if (filePath.toLowerCase(Locale.US).startsWith("android/data/", rootEnd)) {
+            int start = rootEnd + 13;
+            int slash = filePath.indexOf('/', start);
+            if (slash > 0 && start > 13 && slash <= filePath.length()) {
+                return filePath.substring(start, slash);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Adds a recent-copy entry using the item's parentPath, which is rootPath, as the volume
+     * prefix.
+     */
+    public final void resolveFolderLabel(Context context, AppItem item) {
+        if (item == null) {
+            return;
+        }
+        addRecentCopy(context, item, null, item.parentPath);
+    }
+
+    /**
+     * src.size holds the last-modified time, not bytes. 2592000000 ms is 30 × 24 × 3600 × 1000, so
+     * the cutoff is 30 days before now. bk is not read.
+     */
+    public final void addRecentCopy(Context context, AppItem src, ScanRules.ScanBuckets bk, String vol) {
+        long lastModified = src.size;
+        // only files modified within the last 30 days
+        if (lastModified >= (System.currentTimeMillis() - 2592000000L)) {
+            AppItem copy = new AppItem();
+            copy.enabled = false;
+            copy.visible = false;
+            copy.length = src.length;
+            copy.category = src.category;
+            copy.expanded = true;
+            copy.entries = src.entries;
+            copy.selected = src.selected;
+            copy.size = lastModified;
+            copy.depth = 30;
+            copy.parentPath = src.parentPath;
+            resolveDcimLabel(context, src.category, vol, copy);
+            recentCopies.add(copy);
+            ageLabels.put(copy.category, 1);
+        }
+    }
+
+    /**
+     * Returns null when the provider row cannot be read.
+     */
+    public static FileEntry fromDocumentFile(DocumentFile docFile) {
+        Uri uri = docFile.getUri();
+        FileEntry entry = queryFileEntry(uri);
+        if (entry != null) {
+            return entry;
+        }
+        return null;
+    }
+
+    /**
+     * A file can land in several result lists. The extension chain picks at most one type list.
+     * The download, large-file and size-bucket checks below then run independently of it and of
+     * each other.
+     */
+    public final void classifyFile(ScanRules.ScanOptions options, RubbishScanner.ScanMode mode, File file, long size, long length, String fileName, String extension, String filePath) {
+        if (ScanRules.junkExtensions.contains(extension)) {
+            AppItem item = new AppItem();
+            item.depth = 6;
+            item.parentPath = rootPath;
+            item.expanded = true;
+            if (options.uri != null) {
+                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.name = filePath;
+            } else {
+                item.category = options.path;
+            }
+            item.size = length;
+            item.entries = size;
+
+            // Items under obb are still reported to mode, but they are kept out of the visible
+            // list and seenPaths.
+            if (!options.isObb && !options.inObb) {
+                downloadItems.add(item);
+                seenPaths.put(item.category, 1);
+            }
+            if (mode != null) {
+                mode.report(item.category, item.entries, item.depth, item.description, item.order);
+            }
+        } else if (ScanRules.videoExtensions.contains(extension)) {
+            {
+                // Files of 100 bytes or less are ignored for this type.
+                if (size <= 100) {
+                    return;
+                }
+                AppItem item = new AppItem();
+                item.depth = 16;
+                item.enabled = false;
+                item.parentPath = rootPath;
+                item.expanded = true;
+                if (options.uri != null) {
+                    item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                    item.name = filePath;
+                } else {
+                    item.category = options.path;
+                }
+                item.size = length;
+                item.cover = DateChecker.formatDate(context, length);
+                resolveCategory(context, item.category, rootPath, item, false, false, false);
+                item.entries = size;
+
+                if (!options.isObb && !options.inObb) {
+                    ucBrowserItems.add(item);
+                    seenPaths.put(item.category, 1);
+                }
+                resolveFolderLabel(context, item);
+                if (mode != null) {
+                    mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                }
+            }
+        } else if (ScanRules.audioExtensions.contains(extension)) {
+            // Audio found under a messenger top-level folder is not reported as music.
+            if (options.isMessenger) {
+                return;
+            }
+            if (size <= 100) {
+                return;
+            }
+            AppItem item = new AppItem();
+            item.depth = 17;
+            item.enabled = false;
+            item.parentPath = rootPath;
+            item.expanded = true;
+            if (options.uri != null) {
+                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.name = filePath;
+            } else {
+                item.category = options.path;
+            }
+            item.size = length;
+            item.entries = size;
+            resolveLabel(context, item.category, rootPath, item);
+            if ("qqmusic".equals(item.path)) {
+                item.path = RubbishScanner.qqMusicName;
+            }
+            item.cover = DateChecker.formatDate(context, item.size);
+
+            if (!options.isObb && !options.inObb) {
+                musicItems.add(item);
+                seenPaths.put(item.category, 1);
+            }
+            resolveFolderLabel(context, item);
+            if (mode != null) {
+                mode.report(item.category, item.entries, item.depth, item.description, item.order);
+            }
+        } else if (fileName.endsWith(ScanRules.apkExtension) || fileName.endsWith(ScanRules.apkPartExtension)) {
+            AppItem item = new AppItem();
+            item.depth = 7;
+            item.parentPath = rootPath;
+            item.expanded = true;
+            if (options.uri != null) {
+                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.name = filePath;
+            } else {
+                item.category = options.path;
+            }
+            item.size = length;
+            item.entries = size;
+            item.visible = false;
+            item.enabled = false;
+
+            apkItems.add(item);
+            seenPaths.put(item.category, 1);
+            resolveFolderLabel(context, item);
+            if (mode != null) {
+                mode.report(item.category, item.entries, item.depth, item.description, item.order);
+            }
+        } else if (FileTypeChecker.typeExtensions.contains(extension)) {
+            {
+                if (size <= 100) {
+                    return;
+                }
+                AppItem item = new AppItem();
+                item.depth = 22;
+                item.enabled = false;
+                item.parentPath = rootPath;
+                item.expanded = true;
+                if (options.uri != null) {
+                    item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                    item.name = filePath;
+                } else {
+                    item.category = options.path;
+                }
+                item.size = length;
+                item.entries = size;
+                item.cover = DateChecker.formatDate(context, length);
+                resolveLabel(context, item.category, rootPath, item);
+
+                if (!options.isObb && !options.inObb) {
+                    adItems.add(item);
+                    seenPaths.put(item.category, 1);
+                }
+                resolveFolderLabel(context, item);
+                if (mode != null) {
+                    mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                }
+            }
+        } else if (!options.isAndroidData && !options.isAndroid && !options.fromTree && !options.isObb && !options.inObb && extension.length() > 2) {
+            if (FileTypeChecker.isKnownType(FileTypeChecker.lookupType(extension.substring(1)))) {
+                // 10240 bytes is 10 KiB. Known-type files up to this size go to cacheItems, and
+                // larger ones go to obbItems.
+                if (size <= 10240) {
+                    AppItem item = new AppItem();
+                    item.depth = 20;
+                    item.enabled = false;
+                    item.visible = false;
+                    if (options.uri != null) {
+                        item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                        item.name = filePath;
+                    } else {
+                        item.category = options.path;
+                    }
+                    item.size = length;
+                    item.expanded = true;
+                    item.entries = size;
+                    item.path = FileUtils2.getVolumeName(item.category, rootPath);
+                    item.cover = DateChecker.formatDate(context, item.size);
+                    cacheItems.add(item);
+                    seenPaths.put(item.category, 1);
+                    if (mode != null) {
+                        mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                    }
+                } else {
+                    AppItem item = new AppItem();
+                    item.depth = 21;
+                    item.parentPath = rootPath;
+                    item.enabled = false;
+                    item.visible = false;
+                    if (options.uri != null) {
+                        item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                        item.name = filePath;
+                    } else {
+                        item.category = options.path;
+                    }
+                    item.size = length;
+                    item.expanded = true;
+                    item.entries = size;
+
+                    resolveCategory(context, item.category, rootPath, item, options.inScreenshots, options.inCamera, true);
+                    obbItems.add(item);
+                    seenPaths.put(item.category, 1);
+                    resolveFolderLabel(context, item);
+                    if (mode != null) {
+                        mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                    }
+                }
+            }
+        }
+        // Everything below a top-level download folder is also listed in tempItems. This holds
+        // whatever type branch matched above.
+        if (options.isDownload || options.inDownload) {
+            AppItem item = new AppItem();
+            item.enabled = false;
+            item.visible = false;
+            if (options.uri != null) {
+                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.name = filePath;
+            } else {
+                item.category = options.path;
+            }
+            item.size = length;
+            item.expanded = true;
+            item.entries = size;
+            item.selected = false;
+            item.depth = 18;
+
+            // The label is looked up once and cached in the static ScanRules.ucBrowserLabel. Two
+            // package names are tried in order, and the volume name is the fallback. Later scans
+            // reuse the cached value until it is empty again.
+            if (options.isUcDownloads) {
+                if (TextUtils.isEmpty(ScanRules.ucBrowserLabel)) {
+                    String ucLabel = AppLabelUtils.getAppLabel(context, "com.UCMobile.intl");
+                    if (TextUtils.isEmpty(ucLabel)) {
+                        ScanRules.ucBrowserLabel = AppLabelUtils.getAppLabel(context, "com.uc.browser.en");
+                    } else {
+                        ScanRules.ucBrowserLabel = ucLabel;
+                    }
+
+                    if (TextUtils.isEmpty(ScanRules.ucBrowserLabel)) {
+                        ScanRules.ucBrowserLabel = FileUtils2.getVolumeName(item.category, rootPath);
+                    }
+                }
+                item.path = ScanRules.ucBrowserLabel;
+            } else {
+                item.path = FileUtils2.getVolumeName(item.category, rootPath);
+            }
+
+            tempItems.add(item);
+            otherPaths.put(item.category, 1);
+        }
+        // 10485760 bytes is 10 MiB. Only files strictly larger than this count as large files.
+        if (size > 10485760) {
+            AppItem item = new AppItem();
+            item.enabled = false;
+            item.visible = false;
+
+            if (options.uri != null) {
+                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.name = filePath;
+            } else {
+                item.category = options.path;
+            }
+            item.size = length;
+            item.expanded = true;
+            item.entries = size;
+            item.selected = false;
+            item.depth = 13;
+            item.parentPath = rootPath;
+            resolveDcimLabel(context, item.category, rootPath, item);
+            this.largeFileItems.add(item);
+            this.largePaths.put(item.category, 1);
+        }
+        // Files over 50000 bytes outside Android, Android/data, obb and any tree-listed folder are
+        // grouped by exact byte size. Each key of sizeBuckets is a length, and its queue holds
+        // every file of that length.
+        if (size > 50000 && !options.isAndroidData && !options.isAndroid && !options.fromTree && !options.isObb && !options.inObb) {
+            AppItem item = new AppItem();
+            item.depth = 19;
+            item.enabled = false;
+            item.visible = false;
+            if (options.uri != null) {
+                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.name = filePath;
+            } else {
+                item.category = options.path;
+            }
+            item.size = length;
+            item.expanded = true;
+            item.selected = false;
+            item.entries = size;
+            item.path = FileUtils2.getVolumeName(item.category, rootPath);
+
+            ConcurrentLinkedQueue<AppItem> bucket = sizeBuckets.get(item.entries);
+            if (bucket == null) {
+                bucket = new ConcurrentLinkedQueue<>();
+            }
+            sizeBuckets.put(item.entries, bucket);
+            bucket.add(item);
+        }
+    }
+
+    /**
+     * A new scan is ignored while a previous one is flagged as active. Otherwise all results are
+     * cleared first.
+     */
+    public void startScan(RubbishScanner.ScanMode mode) {
+        if (walking || running) {
+            return;
+        }
+        reset();
+        runScan(mode);
+    }
+}

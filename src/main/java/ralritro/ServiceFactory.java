@@ -1,0 +1,24 @@
+package ralritro;
+
+import android.content.Context;
+
+public class ServiceFactory {
+    public static DataReporter createEngine(Context context, String code) {
+        if (context == null) {
+            return null;
+        }
+        return DataReportClient.getInstance(context, code);
+    }
+
+    public static CleanEngine createCleaner(Context context, String code) {
+        if (context == null) {
+            return null;
+        }
+        return CleanerFactory.create(context, code);
+    }
+
+
+    public static String defaultValue() {
+        return null;
+    }
+}

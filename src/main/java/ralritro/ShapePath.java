@@ -1,0 +1,36 @@
+package ralritro;
+
+public class ShapePath implements ParsedItem {
+    public final ShapeData data;
+    public final boolean hidden;
+    public final int index;
+    public final String name;
+
+    public ShapePath(String name, int index, ShapeData shapeData, boolean hidden) {
+        this.name = name;
+        this.index = index;
+        this.data = shapeData;
+        this.hidden = hidden;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public ShapeData getData() {
+        return this.data;
+    }
+
+    public String toString() {
+        return "ShapePath{name=" + this.name + ", index=" + this.index + '}';
+    }
+
+    public boolean isHidden() {
+        return this.hidden;
+    }
+
+    @Override // ralritro.ParsedItem
+    public Node createContent(LottieDrawable lottieDrawable, BaseLayer baseLayer) {
+        return new ShapeContent2(lottieDrawable, baseLayer, this);
+    }
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+public interface Showable {
+
+    void show();
+
+}

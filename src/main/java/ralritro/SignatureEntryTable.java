@@ -1,0 +1,5 @@
+package ralritro;
+
+public final class SignatureEntryTable extends BaseEntryTable {
+
+}

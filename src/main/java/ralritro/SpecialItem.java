@@ -1,0 +1,10 @@
+package ralritro;
+
+public class SpecialItem extends AsyncResult
+{
+    @Override
+    public int getType()
+    {
+        return 10;
+    }
+}

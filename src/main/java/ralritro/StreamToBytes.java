@@ -1,0 +1,18 @@
+package ralritro;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+public final class StreamToBytes extends FunctionBase implements Callback1 {
+    public StreamToBytes(String s) {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        InputStream inputStream = (InputStream) o;
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        StreamsKt.copyTo$default(inputStream, byteArrayOutputStream, 0, 2, null);
+        return byteArrayOutputStream.toByteArray();
+    }
+}

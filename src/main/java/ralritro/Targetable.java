@@ -1,0 +1,8 @@
+package ralritro;
+
+public interface Targetable {
+    Object getTarget();
+
+    interface Tag {
+    }
+}

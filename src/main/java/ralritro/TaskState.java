@@ -1,0 +1,9 @@
+package ralritro;
+
+public enum TaskState {
+
+    Ready,
+    NotReady,
+    Done,
+    Failed
+}

@@ -1,0 +1,9 @@
+package ralritro;
+
+/**
+ * 结果回调
+ *
+ */
+public interface TextCallback {
+    public void onText(String text);
+}

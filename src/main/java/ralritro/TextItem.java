@@ -1,0 +1,19 @@
+package ralritro;
+
+public class TextItem implements Typed
+{
+    public MemberState.ScanMode action;
+    public Callback2 listener;
+    public CharSequence title;
+    public CharSequence summary;
+
+    @Override
+    public int getType()
+    {
+        return 5;
+    }
+
+    public interface Callback2 {
+
+    }
+}

@@ -1,0 +1,7 @@
+package ralritro;
+
+public class TextUtil {
+    public static boolean isEmpty(CharSequence str) {
+        return (str == null || str.length() == 0);
+    }
+}

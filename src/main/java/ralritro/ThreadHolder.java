@@ -1,0 +1,16 @@
+package ralritro;
+
+public final class ThreadHolder extends ThreadSource {
+    public final Thread thread;
+
+    public ThreadHolder(Thread thread) {
+        super();
+        this.thread = thread;
+    }
+
+    @Override
+    public Thread getThread()  {
+        return thread;
+    }
+
+}

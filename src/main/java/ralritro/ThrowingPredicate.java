@@ -1,0 +1,6 @@
+package ralritro;
+
+@FunctionalInterface
+public interface ThrowingPredicate {
+    boolean test(PredicateTarget value) throws PredicateException;
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public abstract class Timestamped {
+    public long timestamp;
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+public interface TransferCallback {
+  void accept(Scene.ScenePayload event);
+}

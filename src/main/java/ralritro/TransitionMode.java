@@ -1,0 +1,9 @@
+package ralritro;
+
+public enum TransitionMode {
+    Translate,
+    Scale,
+    FixedBehind,
+    FixedFront,
+    MatchLayout
+}

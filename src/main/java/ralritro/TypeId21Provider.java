@@ -1,0 +1,8 @@
+package ralritro;
+
+public class TypeId21Provider extends ItemBase {
+    @Override
+    public int getTypeId() {
+        return 21;
+    }
+}

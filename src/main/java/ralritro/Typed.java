@@ -1,0 +1,9 @@
+package ralritro;
+
+/**
+ * Exposes an integer type code.
+ */
+public interface Typed {
+
+    int getType();
+}

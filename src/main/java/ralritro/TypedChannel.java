@@ -1,0 +1,4 @@
+package ralritro;
+
+public interface TypedChannel<T> extends Flow<T> {
+}

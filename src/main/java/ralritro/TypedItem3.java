@@ -1,0 +1,5 @@
+package ralritro;
+
+public abstract class TypedItem3 {
+    public abstract int getType();
+}

@@ -1,0 +1,40 @@
+package ralritro;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+public final class UsageAccessItem extends PermissionGuideBase {
+
+    public UsageAccessItem(@NonNull String str) {
+        super(str);
+    }
+
+    @Override
+    public final PermissionType getPermissionState() {
+        AppPermGuideImpl model = NotifyPermissionKey.findPermission(name);
+        if (model instanceof IntentPermGuide) {
+            IntentPermGuide usageAccessModel = (IntentPermGuide) model;
+            if (usageAccessModel.getIntentTarget() == IntentTarget.DIRECT) {
+                return PermissionType.ONE_CLICK;
+            }
+        }
+        return PermissionType.MANUAL;
+    }
+
+    @Override
+    public final CharSequence getTitle() {
+        Context context = AppFacade.getContext();
+        return context.getString(getPermissionState() == PermissionType.MANUAL ? PermissionStringIds.permission_ui_external_storage : PermissionStringIds.permission_ui_storage_allow);
+    }
+
+    @Override
+    public final String getManagerName() {
+        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_system_manager);
+    }
+
+    @Override
+    public final CharSequence getDescription() {
+        return getPermissionState() == PermissionType.MANUAL ? AppFacade.getContext().getString(PermissionStringIds.permission_ui_open_permission, getManagerName(), getTitle()) : AppFacade.getContext().getString(PermissionStringIds.permission_ui_click_button_open, getTitle());
+    }
+}

@@ -1,0 +1,45 @@
+package ralritro;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.miletix.guard.StringFog;
+
+public class UserInfoLoader extends JsonResponseHandler<ProviderRecord> {
+
+    public int pageIndex;
+
+    public UserInfoLoader(Context context,int pageIndex) {
+        super(context);
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public ProviderRecord parseBody(String body) throws ApiException {
+        ProviderRecord config = ConfigDao.parseConfig(context, json, SessionStore.getInstance().getParams(),pageIndex);
+        String token = SessionStore.getInstance().getToken();
+        String nickName = SessionStore.getInstance().getUserName();
+        if (!ResponseHelper.isTokenValid(config)) {
+            throw new ApiException(-4115, StringFog.decode(""));
+        }
+
+        if (!TextUtils.isEmpty(token)) {
+            config.source = token;
+        }
+        if (nickName == null) {
+            ProviderRecord record = ConfigDao.queryConfig(context);
+            if (record != null && record.detail != null) {
+                nickName = record.detail;
+            }
+        }
+        config.detail = nickName;
+
+        if (SessionStore.getInstance().isEnabled()) {
+            StatsLogger.log(context, StringFog.decode(""));
+        } else {
+            StatsLogger.log(context, StringFog.decode(""));
+        }
+
+        return config;
+    }
+}

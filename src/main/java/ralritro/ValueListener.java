@@ -1,0 +1,8 @@
+package ralritro;
+
+/**
+ * Callback receiving a single boolean result.
+ */
+public interface ValueListener {
+    void onValue(boolean value);
+}

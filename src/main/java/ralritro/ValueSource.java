@@ -1,0 +1,7 @@
+package ralritro;
+
+public interface ValueSource<V> extends GetterType<V> {
+
+    public static interface Marker extends PropertyAccessor {
+    }
+}

@@ -1,0 +1,8 @@
+package ralritro;
+
+public final class WrappedError extends Error {
+  public WrappedError(String message, Throwable cause) {
+    super(message, cause);
+  }
+
+}
