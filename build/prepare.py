@@ -18,7 +18,8 @@ APP_PACKAGE = 'com.miletix.guard'
 # packages whose R the code imports: the app's own resources seen through them
 OWN_R_PACKAGES = [APP_PACKAGE, 'com.albenex.securityexpert', 'com.miletix.filesgo', 'com.miletix',
                   'com.ralrobex.junk', 'ralritro', 'dalvora', 'com.bytedance.sdk.openadsdk', 'com.kwad.sdk',
-                  'com.qq.e', 'com.baidu.mobads.proxy', 'io.github.reyun']
+                  'com.qq.e', 'com.baidu.mobads.proxy', 'io.github.reyun', 'com.gallemex', 'com.meldanex.activity',
+                  'com.selritec.deepclean.adapter', 'org.n.account.ui.view']
 # their R ships as source under src/main/java
 SOURCE_R_PACKAGES = {'androidx.lifecycle.runtime', 'androidx.lifecycle.viewmodel.savedstate'}
 

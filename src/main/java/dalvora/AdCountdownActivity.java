@@ -17,7 +17,7 @@ import ralritro.AppEventBus;
 import ralritro.BaseActivity;
 import ralritro.ComponentLocator;
 import ralritro.ExternalIntents;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.OverlayHost;
 import ralritro.ProtectionSettings;
 import ralritro.ResultSupplier;
@@ -77,7 +77,7 @@ public final class AdCountdownActivity extends BaseActivity {
 
     public final void startCountdown() {
         // Updates the remaining seconds on every tick.
-        final class CountdownTick extends FunctionBase implements UnaryFunction {
+        final class CountdownTick extends Lambda implements UnaryFunction {
             public final void onTick(long j) {
                 TextView textView = (TextView) AdCountdownActivity.this.findCachedView(R.id.tv_countdown);
                 if (textView != null) {
@@ -96,7 +96,7 @@ public final class AdCountdownActivity extends BaseActivity {
             }
         }
         // Hides the countdown and leaves the page once the timer runs out.
-        final class CountdownFinish extends FunctionBase implements ResultSupplier {
+        final class CountdownFinish extends Lambda implements ResultSupplier {
             @Override
             public Object invoke() {
                 onFinish();

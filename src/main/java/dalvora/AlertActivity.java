@@ -356,13 +356,13 @@ public class AlertActivity extends BaseActivity3 implements View.OnClickListener
 						StringFog.brteqbvgw(""));
 				break;
 			case 337:
-				nextIntent = new Intent(this, AlertNextActivity.class);
+				nextIntent = new Intent(this, EmptyStatePage.class);
 				if(getIntent() != null && getIntent().getExtras() != null) {
 					nextIntent.putExtras(getIntent().getExtras());
 				}
 				break;
 			case 815:
-				nextIntent = new Intent(this, AlertResultActivity.class);
+				nextIntent = new Intent(this, ErrorStatePage.class);
 				if(getIntent() != null && getIntent().getExtras() != null) {
 					nextIntent.putExtras(getIntent().getExtras());
 				}

@@ -228,9 +228,9 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                 groups.add(currentGroup);
                 return null;
             }
-        }).onSuccess(new ralritro.Continuation<Void, Object>() {
+        }).onSuccess(new bolts.Continuation<Void, Object>() {
             @Override
-            public Object onContinue(Task<Void> task) throws Exception {
+            public Object then(Task<Void> task) throws Exception {
                 if (searchCallback != null) {
                     searchCallback.onResults(groups);
                 }
@@ -255,9 +255,9 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                 results.add(appCard);
                 return null;
             }
-        }).onSuccess(new ralritro.Continuation<Void, Object>() {
+        }).onSuccess(new bolts.Continuation<Void, Object>() {
             @Override
-            public Void onContinue(Task<Void> task) throws Exception {
+            public Void then(Task<Void> task) throws Exception {
                 if (resetCallback != null) {
                     resetCallback.onResults(results);
                 }
@@ -361,9 +361,9 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                 }
                 return null;
             }
-        }).onSuccess(new ralritro.Continuation<Void, Object>() {
+        }).onSuccess(new bolts.Continuation<Void, Object>() {
             @Override
-            public Object onContinue(Task<Void> task) throws Exception {
+            public Object then(Task<Void> task) throws Exception {
                 if (uninstallCallback != null) {
                     uninstallCallback.onResults(categories);
                 }

@@ -30,7 +30,7 @@ import ralritro.CloseableUtils;
 import ralritro.Constants;
 import ralritro.EventLogger;
 import ralritro.FailureWrapper;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.LazyFactory;
 import ralritro.LazyValue;
 import ralritro.ObjectUtils;
@@ -40,7 +40,7 @@ import ralritro.StorageFacade;
 import ralritro.StringSplitter;
 import ralritro.StringUtils4;
 import ralritro.UnaryFunction;
-import ralritro.Unit;
+import kotlin.Unit;
 import ralritro.ValueProvider;
 
 public final class BoostActivity extends BaseActivity2 {
@@ -61,7 +61,7 @@ public final class BoostActivity extends BaseActivity2 {
         StringFog.decode("");
         StringFog.decode("");
         StringFog.decode("");
-        final class SelfProvider extends FunctionBase<BoostActivity> implements ValueProvider<BoostActivity> {
+        final class SelfProvider extends Lambda<BoostActivity> implements ValueProvider<BoostActivity> {
             @Override
             public final BoostActivity invoke() {
                 return BoostActivity.this;
@@ -343,7 +343,7 @@ public final class BoostActivity extends BaseActivity2 {
         return tmemory == null ? 4 * GB : tmemory.longValue();
     }
 
-    final class BoostClick extends FunctionBase implements UnaryFunction {
+    final class BoostClick extends Lambda implements UnaryFunction {
         public final BoostActivity this$0;
 
         BoostClick(BoostActivity boostActivity) {
@@ -364,7 +364,7 @@ public final class BoostActivity extends BaseActivity2 {
         }
     }
 
-    final class CloseClick extends FunctionBase implements UnaryFunction {
+    final class CloseClick extends Lambda implements UnaryFunction {
         public final BoostActivity this$0;
 
         CloseClick(BoostActivity boostActivity) {

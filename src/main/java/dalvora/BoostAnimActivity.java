@@ -65,9 +65,9 @@ import ralritro.StorageFacade;
 import ralritro.StringSplitter;
 import ralritro.StringUtils4;
 import ralritro.AdManagerFacade;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.ToastUtils;
-import ralritro.Unit;
+import kotlin.Unit;
 import ralritro.AppFacade;
 
 public final class BoostAnimActivity extends BaseActivity2 implements View.OnClickListener {

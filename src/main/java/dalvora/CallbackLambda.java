@@ -1,10 +1,10 @@
 package dalvora;
 
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.ResultSupplier;
-import ralritro.Unit;
+import kotlin.Unit;
 
-public final class CallbackLambda extends FunctionBase implements ResultSupplier {
+public final class CallbackLambda extends Lambda implements ResultSupplier {
    public final ResultSupplier<Unit> callback;
 
    @Override

@@ -54,8 +54,8 @@ import ralritro.RangeUtil;
 import ralritro.StorageFacade;
 import ralritro.StringTrimmer;
 import ralritro.StringUtils4;
-import ralritro.Subscribe;
-import ralritro.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 
 public final class CleanAnimationActivity2 extends BaseActivity {
 

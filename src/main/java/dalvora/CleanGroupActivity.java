@@ -38,7 +38,7 @@ import ralritro.BackgroundLooper;
 import ralritro.BaseActivity;
 import ralritro.CleanGroup;
 import ralritro.ConfigHolder;
-import ralritro.Continuation;
+import bolts.Continuation;
 import ralritro.EventBus2;
 import ralritro.FileItemHolder2;
 import ralritro.FileTypeChecker;
@@ -46,7 +46,7 @@ import ralritro.FileUtils6;
 import ralritro.RangeInfo;
 import ralritro.RubbishScanner;
 import ralritro.StorageInfoScanner;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.ViewHolderFactory12;
 
 public class CleanGroupActivity extends BaseActivity implements View.OnClickListener {
@@ -285,7 +285,7 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
                 }
             }).onSuccess(new Continuation<List<AppInfo>, Object>() {
                 @Override
-                public Object onContinue(Task<List<AppInfo>> task) throws Exception {
+                public Object then(Task<List<AppInfo>> task) throws Exception {
                     if (emptyLayout != null) {
                         emptyLayout.setVisibility(View.GONE);
                     }

@@ -32,7 +32,7 @@ import ralritro.NotificationItem;
 import ralritro.PrefsUtil;
 import ralritro.RubbishScanner;
 import ralritro.ScanOptions;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.ToastUtils;
 import ralritro.ValueProvider2;
 

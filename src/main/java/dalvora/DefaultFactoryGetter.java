@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.miletix.guard.StringFog;
 
 import ralritro.ResultSupplier;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactoryGetter
-extends FunctionBase<ViewModelProvider.Factory>
+extends Lambda<ViewModelProvider.Factory>
 implements ResultSupplier<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 

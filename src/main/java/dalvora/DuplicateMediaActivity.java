@@ -44,7 +44,7 @@ import ralritro.ResultSupplier;
 import ralritro.RubbishScanner;
 import ralritro.ScanHolder;
 import ralritro.ScanState;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.UpdateEvent;
 import ralritro.ValueProvider;
 

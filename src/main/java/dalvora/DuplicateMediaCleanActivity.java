@@ -27,7 +27,7 @@ import ralritro.UpdateEvent;
 import ralritro.DialogHelper;
 import ralritro.RubbishScanner;
 import ralritro.FileSizeFormatter;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.CleanupScheduler;
 import ralritro.ScanState;
 import ralritro.ConfigHolder;
@@ -40,7 +40,7 @@ import ralritro.Analytics;
 import ralritro.FornaxBridge;
 import ralritro.Size2;
 import ralritro.ObjectUtils;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.CommonUtils;
 import ralritro.ResultGroupItem;
 import ralritro.BaseActivity2;
@@ -109,7 +109,7 @@ public final class DuplicateMediaCleanActivity extends BaseActivity2 implements 
         this.adapter.setListener(this);
     }
 
-    final class DeleteDialogFactory extends FunctionBase<CountdownDialog> implements ResultSupplier<CountdownDialog> {
+    final class DeleteDialogFactory extends Lambda<CountdownDialog> implements ResultSupplier<CountdownDialog> {
         DeleteDialogFactory() {
             super(0);
         }

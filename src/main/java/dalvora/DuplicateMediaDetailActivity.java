@@ -23,7 +23,7 @@ import ralritro.UpdateEvent;
 import ralritro.DialogHelper;
 import ralritro.DuplicateScanHolder;
 import ralritro.FileSizeFormatter;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.ScanState;
 import ralritro.ConfigHolder;
 import ralritro.ResultSupplier;
@@ -37,7 +37,7 @@ import ralritro.EventBus2;
 import ralritro.CountdownDialog;
 import ralritro.CleanGroup;
 import ralritro.JunkNode;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class DuplicateMediaDetailActivity extends BaseActivity implements View.OnClickListener, ResultCallback3,
         CountdownDialog.DialogListener {
@@ -48,7 +48,7 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
     public DuplicateMediaAdapter mAdapter;
 
     // 延迟创建退出确认弹窗
-    private final class CancelDialogFactory extends FunctionBase<CountdownDialog> implements ResultSupplier<CountdownDialog> {
+    private final class CancelDialogFactory extends Lambda<CountdownDialog> implements ResultSupplier<CountdownDialog> {
         CancelDialogFactory() {
             super(0);
         }

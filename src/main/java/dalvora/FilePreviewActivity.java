@@ -61,7 +61,7 @@ import ralritro.CleanHomeFragment;
 import ralritro.Analytics;
 import ralritro.FornaxBridge;
 import ralritro.StatEntry;
-import ralritro.Continuation;
+import bolts.Continuation;
 import ralritro.FirstTimeFlags;
 import ralritro.ValueProvider2;
 import ralritro.RecycleImageEntity;
@@ -438,7 +438,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
                 }
             }).onSuccess(new Continuation<JunkNode, Object>() {
                 @Override
-                public Object onContinue(Task<JunkNode> task) throws Exception {
+                public Object then(Task<JunkNode> task) throws Exception {
                     if (task.getResult() != null) {
                         RefreshEvent event = new RefreshEvent();
                         event.item = task.getResult();
@@ -718,7 +718,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
             }
         }).onSuccess(new Continuation<String, Object>() {
             @Override
-            public Object onContinue(Task<String> task) throws Exception {
+            public Object then(Task<String> task) throws Exception {
                 if (task.getResult() != null) {
                     ToastUtils.showToastSafe(task.getResult(), Toast.LENGTH_SHORT);
                 } else {
@@ -756,7 +756,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
             }
         }).onSuccess(new Continuation<String, Object>() {
             @Override
-            public Object onContinue(Task<String> task) throws Exception {
+            public Object then(Task<String> task) throws Exception {
                 if (task.getResult() != null) {
                     ToastUtils.showToastSafe(task.getResult(), Toast.LENGTH_SHORT);
                 } else {

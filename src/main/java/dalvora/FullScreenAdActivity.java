@@ -17,7 +17,7 @@ import ralritro.ComponentLocator;
 import ralritro.EventBus2;
 import ralritro.FinishEvent;
 import ralritro.OverlayHost;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.TickTimer;
 
 public final class FullScreenAdActivity extends BaseActivity2 {

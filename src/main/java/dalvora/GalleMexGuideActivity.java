@@ -37,7 +37,7 @@ import ralritro.NotifyPermissionKey;
 import ralritro.PermissionDialogListener;
 import ralritro.PrefsUtil;
 import ralritro.StringSplitter;
-import ralritro.Unit;
+import kotlin.Unit;
 
 public final class GalleMexGuideActivity extends BaseActivity2 implements View.OnClickListener {
 

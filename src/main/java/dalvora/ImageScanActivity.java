@@ -24,7 +24,7 @@ import ralritro.PrefsUtil;
 import ralritro.ReflectionHolder;
 import ralritro.ScanResultFragment;
 import ralritro.StringSetMultiMap;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.UpdateEvent;
 import ralritro.ValueProvider;
 

@@ -70,7 +70,7 @@ import ralritro.StorageFacade;
 import ralritro.ThrottleState;
 import ralritro.ToastHelper;
 import ralritro.ToastUtils;
-import ralritro.Continuation;
+import bolts.Continuation;
 
 public class JunkCleanActivity4 extends BaseActivity2 implements
         View.OnClickListener,
@@ -1423,7 +1423,7 @@ public class JunkCleanActivity4 extends BaseActivity2 implements
             }
         }).onSuccess(new Continuation<Object, Object>() {
             @Override
-            public Object onContinue(Task<Object> task) throws Exception {
+            public Object then(Task<Object> task) throws Exception {
                 if (getAdapter(JunkCleanActivity4.this) == null) {
                     return null;
                 }

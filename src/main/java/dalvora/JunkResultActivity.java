@@ -31,7 +31,7 @@ import ralritro.CleanItemAnimator;
 import ralritro.RubbishScanner;
 import ralritro.ToastUtils;
 import ralritro.FileSizeFormatter;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.PrefsUtil;
 import ralritro.FileUtils4;
 import ralritro.CleanupScheduler;

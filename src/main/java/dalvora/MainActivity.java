@@ -56,7 +56,7 @@ import ralritro.CloudRuleUpdater;
 import ralritro.CollectionUtils;
 import ralritro.ComponentLocator;
 import ralritro.ConfigStore3;
-import dalvora.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ralritro.DayDiffCalculator;
 import ralritro.DeepCleanFragment;
 import ralritro.DensityUtils;
@@ -96,12 +96,12 @@ import ralritro.SettingsStore2;
 import ralritro.Showable;
 import ralritro.SimpleDialog;
 import ralritro.StorageFacade;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.TipPopup;
 import ralritro.ToastUtils;
 import ralritro.ToastUtils2;
 import ralritro.UnaryFunction;
-import ralritro.Unit;
+import kotlin.Unit;
 import ralritro.ValueProvider;
 import ralritro.VipChangedEvent;
 import ralritro.VipManager;
@@ -1031,7 +1031,7 @@ public final class MainActivity extends BaseActivity2 {
       public Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -61,7 +61,7 @@ import ralritro.Analytics;
 import ralritro.FornaxBridge;
 import ralritro.StatEntry;
 import ralritro.AdConfig;
-import ralritro.Continuation;
+import bolts.Continuation;
 import ralritro.FirstTimeFlags;
 import ralritro.IconProvider;
 import ralritro.RecycleImageEntity;

@@ -45,7 +45,7 @@ import ralritro.DialogHelper;
 import ralritro.EventBus2;
 import ralritro.FailureWrapper;
 import ralritro.FileSizeFormatter;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.IntRange2;
 import ralritro.LoadingDialog;
 import ralritro.LoadingDialog4;
@@ -59,8 +59,8 @@ import ralritro.ResultSupplier;
 import ralritro.StorageFacade;
 import ralritro.StringSplitter;
 import ralritro.StringUtils4;
-import ralritro.Subscribe;
-import ralritro.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.Unit;
 
 public final class MemoryBoostActivity extends BaseActivity2 {
    public ObjectAnimator animator;
@@ -317,7 +317,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
    }
 
    public final void startFinishSequence() {
-      final class FinishAction extends FunctionBase implements ResultSupplier {
+      final class FinishAction extends Lambda implements ResultSupplier {
          @Override
          public Object invoke() {
             invokeBody();

@@ -1,10 +1,10 @@
 package dalvora;
 
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.ResultSupplier;
-import ralritro.Unit;
+import kotlin.Unit;
 
-public final class NoOpAction extends FunctionBase implements ResultSupplier {
+public final class NoOpAction extends Lambda implements ResultSupplier {
    public static final NoOpAction INSTANCE = new NoOpAction();
 
    @Override

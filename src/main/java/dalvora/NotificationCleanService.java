@@ -18,7 +18,7 @@ import ralritro.NotificationUtils;
 import ralritro.NotificationWhitelist;
 import ralritro.ResultHolder;
 import ralritro.SharedInstanceHolder;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 通知栏清理服务。

@@ -21,7 +21,7 @@ import ralritro.NotificationCleanHelper;
 import ralritro.ItemData;
 import ralritro.NotifyStore;
 import ralritro.NotificationSettings;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.PrefsUtil;
 import ralritro.ServiceCallbackHolder;
 import ralritro.ResultHolder;

@@ -39,7 +39,7 @@ import ralritro.ResultHolder;
 import ralritro.ServiceCallbackHolder;
 import ralritro.SharedInstanceHolder;
 import ralritro.SwipeCallback;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 通知清理列表页面.

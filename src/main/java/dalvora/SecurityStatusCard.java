@@ -15,7 +15,7 @@ import com.albenex.securityexpert.R;
 import java.util.LinkedHashMap;
 
 import ralritro.ConfigStore3;
-import ralritro.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ralritro.DensityUtils;
 import ralritro.EventLogger2;
 import ralritro.ProcFileReader;
@@ -88,7 +88,7 @@ public final class SecurityStatusCard extends ConstraintLayout implements View.O
 	}
 
 	// Default-argument bridge: set bits in mask replace the argument with its default
-	public SecurityStatusCard(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask, ConstructorMarker marker) {
+	public SecurityStatusCard(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int mask, DefaultConstructorMarker marker) {
 		this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
 	}
 

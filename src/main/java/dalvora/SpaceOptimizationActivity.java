@@ -37,7 +37,7 @@ import ralritro.PipelineStepC;
 import ralritro.ItemType20;
 import ralritro.RubbishScanner;
 import ralritro.TypeId21Provider;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.ItemType17;
 import ralritro.HeaderItem;
 import ralritro.PrefsUtil;

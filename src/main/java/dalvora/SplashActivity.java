@@ -41,7 +41,7 @@ import ralritro.PrefsUtil;
 import ralritro.SplashDoneEvent;
 import ralritro.SplashFinishEvent;
 import ralritro.StartupManager2;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.TraceTimer;
 import ralritro.WeakHandler;
 

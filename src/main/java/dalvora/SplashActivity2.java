@@ -62,7 +62,7 @@ import ralritro.ExceptionUtil;
 import ralritro.SplashInitState;
 import ralritro.AdConfig2;
 import ralritro.PermissionGroups;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.Callback1;
 import ralritro.ProtectionSettings;
 import ralritro.SplashAdManager;
@@ -72,7 +72,7 @@ import ralritro.PrivacyTracker;
 import ralritro.BiFunction;
 import ralritro.DeviceChecks2;
 import ralritro.CoroutineScopes;
-import ralritro.Unit;
+import kotlin.Unit;
 import ralritro.AppContext;
 
 public class SplashActivity2 extends AppCompatActivity {
@@ -271,7 +271,7 @@ public class SplashActivity2 extends AppCompatActivity {
         }
         boolean networkAvailable = NetworkState.instance.isNetworkAvailable(this);
         if (!networkAvailable) {
-            final class ShowContentTask extends FunctionBase implements ResultSupplier {
+            final class ShowContentTask extends Lambda implements ResultSupplier {
                 @Override
                 public Object invoke() {
                     invoke_2();
@@ -308,7 +308,7 @@ public class SplashActivity2 extends AppCompatActivity {
             this.adTimeoutMs = SplashConfig.instance.getAdTimeout();
             SplashProgressBar splashProgressBar2 = this.progressBar;
             if (splashProgressBar2 != null) {
-                final class ProgressDoneTask extends FunctionBase implements ResultSupplier {
+                final class ProgressDoneTask extends Lambda implements ResultSupplier {
                     @Override
                     public Object invoke() {
                         invoke_2();
@@ -412,7 +412,7 @@ public class SplashActivity2 extends AppCompatActivity {
         }
     }
 
-    public final class PrivacyDialogCallback extends FunctionBase implements Callback1 {
+    public final class PrivacyDialogCallback extends Lambda implements Callback1 {
         public final void onPrivacyChoice(boolean agreed) {
             if (agreed) {
                 ProtectionSettings.instance.setEnabled(true);

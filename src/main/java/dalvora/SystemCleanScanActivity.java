@@ -34,20 +34,20 @@ import ralritro.AppFacade;
 import ralritro.BaseActivity2;
 import ralritro.CleanItem;
 import ralritro.CollectionUtils2;
-import ralritro.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ralritro.DensityUtils;
 import ralritro.EventBus2;
 import ralritro.EventLogger2;
 import ralritro.ExitCleanDialog;
 import ralritro.ExitCleanListener;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.IndexedValue;
 import ralritro.PrefsUtil;
 import ralritro.ScanResultBinding;
 import ralritro.ScanResultHolder;
 import ralritro.StopScanDialog;
 import ralritro.UnaryFunction;
-import ralritro.Unit;
+import kotlin.Unit;
 
 /**
  * System clean scan screen: animates the scan, lists the cleanable items and
@@ -156,7 +156,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
             StopScanDialog dialog = new StopScanDialog(this);
             dialog.show();
             // Resumes the paused scan when the user chooses to continue.
-            final class ResumeScanCallback extends FunctionBase implements UnaryFunction {
+            final class ResumeScanCallback extends Lambda implements UnaryFunction {
                 public final void onContinue(View it) {
                     StringFog.brteqbvgw("");
                     if (scanLineAnimator != null) {
@@ -490,7 +490,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
             return System.currentTimeMillis() - lastCleanTime < 600000L;
         }
 
-        public CleanCooldown(ConstructorMarker marker) {
+        public CleanCooldown(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 
 import ralritro.AnalyticsEvents;
 import ralritro.ConfigStore3;
-import ralritro.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ralritro.DialogHelper;
 import ralritro.EventLogger2;
 import ralritro.LoadingDialog;
@@ -243,7 +243,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 	}
 
 	// Default-argument bridge: set bits in mask replace the argument with its default
-	public ToolsPanelView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, ConstructorMarker marker) {
+	public ToolsPanelView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
 		this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
 	}
 

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ralritro.CollectionUtils;
 import ralritro.RubbishScanner;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.ConfigHolder;
 import ralritro.EventLogger2;
 import ralritro.CleanHomeFragment;

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStore;
 import com.miletix.guard.StringFog;
 
 import ralritro.ResultSupplier;
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreGetter
-extends FunctionBase<ViewModelStore>
+extends Lambda<ViewModelStore>
 implements ResultSupplier<ViewModelStore> {
     public final ComponentActivity activity;
 

@@ -61,7 +61,7 @@ import ralritro.PrefsUtil;
 import ralritro.RenameDialog;
 import ralritro.RubbishScanner;
 import ralritro.ShareIntentHelper;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.ToastUtils;
 import ralritro.TreeNode;
 import ralritro.VoiceMessageViewHolder;

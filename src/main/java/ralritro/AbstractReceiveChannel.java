@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> implements ChannelDefaults<E> {
     public AbstractReceiveChannel(UnaryFunction<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);

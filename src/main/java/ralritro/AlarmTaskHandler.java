@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 
 import bolts.Task;
+import bolts.Continuation;
 
 public class AlarmTaskHandler extends BaseNotifyAction {
 
@@ -63,7 +64,7 @@ public class AlarmTaskHandler extends BaseNotifyAction {
                         Task.delay(2000)
                           .continueWith(new Continuation<Void, Object>() {
                               @Override
-                              public Object onContinue(Task<Void> task) throws Exception {
+                              public Object then(Task<Void> task) throws Exception {
                                   dispatchWithContext(getContext(AlarmTaskHandler.this), serviceConfig);
                                   return null;
                               }

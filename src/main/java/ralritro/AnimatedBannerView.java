@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Random;
 
 import dalvora.CpuCoolingActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 动画横幅视图
@@ -77,7 +78,7 @@ public final class AnimatedBannerView extends LinearLayout implements ActionButt
     }
 
     // mask 的位标记哪些参数取默认值
-    public AnimatedBannerView(Context context, AttributeSet attributeSet, int i, int i4, int i5, ConstructorMarker marker) {
+    public AnimatedBannerView(Context context, AttributeSet attributeSet, int i, int i4, int i5, DefaultConstructorMarker marker) {
         this(context, (i5 & 2) != 0 ? null : attributeSet, (i5 & 4) != 0 ? 0 : i, (i5 & 8) != 0 ? 0 : i4);
     }
 

@@ -71,8 +71,8 @@ public class AntiVirusManager {
                         long version = 0L;
                         long sampleCount = 0L;
                         try {
-                            sampleCount = engineService.getReport().getSampleCount();
-                            version = engineService.getReport().getVersion();
+                            sampleCount = engineService.getReport().getUpdatedTime();
+                            version = engineService.getReport().getCreatedTime();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -139,7 +139,7 @@ public class AntiVirusManager {
         ArrayList<MalwareInfo> dbFecrds = new ArrayList();
         try {
             cursor =
-                    AppFacade.getContext().getContentResolver().query(VirusInformationProvider.CONTENT_URI, null, null
+                    AppFacade.getContext().getContentResolver().query(VirusInformationProvider.contentUri, null, null
                     , null, "_time desc");
             if (cursor != null && cursor.moveToFirst()) {
                 int pkgNameIdx = cursor.getColumnIndex("_pkg");
@@ -189,7 +189,7 @@ public class AntiVirusManager {
                 dbInfo = dbFecrds.get(i);
                 if (!dbInfo.isInstalled()) {
                     if (!new File(dbInfo.filePath).exists()) {
-                        VirusRecordStore.Companion.deleteRecords(dbInfo.packageName, dbInfo.filePath);
+                        VirusRecordStore.instance.deleteRecords(dbInfo.packageName, dbInfo.filePath);
                         continue;
                     } else {
                         // Uninstalled records whose file still exists are tracked in fileOnlyList
@@ -205,7 +205,7 @@ public class AntiVirusManager {
                     }
                     if (packageInfo == null) {
                         // Installed records are deleted by package only, with an empty path.
-                        VirusRecordStore.Companion.deleteRecords(dbInfo.packageName, "");
+                        VirusRecordStore.instance.deleteRecords(dbInfo.packageName, "");
                         continue;
                     }
                 }
@@ -238,7 +238,7 @@ public class AntiVirusManager {
                         // entries with the same name stay.
                         if (virusInfo.packageName.equals(str) && virusInfo.isInstalled()) {
                             it.remove();
-                            VirusRecordStore.Companion.deleteRecords(str, "");
+                            VirusRecordStore.instance.deleteRecords(str, "");
                             break;
                         }
                     }
@@ -301,7 +301,7 @@ public class AntiVirusManager {
             this.fileOnlyList.remove(malwareInfo);
         }
         Task.callInBackground(() -> {
-            VirusRecordStore.Companion.deleteRecords(malwareInfo.packageName, malwareInfo.filePath);
+            VirusRecordStore.instance.deleteRecords(malwareInfo.packageName, malwareInfo.filePath);
             return null;
         });
     }
@@ -322,7 +322,7 @@ public class AntiVirusManager {
             }
         }
         Task.callInBackground(() -> {
-            VirusRecordStore.Companion.deleteRecords(str, "");
+            VirusRecordStore.instance.deleteRecords(str, "");
             return null;
         });
     }
@@ -356,7 +356,7 @@ public class AntiVirusManager {
                     // a remote call fails, the same 0 default is used.
                     if (serviceConnected) {
                         try {
-                            report_version = engineService.getReport().getVersion();
+                            report_version = engineService.getReport().getCreatedTime();
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -476,7 +476,7 @@ public class AntiVirusManager {
                     info.safeLevel = appInfo.getState();
                     if (appInfo.getSplitInfo() != null) {
                         // The engine's 64-bit risk flags, padded to 64 chars; the first set bit in this order picks the category.
-                        String binaryString = Long.toBinaryString(appInfo.getSplitInfo().getFlagBits());
+                        String binaryString = Long.toBinaryString(appInfo.getSplitInfo().getTimestamp());
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append(binaryString);
                         while (stringBuilder.length() < 64) {
@@ -525,8 +525,8 @@ public class AntiVirusManager {
                         }
                         // The description holds only the one language the engine reports, keyed by
                         // that language.
-                        String text = appInfo.getSplitInfo().getText();
-                        String language = appInfo.getSplitInfo().getLanguage();
+                        String text = appInfo.getSplitInfo().getTagOne();
+                        String language = appInfo.getSplitInfo().getTagThree();
                         LocalizedTextMap localizedTextMap = new LocalizedTextMap();
                         localizedTextMap.putTranslation(language, text);
                         info.description = localizedTextMap;
@@ -556,7 +556,7 @@ public class AntiVirusManager {
         // replace the old list completely, and file-only entries from the load are appended back
         // in.
         for (MalwareInfo insertRecord : convertToVirusInfo) {
-            VirusRecordStore.Companion.insertRecord(insertRecord);
+            VirusRecordStore.instance.insertRecord(insertRecord);
         }
         synchronized (this.virusList) {
             this.virusList.clear();
@@ -585,7 +585,7 @@ public class AntiVirusManager {
                     Iterator<MalwareInfo> it = this.virusList.iterator();
                     while (it.hasNext()) {
                         MalwareInfo virusInfo2 = it.next();
-                        VirusRecordStore.Companion.insertRecord(virusInfo);
+                        VirusRecordStore.instance.insertRecord(virusInfo);
                         if (virusInfo2.packageName.equalsIgnoreCase(virusInfo.packageName) && virusInfo2.isInstalled()) {
                             it.remove();
                             break;
@@ -618,7 +618,7 @@ public class AntiVirusManager {
                 this.virusList.addAll(convertToVirusInfo(list));
             }
             for (MalwareInfo insertRecord : this.virusList) {
-                VirusRecordStore.Companion.insertRecord(insertRecord);
+                VirusRecordStore.instance.insertRecord(insertRecord);
             }
             synchronized (this.fileOnlyList) {
                 // fileOnlyList is rebuilt from the fresh results, keeping only the uninstalled
@@ -777,7 +777,7 @@ public class AntiVirusManager {
         final List[] listArr = new List[]{new ArrayList()};
         final boolean[] zArr = new boolean[]{false};
         try {
-            engineService.registerTargetListener(target, new IScanCallback.ScanCallbackStub() {
+            engineService.startScan(target, new IScanCallback.ScanCallbackStub() {
                 @Override
                 public void onScanItem(String name) throws RemoteException {
                     if (callback != null) {

@@ -3,6 +3,7 @@ package ralritro;
 import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AppInitializer {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -38,7 +39,7 @@ public abstract class AppInitializer {
     public static final class InitMarker {
         public InitMarker() {}
 
-        public InitMarker(ConstructorMarker marker) {
+        public InitMarker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -21,6 +21,7 @@ import com.miletix.guard.StringFog;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AdapterCoroutineScope {
     public Context context;

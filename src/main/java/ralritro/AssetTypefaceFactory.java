@@ -3,8 +3,9 @@ package ralritro;
 import android.graphics.Typeface;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.Lambda;
 
-public final class AssetTypefaceFactory extends FunctionBase<Typeface> implements ResultSupplier<Typeface> {
+public final class AssetTypefaceFactory extends Lambda<Typeface> implements ResultSupplier<Typeface> {
     public static final AssetTypefaceFactory instance = new AssetTypefaceFactory();
 
     public AssetTypefaceFactory() {

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.miletix.guard.StringFog;
+import kotlin.Unit;
 
 public final class AutoCleanDialog extends SizedDialog {
 

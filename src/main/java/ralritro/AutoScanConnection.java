@@ -12,6 +12,7 @@ import bravidex.service.BraviDexService;
 import bolts.Task;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * '自动查杀' 扫描服务连接
@@ -44,9 +45,9 @@ public final class AutoScanConnection implements ServiceConnection {
             }
             this.service = IBraviDex.IBraviDexStub.asInterface(iBinder);
             if (this.service != null) {
-                // A true result from initEngine marks the connection bound, and startScan runs
+                // A true result from isPackageWhitelisted marks the connection bound, and startScan runs
                 // only in that case.
-                setBound(this.service.initEngine("", "ITnsrzxHaUlFcKLtZ4Mo+sOpxkDLSOdxtrEjbdWdgss="));
+                setBound(this.service.isPackageWhitelisted("", "ITnsrzxHaUlFcKLtZ4Mo+sOpxkDLSOdxtrEjbdWdgss="));
                 if (DEBUG) {
                     Log.d(TAG, ObjectUtils.concat("  '自动查杀' 扫描引擎初始:", isBound() ? "成功" : "失败"));
                 }
@@ -126,7 +127,7 @@ public final class AutoScanConnection implements ServiceConnection {
                 }
                 IBraviDex iBraviDex = this.service;
                 if (iBraviDex != null) {
-                    iBraviDex.startScan(new ScanCallback());
+                    iBraviDex.attachListener(new ScanCallback());
                 }
             }
         } catch (Throwable e) {
@@ -163,7 +164,7 @@ public final class AutoScanConnection implements ServiceConnection {
         public InstanceHolder() {
         }
 
-        public InstanceHolder(ConstructorMarker marker) {
+        public InstanceHolder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 import dalvora.MainActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BannerCardView extends LinearLayout implements ActionButtonHost, View.OnClickListener {
     public ValueAnimator pulseAnimator;
@@ -231,7 +232,7 @@ public final class BannerCardView extends LinearLayout implements ActionButtonHo
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default.
-    public BannerCardView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask, ConstructorMarker marker) {
+    public BannerCardView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
     }
 }

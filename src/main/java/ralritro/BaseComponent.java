@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 public class BaseComponent {
     public static final <T> Iterator<T> buildIterator(BiFunction<? super SequenceScope<? super T>, ? super Continuation2<? super Unit>, ? extends Object> block) {

@@ -1,5 +1,6 @@
 package ralritro;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -40,6 +41,7 @@ import java.util.concurrent.Callable;
 
 import dalvora.RecycleBinActivity;
 import dalvora.SpaceOptimizationActivity;
+import bolts.Continuation;
 
 public abstract class BaseJunkListFragment extends BaseFragment2 {
 

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public abstract class BaseObserver<E> extends AbstractSubject implements ItemStore2<E> {
     @Override
     public BracketWrapper getItem() {

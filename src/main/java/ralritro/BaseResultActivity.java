@@ -29,7 +29,7 @@ import dalvora.AppScanActivity;
 import dalvora.CpuCoolingActivity;
 import dalvora.ScanResultActivity;
 import dalvora.SuperPowerSavingActivity;
-import dalvora.SystemCleanActivity;
+import dalvora.SystemCleanScanActivity;
 import dalvora.WechatCleanActivity;
 
 /**
@@ -453,7 +453,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     public final void openPhonePage() {
-        Intent intent = new Intent(this, SystemCleanActivity.class);
+        Intent intent = new Intent(this, SystemCleanScanActivity.class);
         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
         startActivity(intent);
     }

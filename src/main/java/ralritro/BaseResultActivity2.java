@@ -40,7 +40,7 @@ import dalvora.AppScanActivity;
 import dalvora.CpuCoolingActivity;
 import dalvora.ScanResultActivity;
 import dalvora.SuperPowerSavingActivity;
-import dalvora.SystemCleanActivity;
+import dalvora.SystemCleanScanActivity;
 import dalvora.WechatCleanActivity;
 
 public abstract class BaseResultActivity2 extends BaseActivity3
@@ -402,13 +402,13 @@ public abstract class BaseResultActivity2 extends BaseActivity3
 
     public final void applyBoostMode(CleanType ev) {
         if (ev == CleanType.BOOST) {
-            FeatureUsage.markUsed(FeatureKind.Boost);
+            BoostUtils.launchResultPage(ToolType.Boost);
         } else if (ev == CleanType.CPU) {
-            FeatureUsage.markUsed(FeatureKind.CPU);
+            BoostUtils.launchResultPage(ToolType.CPU);
         } else if (ev == CleanType.BATTERY) {
-            FeatureUsage.markUsed(FeatureKind.Battery);
+            BoostUtils.launchResultPage(ToolType.Battery);
         } else {
-            FeatureUsage.markUsed(FeatureKind.Clean);
+            BoostUtils.launchResultPage(ToolType.Clean);
         }
     }
 
@@ -564,7 +564,7 @@ public abstract class BaseResultActivity2 extends BaseActivity3
     }
 
     public final void openVideoCleanPage() {
-        Intent intent = new Intent(this, SystemCleanActivity.class);
+        Intent intent = new Intent(this, SystemCleanScanActivity.class);
         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
         startActivity(intent);
     }

@@ -1,7 +1,9 @@
 package ralritro;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseSuspendable extends CoroutineBase implements CoroutineDispatcher {
-    public BaseSuspendable(ConstructorMarker marker) {
+    public BaseSuspendable(DefaultConstructorMarker marker) {
         this();
     }
 

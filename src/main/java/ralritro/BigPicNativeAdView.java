@@ -19,6 +19,8 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BigPicNativeAdView
 extends AbstractAdView {
@@ -64,7 +66,7 @@ extends AbstractAdView {
          group.removeAllViews();
       }
 
-      Function0<Unit> callback = adView.getOnAdCloseCallback();
+      ResultSupplier<Unit> callback = adView.getOnAdCloseCallback();
       if (callback != null) {
          callback.invoke();
       }

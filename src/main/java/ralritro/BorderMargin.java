@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class BorderMargin
 {
   public float bottom;

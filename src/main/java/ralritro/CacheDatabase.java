@@ -15,6 +15,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Wraps the read-only database copied into the app's files directory; every read method returns
  * quietly when the database could not be opened.
@@ -37,14 +43,26 @@ public final class CacheDatabase {
         database = DatabaseLoader.openDatabase(loader, context);
     }
 
+    /** Brings the bundled asset database into the files directory when it is newer. */
+    public static long prepare(Context context) throws IOException {
+        return loader.updateDatabase(context);
+    }
+
+    public static final class Companion {
+        /** Version info (table i) of the database in use. */
+        public static TimedLabel loadReport(Context context) {
+            return loader.readVersionInfo(context);
+        }
+    }
+
     public final void close2() {
         if (database != null) {
             database.close();
         }
-        // Only a positive version is handed to AveScanner.brteqbvgw.r, so a never-set or zero
+        // Only a positive version is handed to AveScanner.INSTANCE.r, so a never-set or zero
         // version does nothing there.
         if (cachedVersion > 0) {
-            AveScanner.brteqbvgw.r(cachedVersion);
+            AveScanner.INSTANCE.r(cachedVersion);
         }
     }
 
@@ -204,14 +222,14 @@ public final class CacheDatabase {
         // The low bit of the first byte selects how the rest is decoded.
         boolean hasFlag = ObjectUtils.checkFlag(bytes[0], 0x01) != 0;
         // When the bit is clear, the first byte is stripped and the rest goes through
-        // AveScanner.brteqbvgw.p before decoding; a null result there yields null.
+        // AveScanner.INSTANCE.p before decoding; a null result there yields null.
         if (!hasFlag) {
-            byte[] data = ByteArrays.sliceArray(bytes, IntRanges.until(1, bytes.length));
-            byte[] payload = AveScanner.brteqbvgw.p(data);
-            return payload != null ? ByteStrings.decode(payload) : null;
+            byte[] data = ArraysKt.sliceArray(bytes, RangesKt.until(1, bytes.length));
+            byte[] payload = AveScanner.INSTANCE.p(data);
+            return payload != null ? StringsKt.decodeToString(payload) : null;
         } else {
             // When the bit is set, the whole array is decoded, including the first byte.
-            return ByteStrings.decode(bytes);
+            return StringsKt.decodeToString(bytes);
         }
     }
 
@@ -289,11 +307,11 @@ public final class CacheDatabase {
                 if (localInfo > info.getCreatedTime()) {
                     // The old file is removed first so that the new copy does not mix with stale
                     // bytes.
-                    FileHelper.deleteRecursively(new File(context.getFilesDir(), "ave.vdb"));
+                    FilesKt.deleteRecursively(new File(context.getFilesDir(), "ave.vdb"));
                     outputStream = context.openFileOutput("ave.vdb", 0);
                     // Copying starts after the nine header bytes already read, so those bytes are
                     // not written to the new file.
-                    StreamHelper.copyTo(inputStream, outputStream, 0, 2, null);
+                    ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                     result = localInfo;
                 } else {
                     result = info.getCreatedTime();

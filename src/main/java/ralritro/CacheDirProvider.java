@@ -5,8 +5,10 @@ import android.os.Environment;
 import com.miletix.guard.StringFog;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheDirProvider extends FunctionBase<File> implements ResultSupplier<File> {
+public final class CacheDirProvider extends Lambda<File> implements ResultSupplier<File> {
     public static final CacheDirProvider INSTANCE = new CacheDirProvider();
 
     public CacheDirProvider() {

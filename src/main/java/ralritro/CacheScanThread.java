@@ -72,7 +72,7 @@ public class CacheScanThread extends Thread {
             Context ctx = RubbishScanner.getContext(scanner);
             // On API 26 and above the usage-access result is passed on to queryStats; below that
             // it stays true.
-            isUsageAllowed = UsageAccessHelper.isUsageAccessAllowed(ctx);
+            isUsageAllowed = OsVersionUtil.hasUsageAccess(ctx);
         }
 
         if (existingCacheTask == null) {

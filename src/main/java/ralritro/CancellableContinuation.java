@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public interface CancellableContinuation<T> extends Continuation2<T> {
     boolean cancel(Throwable cause);
 

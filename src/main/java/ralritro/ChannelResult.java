@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ChannelResult<T> {
     public static final Failed failed = new Failed();
     public final Object value;
@@ -135,7 +137,7 @@ public final class ChannelResult<T> {
             return ChannelResult.boxValue(new Closed(th));
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,6 +4,7 @@ import com.miletix.guard.StringFog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CleanItem {
     public final String title;
@@ -114,7 +115,7 @@ public final class CleanItem {
         public Factory() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

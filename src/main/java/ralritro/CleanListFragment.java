@@ -1,5 +1,6 @@
 package ralritro;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import dalvora.FilePreviewActivity;
+import bolts.Continuation;
 
 public class CleanListFragment extends BaseJunkListFragment {
 

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 import dalvora.MainActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 清理扫描结果卡片视图
@@ -211,7 +212,7 @@ public final class CleanScanCardView extends LinearLayout implements ActionButto
     }
 
     // Bits 2, 4 and 8 of defaultsMask replace attrs, defStyleAttr and defStyleRes with their defaults.
-    public CleanScanCardView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask, ConstructorMarker marker) {
+    public CleanScanCardView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultConstructorMarker marker) {
         // For example, a mask of 6 passes null for attrs and 0 for defStyleAttr but keeps the
         // given defStyleRes.
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);

@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import dalvora.AnimatedIconView;
 import dalvora.CleanActivity;
 import dalvora.CounterTextView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CleanTopView extends LinearLayout implements ActionButtonHost, View.OnClickListener {
     public View rootView;
@@ -417,7 +418,7 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
     }
 
     // Bits of mask select default values for omitted arguments.
-    public CleanTopView(final Context context, final AttributeSet set, final int defStyleAttr, final int defStyleRes, final int mask, final ConstructorMarker constructorMarker) {
+    public CleanTopView(final Context context, final AttributeSet set, final int defStyleAttr, final int defStyleRes, final int mask, final DefaultConstructorMarker constructorMarker) {
         this(context, ((mask & 0x2) != 0x0) ? null : set, ((mask & 0x4) != 0x0) ? 0 : defStyleAttr, ((mask & 0x8) != 0x0) ? 0 : defStyleRes);
     }
 

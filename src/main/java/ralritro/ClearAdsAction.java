@@ -1,6 +1,9 @@
 package ralritro;
 
-public final class ClearAdsAction extends FunctionBase implements ResultSupplier {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearAdsAction extends Lambda implements ResultSupplier {
     public static final ClearAdsAction INSTANCE = new ClearAdsAction();
 
     public ClearAdsAction() {

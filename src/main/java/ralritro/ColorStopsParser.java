@@ -9,6 +9,7 @@ import androidx.annotation.IntRange;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Contains logic for parsing a gradient color from a Json array. The gradient color array is just an array of floats
@@ -26,7 +27,7 @@ public class ColorStopsParser implements ScaledReader<ColorGradient> {
   @Override public ColorGradient read(JsonReader reader, float scale) throws IOException {
     List<Float> colorStopValues = new ArrayList<>();
     // The values may be wrapped in an extra array.
-    boolean isLegacy = reader.peek() == JsonReader.JsonToken.BEGIN_ARRAY;
+    boolean isLegacy = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
     if (isLegacy) {
       reader.beginArray();
     }

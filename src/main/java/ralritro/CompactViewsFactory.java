@@ -1,13 +1,14 @@
 package ralritro;
 
 import android.widget.RemoteViews;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the compact notification layout, the one PermanentNotification actually caches and
  * shows.
  */
 public final class CompactViewsFactory extends
-        FunctionBase<RemoteViews> implements ResultSupplier<RemoteViews> {
+        Lambda<RemoteViews> implements ResultSupplier<RemoteViews> {
   public static final CompactViewsFactory INSTANCE;
   
   @Override

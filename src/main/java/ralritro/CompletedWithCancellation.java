@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class CompletedWithCancellation {
     public final Object result;
     public final UnaryFunction<Throwable, Unit> onCancellation;

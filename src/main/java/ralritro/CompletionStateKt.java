@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class CompletionStateKt {
 
     public static Object toStateWithHandler(Object result, UnaryFunction onCancellation, int mask, Object marker) {

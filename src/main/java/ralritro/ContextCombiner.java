@@ -1,6 +1,8 @@
 package ralritro;
 
-public final class ContextCombiner extends FunctionBase<ElementContext> implements BiFunction<ElementContext, ElementContext.ContextElement, ElementContext> {
+import kotlin.jvm.internal.Lambda;
+
+public final class ContextCombiner extends Lambda<ElementContext> implements BiFunction<ElementContext, ElementContext.ContextElement, ElementContext> {
     public static final ContextCombiner INSTANCE = new ContextCombiner();
 
     public ContextCombiner() {

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class ContinuationResumer<T> extends ThrowableHandler {
     public final NotActiveImpl<T> continuation;
 

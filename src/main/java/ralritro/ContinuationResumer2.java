@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class ContinuationResumer2 extends CompletionHandlerNode {
     public final Continuation2<Unit> continuation;
 

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public class CoroutineIntrinsics {
     public static final <R, T> Continuation2<Unit> createCoroutineUnintercepted(final BiFunction<? super R, ? super Continuation2<? super T>, ? extends Object> completion, final R r, final Continuation2<? super T> receiver) {
         FlowCastKt.unsafeCast(receiver);

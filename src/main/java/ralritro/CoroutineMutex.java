@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 public final class CoroutineMutex extends TaskProvider<FlowOwner<?>> {
     public volatile Object _state = null;

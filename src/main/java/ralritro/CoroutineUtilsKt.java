@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 /*
  * Facade over the coroutine builder helpers.
  */

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class CoroutineUtilsKt2 {
     /**
      * Builds the coroutine without interception, then wraps it in the interceptor so the first

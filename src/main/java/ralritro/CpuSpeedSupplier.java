@@ -1,6 +1,8 @@
 package ralritro;
 
-public final class CpuSpeedSupplier extends FunctionBase<CpuSpeedState> implements ResultSupplier<CpuSpeedState> {
+import kotlin.jvm.internal.Lambda;
+
+public final class CpuSpeedSupplier extends Lambda<CpuSpeedState> implements ResultSupplier<CpuSpeedState> {
     public static final CpuSpeedSupplier instance = new CpuSpeedSupplier();
 
     public CpuSpeedSupplier() {

@@ -3,13 +3,14 @@ package ralritro;
 import android.util.Log;
 
 import com.miletix.guard.StringFog;
+import kotlin.Unit;
 
 public final class DeadlineCollector implements FlowCollector {
     public final ImageScanViewModel viewModel;
     public final CoroutineScope scope;
 
     @Override
-    public Object emit(Object o, Continuation continuation) {
+    public Object emit(Object o, Continuation2 continuation) {
         int value = ((Number) o).intValue();
         if (value >= 9) {
             ImageScanViewModel.getCompletionState(viewModel).postValue(Boxing.boxBoolean(true));
@@ -24,7 +25,7 @@ public final class DeadlineCollector implements FlowCollector {
                 }
             }
             Object delay = DelayKt.delay(1000L, continuation);
-            if (delay == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            if (delay == SuspendIntrinsics.getCoroutineSuspended()) {
                 return delay;
             }
         }

@@ -1,6 +1,8 @@
 package ralritro;
 
-public final class DebugFlag extends FunctionBase<Boolean> implements ResultSupplier<Boolean> {
+import kotlin.jvm.internal.Lambda;
+
+public final class DebugFlag extends Lambda<Boolean> implements ResultSupplier<Boolean> {
     public static final DebugFlag INSTANCE = new DebugFlag();
 
     @Override

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class DelayKt {
     // Suspends for the given time; non-positive delays return immediately.
     public static final Object delay(long timeMillis, Continuation2<? super Unit> continuation) {

@@ -1,10 +1,11 @@
 package ralritro;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class DocumentParser implements ScaledReader<TextSpec> {
     public static final DocumentParser INSTANCE = new DocumentParser();
-    public static final JsonReader.JsonOptions KEYS = JsonReader.JsonOptions.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of");
 
     @Override // ralritro.ScaledReader
     public TextSpec read(JsonReader reader, float scale) throws IOException {

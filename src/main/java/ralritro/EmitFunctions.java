@@ -1,7 +1,9 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class EmitFunctions {
-    public static final SuspendFunction3<Collector<Object>, Object, Continuation<? super Unit>, Object> emitter;
+    public static final SuspendFunction3<Collector<Object>, Object, Continuation2<? super Unit>, Object> emitter;
 
     public static final SuspendFunction3 getEmitter() {
         return emitter;

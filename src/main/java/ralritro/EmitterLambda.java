@@ -1,6 +1,8 @@
 package ralritro;
 
-public final class EmitterLambda extends ReceiverRequest implements SuspendFunction3<Collector<Object>, Object, Continuation<? super Unit>, Object> {
+import kotlin.Unit;
+
+public final class EmitterLambda extends ReceiverRequest implements SuspendFunction3<Collector<Object>, Object, Continuation2<? super Unit>, Object> {
     public static final EmitterLambda INSTANCE = new EmitterLambda();
 
     public EmitterLambda() {
@@ -8,7 +10,7 @@ public final class EmitterLambda extends ReceiverRequest implements SuspendFunct
     }
 
     @Override
-    public final Object invoke(Collector<Object> collector, Object obj, Continuation<? super Unit> continuation) {
+    public final Object invoke(Collector<Object> collector, Object obj, Continuation2<? super Unit> continuation) {
         return collector.emit(obj, continuation);
     }
 }

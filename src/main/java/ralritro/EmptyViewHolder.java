@@ -14,6 +14,7 @@ import com.miletix.guard.StringFog;
 import java.util.concurrent.Callable;
 
 import dalvora.OverlayView;
+import bolts.Continuation;
 
 /**
  * Row holder for an AppInfo item. On bind it fills the name, size, thumbnail and status icon, and
@@ -114,7 +115,7 @@ public class EmptyViewHolder extends BaseViewHolder4 implements View.OnClickList
                     }
                 }).onSuccess(new Continuation<Long, Object>() {
                     @Override
-                    public Object onContinue(Task<Long> task) throws Exception {
+                    public Object then(Task<Long> task) throws Exception {
                         // Runs on the UI thread and reads groupId from whichever item is bound
                         // now, not from the task result.
                         EmptyViewHolder.this.updateDurationText(EmptyViewHolder.getItem(EmptyViewHolder.this).groupId);

@@ -1,11 +1,13 @@
 package ralritro;
 
+import kotlin.Unit;
+
 /*
  * Passes uncaught errors to handleCoroutineException and reports them as handled.
  * */
 public class ErrorHandlingObserver extends ScopedCoroutine2<Unit> {
 
-    public ErrorHandlingObserver(CoroutineContext context, boolean interceptContinuationIfCancellable) {
+    public ErrorHandlingObserver(ElementContext context, boolean interceptContinuationIfCancellable) {
         super(context, true, interceptContinuationIfCancellable);
     }
 

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class FeatureFlags7 {
     public static final FlagChecker instance = new FlagChecker(null);
 

@@ -6,6 +6,7 @@ import com.miletix.guard.StringFog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FeatureItem {
     public final int icon;

@@ -1,5 +1,6 @@
 package ralritro;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;

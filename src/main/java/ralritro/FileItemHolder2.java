@@ -26,6 +26,7 @@ import java.lang.ref.SoftReference;
 import java.util.concurrent.Callable;
 
 import dalvora.OverlayView;
+import bolts.Continuation;
 
 public class FileItemHolder2 extends BaseViewHolder4 implements View.OnClickListener {
     public JunkNode item;

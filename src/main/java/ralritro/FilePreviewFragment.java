@@ -1,5 +1,6 @@
 package ralritro;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,6 +23,7 @@ import com.tbu.lib.preview.PreviewView;
 import java.io.File;
 import java.util.Locale;
 import java.util.concurrent.Callable;
+import bolts.Continuation;
 
 /**
  * 预览界面
@@ -198,7 +200,7 @@ public class FilePreviewFragment extends Fragment implements View.OnClickListene
             }).onSuccess(new Continuation<String, Object>()
             {
                 @Override
-                public Object onContinue(Task<String> task) throws Exception
+                public Object then(Task<String> task) throws Exception
                 {
                     if (null != task.getResult())
                     {

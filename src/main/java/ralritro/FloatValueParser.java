@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class FloatValueParser implements ScaledReader<Float> {
   public static final FloatValueParser INSTANCE = new FloatValueParser();

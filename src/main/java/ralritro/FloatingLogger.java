@@ -1,6 +1,7 @@
 package ralritro;
 
 import android.util.Log;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 封装的灵活日志类

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 final public class FlowUtils {
 
     public static final <T> Object collectFlow(final Collector<? super T> collector, final Flow<? extends T> source, Continuation2<? super Unit> continuation) {

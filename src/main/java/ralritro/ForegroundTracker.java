@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
     public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public static final Installer installer = new Installer(null);
@@ -79,7 +80,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
         public Installer() {
         }
 
-        public Installer(ConstructorMarker marker) {
+        public Installer(DefaultConstructorMarker marker) {
             this();
         }
 

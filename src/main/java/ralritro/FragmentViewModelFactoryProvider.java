@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelFactoryProvider extends FunctionBase<ViewModelProvider.Factory> implements ResultSupplier<ViewModelProvider.Factory> {
+public final class FragmentViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements ResultSupplier<ViewModelProvider.Factory> {
     public final Fragment fragment;
     
     public FragmentViewModelFactoryProvider(Fragment fragment) {

@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelStoreProvider extends FunctionBase<ViewModelStore> implements ResultSupplier<ViewModelStore> {
+public final class FragmentViewModelStoreProvider extends Lambda<ViewModelStore> implements ResultSupplier<ViewModelStore> {
     public final Fragment fragment;
     
     public FragmentViewModelStoreProvider(Fragment fragment) {

@@ -3,6 +3,7 @@ package ralritro;
 import androidx.room.Room;
 
 import com.gallemex.dao.GalleMexInfoDatabase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
  * Singleton holding the DAO of the app detect Room database.
@@ -35,7 +36,7 @@ public final class GalleMexStore {
             return GalleMexStore.getInstance();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,7 +4,7 @@ public final class GlobalScope implements AdapterCoroutineScope {
     public static final GlobalScope INSTANCE = new GlobalScope();
 
     @Override
-    public CoroutineContext getCoroutineContext() {
+    public ElementContext getCoroutineContext() {
         return EmptyContext2.INSTANCE;
     }
 }

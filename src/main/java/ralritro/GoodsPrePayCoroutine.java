@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import com.miletix.guard.StringFog;
 import com.miletix.guard.ui.main.pay.bean.PrePayResponseBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
+import kotlin.Unit;
 
 @CoroutineDebugInfo(
         c = "com.miletix.guard.ui.main.pay.viewmodel.IAPViewModel$goodsPrePay$1",

@@ -4,6 +4,7 @@ import android.graphics.Path;
 
 import java.io.IOException;
 import java.util.Collections;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class GradientFillParser {
   public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "g", "o", "t", "s", "e", "r", "hd");

@@ -1,8 +1,9 @@
 package ralritro;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.Lambda;
 
-public final class HighLimitBytesProvider extends FunctionBase<Long> implements ResultSupplier<Long> {
+public final class HighLimitBytesProvider extends Lambda<Long> implements ResultSupplier<Long> {
 	public static final HighLimitBytesProvider INSTANCE = new HighLimitBytesProvider();
 	@Override
 	public final Long invoke() {

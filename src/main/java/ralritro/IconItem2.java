@@ -4,6 +4,7 @@ import com.miletix.guard.StringFog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IconItem2 {
 
@@ -34,7 +35,7 @@ public final class IconItem2 {
             return list;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageScanViewModel extends AndroidViewModel {
     public static final boolean DEBUG = false;
@@ -193,12 +195,12 @@ public final class ImageScanViewModel extends AndroidViewModel {
     public final void startLoadingItem() {
         this.scanningState.postValue(true);
         @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$startLoadingItem$1", f = "ImageScanViewModel.kt", l = 724, m = "invokeSuspend")
-        final class StartLoadingItemBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        final class StartLoadingItemBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
             public int label;
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                Object $COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                Object $COROUTINE_SUSPENDED = SuspendIntrinsics.getCoroutineSuspended();
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
@@ -221,17 +223,17 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return Unit.INSTANCE;
             }
 
-            public StartLoadingItemBlock(Continuation<? super StartLoadingItemBlock> completion) {
-                super(2, (Continuation) completion);
+            public StartLoadingItemBlock(Continuation2<? super StartLoadingItemBlock> completion) {
+                super(2, (Continuation2) completion);
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                return (Continuation<Unit>) (Continuation) new StartLoadingItemBlock((Continuation) completion);
+            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+                return (Continuation2<Unit>) (Continuation2) new StartLoadingItemBlock((Continuation2) completion);
             }
 
             @Override
-            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
                 return ((StartLoadingItemBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -242,7 +244,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
     public final Flow<Integer> countDownScheduleFlow() {
         @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$countDownScheduleFlow$1", f = "ImageScanViewModel.kt", l = {531,
                 532}, m = "invokeSuspend")
-        final class CountDownBlock extends SuspendLambda implements Function2<FlowCollector<? super Integer>, Continuation<? super Unit>, Object> {
+        final class CountDownBlock extends SuspendLambda implements Function2<FlowCollector<? super Integer>, Continuation2<? super Unit>, Object> {
             public int current;
             public int index;
             public Object p$0;
@@ -251,7 +253,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                Object $COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                Object $COROUTINE_SUSPENDED = SuspendIntrinsics.getCoroutineSuspended();
                 int label = this.label;
                 int size;
                 FlowCollector flowCollector;
@@ -325,19 +327,19 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return $COROUTINE_SUSPENDED;
             }
 
-            public CountDownBlock(Continuation<? super CountDownBlock> completion) {
-                super(2, (Continuation) completion);
+            public CountDownBlock(Continuation2<? super CountDownBlock> completion) {
+                super(2, (Continuation2) completion);
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                CountDownBlock block = new CountDownBlock((Continuation) completion);
+            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+                CountDownBlock block = new CountDownBlock((Continuation2) completion);
                 block.p$0 = obj;
-                return (Continuation<Unit>) (Continuation) block;
+                return (Continuation2<Unit>) (Continuation2) block;
             }
 
             @Override
-            public final Object invoke(FlowCollector<? super Integer> collector, Continuation<? super Unit> continuation) {
+            public final Object invoke(FlowCollector<? super Integer> collector, Continuation2<? super Unit> continuation) {
                 return ((CountDownBlock) (Object) create(collector, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -359,13 +361,13 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
     public final void setDeadLine() {
         @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$setDeadLine$1", f = "ImageScanViewModel.kt", l = 724, m = "invokeSuspend")
-        final class DeadLineBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        final class DeadLineBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
             public int label;
             public Object p$;
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                Object $COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                Object $COROUTINE_SUSPENDED = SuspendIntrinsics.getCoroutineSuspended();
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
@@ -383,19 +385,19 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return Unit.INSTANCE;
             }
 
-            public DeadLineBlock(Continuation<? super DeadLineBlock> completion) {
-                super(2, (Continuation) completion);
+            public DeadLineBlock(Continuation2<? super DeadLineBlock> completion) {
+                super(2, (Continuation2) completion);
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                DeadLineBlock block = new DeadLineBlock((Continuation) completion);
+            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+                DeadLineBlock block = new DeadLineBlock((Continuation2) completion);
                 block.p$ = obj;
-                return (Continuation<Unit>) (Continuation) block;
+                return (Continuation2<Unit>) (Continuation2) block;
             }
 
             @Override
-            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
                 return ((DeadLineBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -453,12 +455,12 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
     public final void onScanFinish() {
         @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$onScanFinish$1", f = "ImageScanViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ScanFinishBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        final class ScanFinishBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
             public int label;
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                SuspendIntrinsics.getCoroutineSuspended();
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
@@ -473,17 +475,17 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 }
             }
 
-            public ScanFinishBlock(Continuation<? super ScanFinishBlock> completion) {
-                super(2, (Continuation) completion);
+            public ScanFinishBlock(Continuation2<? super ScanFinishBlock> completion) {
+                super(2, (Continuation2) completion);
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                return (Continuation<Unit>) (Continuation) new ScanFinishBlock((Continuation) completion);
+            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+                return (Continuation2<Unit>) (Continuation2) new ScanFinishBlock((Continuation2) completion);
             }
 
             @Override
-            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+            public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
                 return ((ScanFinishBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 /**
  * Forwards the cancellation cause to handler once the routine is cancelled.
  */

@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
 
 /**
  * Cancellation handler whose callback is guarded by an atomic flag.

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import dalvora.FilePreviewActivity;
+import bolts.Continuation;
 
 public class ItemListFragment extends BaseJunkListFragment {
 

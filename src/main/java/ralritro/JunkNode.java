@@ -697,7 +697,7 @@ public class JunkNode extends ListItem3
     if (this.cachedLevel > -1)
       return this.cachedLevel;
     if (this.filePath != null) {
-      String fileExt = PathUtils2.getFileExtension(this.filePath);
+      String fileExt = FileUtils2.getFileExtension(this.filePath);
       String mime = FileTypeChecker.getMimeOf(fileExt);
       // Types 16 and 21 with an unknown MIME type get fixed categories before any extension test.
       if ((TextUtils.isEmpty(mime)) && (this.type == 16)) {
@@ -889,7 +889,7 @@ public class JunkNode extends ListItem3
       dest.selectState = 101;
       dest.selectedSize = 0L;
       if (TextUtils.isEmpty(source.title)) {
-        dest.displayName = PathUtils2.getFileName(dest.filePath);
+        dest.displayName = FileUtils2.getFileName(dest.filePath);
       }
       int installedLabel = ResourceIds3.apk_installed;
       Set removedPackages = RubbishScanner.getInstance().removedPackages;
@@ -995,7 +995,7 @@ public class JunkNode extends ListItem3
     case 13:
       dest.categoryId = 105;
       dest.iconRes = IconRes.junk_file_folder;
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
       dest.useSubPaths = false;
       dest.size = source.totalSize;
       if (source.enabled)
@@ -1031,7 +1031,7 @@ public class JunkNode extends ListItem3
     case 16:
       dest.categoryId = 111;
       dest.sourceName = source.name;
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
       dest.useSubPaths = false;
       dest.size = source.totalSize;
       if (source.enabled)
@@ -1048,7 +1048,7 @@ public class JunkNode extends ListItem3
     case 17:
       dest.categoryId = 112;
 
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
       dest.useSubPaths = false;
       dest.size = source.totalSize;
       if (source.enabled)
@@ -1065,7 +1065,7 @@ public class JunkNode extends ListItem3
       break;
     case 18:
       dest.categoryId = 113;
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
       dest.useSubPaths = false;
       dest.size = source.totalSize;
       if (source.enabled)
@@ -1081,7 +1081,7 @@ public class JunkNode extends ListItem3
       break;
     case 19:
       dest.categoryId = 114;
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
       dest.useSubPaths = false;
       dest.size = source.totalSize;
       if (source.enabled)
@@ -1097,7 +1097,7 @@ public class JunkNode extends ListItem3
     case 20:
       dest.categoryId = 115;
 
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
       dest.useSubPaths = false;
       dest.description = source.description;
       dest.size = source.totalSize;
@@ -1114,7 +1114,7 @@ public class JunkNode extends ListItem3
     case 21:
       dest.categoryId = 118;
 
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
       dest.useSubPaths = false;
       dest.description = source.description;
       dest.size = source.totalSize;
@@ -1131,7 +1131,7 @@ public class JunkNode extends ListItem3
     case 22:
       dest.categoryId = 119;
 
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
       dest.useSubPaths = false;
       dest.size = source.totalSize;
       if (source.enabled)
@@ -1146,7 +1146,7 @@ public class JunkNode extends ListItem3
       break;
     case 30:
       dest.categoryId = 122;
-      dest.displayName = PathUtils2.getFileName(source.versionName);
+      dest.displayName = FileUtils2.getFileName(source.versionName);
 
       dest.useSubPaths = false;
       dest.size = source.totalSize;

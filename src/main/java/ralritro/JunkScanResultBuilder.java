@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import dalvora.ScanListActivity;
+import kotlin.Unit;
 
 public final class JunkScanResultBuilder {
 	public static final JunkScanResultBuilder INSTANCE = new JunkScanResultBuilder();

@@ -3,14 +3,15 @@ package ralritro;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class KeyframesParser {
-	public static JsonReader.JsonOptions keyNameOptions = JsonReader.JsonOptions.of("k");
+	public static JsonReader.Options keyNameOptions = JsonReader.Options.of("k");
 
 	public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, Composition composition, float scale, ScaledReader<T> valueParser, boolean multiDimensional) throws IOException {
 		List<Keyframe<T>> keyframes = new ArrayList<>();
 
-		if (reader.peek() == JsonReader.JsonToken.STRING) {
+		if (reader.peek() == JsonReader.Token.STRING) {
 			composition.addWarning("Lottie doesn't support expressions.");
 			return keyframes;
 		}
@@ -19,9 +20,9 @@ public class KeyframesParser {
 		while (reader.hasNext()) {
 			switch (reader.selectName(keyNameOptions)) {
 				case 0:
-					if (reader.peek() == JsonReader.JsonToken.BEGIN_ARRAY) {
+					if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
 						reader.beginArray();
-						if (reader.peek() == JsonReader.JsonToken.NUMBER) {
+						if (reader.peek() == JsonReader.Token.NUMBER) {
 							// For properties in which the static value is an array of numbers.
 							keyframes.add(KeyframeValueParser.parse(reader, composition, scale, valueParser, false, multiDimensional));
 						} else {

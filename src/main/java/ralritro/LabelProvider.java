@@ -1,8 +1,9 @@
 package ralritro;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.Lambda;
 
-public final class LabelProvider extends FunctionBase<String> implements ResultSupplier<String> {
+public final class LabelProvider extends Lambda<String> implements ResultSupplier<String> {
 	public static final LabelProvider INSTANCE = new LabelProvider();
 	@Override
 	public final String invoke() {

@@ -3,10 +3,11 @@ package ralritro;
 import android.graphics.PointF;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class LayerParser {
-    public static final JsonReader.JsonOptions topLevelNames = JsonReader.JsonOptions.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-    public static final JsonReader.JsonOptions objectNameKey = JsonReader.JsonOptions.of("k");
+    public static final JsonReader.Options topLevelNames = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+    public static final JsonReader.Options objectNameKey = JsonReader.Options.of("k");
 
     /**
      * The anchor point ("a") comes as an object that keeps its value under "k";
@@ -14,7 +15,7 @@ public class LayerParser {
      */
     public static AnimatableTransform parseLayer(JsonReader reader, Composition composition) throws IOException {
         boolean hadBeginObject = false;
-        if (reader.peek() == JsonReader.JsonToken.BEGIN_OBJECT) {
+        if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
             hadBeginObject = true;
             reader.beginObject();
         }

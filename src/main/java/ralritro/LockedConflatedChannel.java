@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * 锁定的合并通道类

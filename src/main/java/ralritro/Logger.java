@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Logger<T> implements Serializable {
    public static final Logger.Companion Companion = new Logger.Companion((DefaultConstructorMarker)null);

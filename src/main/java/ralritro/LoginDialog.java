@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.miletix.guard.StringFog;
 
 import dalvora.WebLauncher;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoginDialog extends Dialog {
     static {

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class LongRange extends LongProgressionBase implements ClosedRange<Long> {
     public static final LongRange.Companion Companion = new LongRange.Companion((DefaultConstructorMarker) null);
     public static final LongRange EMPTY = new LongRange(1, 0);

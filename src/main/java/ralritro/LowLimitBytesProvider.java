@@ -1,8 +1,9 @@
 package ralritro;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.Lambda;
 
-public final class LowLimitBytesProvider extends FunctionBase<Long> implements ResultSupplier<Long> {
+public final class LowLimitBytesProvider extends Lambda<Long> implements ResultSupplier<Long> {
 	public static final LowLimitBytesProvider INSTANCE = new LowLimitBytesProvider();
 	@Override
 	public final Long invoke() {

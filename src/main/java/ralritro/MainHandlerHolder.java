@@ -2,6 +2,7 @@ package ralritro;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MainHandlerHolder {
     public static final Companion DEFAULT = new Companion(null);
@@ -15,7 +16,7 @@ public final class MainHandlerHolder {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,12 +1,13 @@
 package ralritro;
 
 import android.widget.RemoteViews;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the larger notification layout on first use of a lazy value.
  */
 public final class MainViewsFactory extends
-        FunctionBase<RemoteViews> implements ResultSupplier<RemoteViews> {
+        Lambda<RemoteViews> implements ResultSupplier<RemoteViews> {
   public static final MainViewsFactory INSTANCE;
   
   @Override

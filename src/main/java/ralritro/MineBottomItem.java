@@ -4,6 +4,7 @@ import com.miletix.guard.StringFog;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MineBottomItem {
     public static final Companion Companion = new Companion(null);
@@ -78,7 +79,7 @@ public final class MineBottomItem {
             return objectList;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -15,6 +15,7 @@ import com.miletix.guard.StringFog;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MobileDataDialogFragment extends BaseFragment {
 
@@ -143,7 +144,7 @@ public final class MobileDataDialogFragment extends BaseFragment {
         }
 
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -10,6 +10,8 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdListener;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps one GroMore native ad: loads it through a reused loader, picks a view by image mode and
@@ -349,7 +351,7 @@ public final class NativeAdController extends AdBase {
     }
 
     // Reports the close of a big picture ad and releases the native ad
-    private final class ExpressCloseCallback extends FunctionBase implements ResultSupplier {
+    private final class ExpressCloseCallback extends Lambda implements ResultSupplier {
         private final boolean flag;
 
         ExpressCloseCallback(boolean flag) {
@@ -384,7 +386,7 @@ public final class NativeAdController extends AdBase {
     }
 
     // Reports the close of a video ad and releases the native ad
-    private final class VideoCloseCallback extends FunctionBase implements ResultSupplier {
+    private final class VideoCloseCallback extends Lambda implements ResultSupplier {
         private final boolean flag;
 
         VideoCloseCallback(boolean flag) {

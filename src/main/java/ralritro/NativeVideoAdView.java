@@ -22,6 +22,8 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 原生视频渲染
 public final class NativeVideoAdView extends AbstractAdView {
@@ -35,7 +37,7 @@ public final class NativeVideoAdView extends AbstractAdView {
     public GMNativeAd nativeAd;
 
     // Uses null / 0 for each argument whose bit is set in mask
-    public NativeVideoAdView(Context context, AttributeSet attributeSet, int style, int mask, ConstructorMarker marker) {
+    public NativeVideoAdView(Context context, AttributeSet attributeSet, int style, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is not tested, so context is always passed through; bit 2 drops attributeSet and
         // bit 4 resets style to 0.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : style);

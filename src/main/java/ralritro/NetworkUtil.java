@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkUtil {
 
@@ -30,7 +31,7 @@ public final class NetworkUtil {
             return activeNetworkInfo2 != null && activeNetworkInfo2.isConnected();
         }
 
-        public NetworkHelper(ConstructorMarker marker) {
+        public NetworkHelper(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -19,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dalvora.OverlayView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 卡片弹窗：通知清理
 public final class NewDoorNotificationFragment extends BaseFragment {
@@ -42,7 +43,7 @@ public final class NewDoorNotificationFragment extends BaseFragment {
             return fragment;
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

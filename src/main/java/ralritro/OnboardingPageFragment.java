@@ -9,6 +9,7 @@ import com.miletix.guard.StringFog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OnboardingPageFragment extends BaseFragment {
 

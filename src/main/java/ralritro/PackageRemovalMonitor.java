@@ -8,6 +8,7 @@ import android.os.UserManager;
 import com.miletix.guard.StringFog;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.Unit;
 
 public final class PackageRemovalMonitor {
    public static final CopyOnWriteArraySet<PackageListener> listeners = new CopyOnWriteArraySet<>();

@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import ralritro.CleanRule.PathSpec;
+
 /**
  * Loads cleanup path rules from the rule database for one storage volume, then walks them downward
  * level by level and resolves each rule's directory names against what is actually on disk.
@@ -30,7 +32,7 @@ public class PathLoader {
      */
     public static void fillLanguageNames(Context context, Map<Long, List<ConfigEntry2>> map) {
         String str = "select * from langname where _id in (" + CollectionJoiner.join(map.keySet(), false) + ")";
-        SafeDatabase safeDatabase = new SafeDatabase(context, RuleFiles.fmRel.getRelPath(context));
+        SafeDatabase safeDatabase = new SafeDatabase(context, RuleFiles.fmRel.resolveDbPath(context));
         Cursor cursor = null;
         try {
             cursor = safeDatabase.query(str, null);
@@ -69,7 +71,7 @@ public class PathLoader {
      */
     public List<CleanPath> queryPathsByDirNames(Context context, StorageVolumes.VolumeInfo volumeInfo, String[] strArr, Map<String, String> map) {
         String str = "select * from pathquery where dir in (" + CollectionJoiner.join(map.keySet(), true) + ")";
-        SafeDatabase safeDatabase = new SafeDatabase(context, RuleFiles.fmRel.getRelPath(context));
+        SafeDatabase safeDatabase = new SafeDatabase(context, RuleFiles.fmRel.resolveDbPath(context));
         ArrayList<CleanPath> arrayList = new ArrayList<>();
         Cursor cursor = null;
         try {
@@ -117,7 +119,7 @@ public class PathLoader {
             String[] splitSlash = PathSpec.splitSlash(strArr[i]);
             // If two paths give the same spec string, the later one replaces the earlier one in
             // the map.
-            hashMap.put(PathSpec.toSpecString(splitSlash), strArr[i]);
+            hashMap.put(PathSpec.joinPlus(splitSlash), strArr[i]);
         }
         return queryPathsByDirNames(context, volumeInfo, strArr, hashMap);
     }
@@ -338,7 +340,7 @@ public class PathLoader {
      * rule file, and returns a partial result if a query error occurs.
      */
     public static SparseArray<Set<String>> loadSuffixSets(Context context) {
-        String relPath = RuleFiles.fmRel.getRelPath(context);
+        String relPath = RuleFiles.fmRel.resolveDbPath(context);
         if (TextUtils.isEmpty(relPath)) {
             return null;
         }
@@ -404,7 +406,7 @@ public class PathLoader {
                         cleanPath2.relativePath = cleanPath.relativePath + "/" + str;
                         cleanPath2.absolutePath = FileUtils2.withTrailingSlash(volumeInfo.path + cleanPath2.relativePath);
                         String[] splitSlash = PathSpec.splitSlash(cleanPath2.relativePath);
-                        cleanPath2.dirKey = PathSpec.toSpecString(splitSlash);
+                        cleanPath2.dirKey = PathSpec.joinPlus(splitSlash);
                         map2.put(cleanPath2.dirKey, cleanPath2);
                     }
                 }
@@ -433,7 +435,7 @@ public class PathLoader {
         // Both the path ids of the children and the path ids of the subdirs go into one query. A
         // row can fill a ScanNodeChild, a child path, or both.
         String str2 = "select * from pathquery where pathid in (" + CollectionJoiner.join(ids, false) + ")";
-        String relPath = RuleFiles.fmRel.getRelPath(context);
+        String relPath = RuleFiles.fmRel.resolveDbPath(context);
         SafeDatabase safeDatabase = new SafeDatabase(context, relPath);
         ArrayList<CleanPath> arrayList = new ArrayList<>();
         Cursor cursor = null;
@@ -625,7 +627,7 @@ public class PathLoader {
      */
     public void fillResidualPackages(Context context, Map<Long, List<TreeSet>> map) {
         String str = "select * from pkgresidual where pkgid in (" + CollectionJoiner.join(map.keySet(), false) + ")";
-        SafeDatabase safeDatabase = new SafeDatabase(context, RuleFiles.fmRel.getRelPath(context));
+        SafeDatabase safeDatabase = new SafeDatabase(context, RuleFiles.fmRel.resolveDbPath(context));
         Cursor cursor = null;
         try {
             cursor = safeDatabase.query(str, null);

@@ -88,7 +88,7 @@ public class PathScanner {
 		Cursor cursor = null;
 		SafeDatabase db = null;
 		try {
-			String rulePath = RuleFiles.fmRel.getRootPath(context);
+			String rulePath = RuleFiles.fmRel.resolveDbPath(context);
 			
 			db = new SafeDatabase(context, rulePath);
 			String sql = "select regpathquery.regpath,regpathquery.repkgs as rrepkgs,pathquery.* from regpathquery left join pathquery on regpathquery.pathid=pathquery.pathid";
@@ -157,12 +157,12 @@ public class PathScanner {
 		
 		for (FoundFile result : finalResult) {
 			CleanPath pathEntry = result.pathEntry;
-			pathEntry.fullPath = PathUtils2.withTrailingSlash(result.filePath);
+			pathEntry.fullPath = FileUtils2.withTrailingSlash(result.filePath);
 			pathEntry.relativePath = result.pathEntry.fullPath.substring(rootPath.length());
 			
 			//Group sub-folder entries by their id.
-			if (pathEntry.subdirs != null && !pathEntry.subdirs.isEmpty()) {
-				for (ConfigEntry2 subEntry : pathEntry.subdirs.values()) {
+			if (pathEntry.names != null && !pathEntry.names.isEmpty()) {
+				for (ConfigEntry2 subEntry : pathEntry.names.values()) {
 					List<ConfigEntry2> subEntryList = subdirsMap.get(subEntry.id);
 					if (subEntryList == null) {
 						subEntryList = new ArrayList<ConfigEntry2>();

@@ -1,8 +1,9 @@
 package ralritro;
 
 import android.os.Build;
+import kotlin.jvm.internal.Lambda;
 
-public final class PendingIntentFlags extends FunctionBase<Integer> implements ResultSupplier<Integer> {
+public final class PendingIntentFlags extends Lambda<Integer> implements ResultSupplier<Integer> {
     public static final PendingIntentFlags INSTANCE = new PendingIntentFlags();
 
     @Override

@@ -3,6 +3,7 @@ package ralritro;
 import android.graphics.PointF;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class PointFParser implements ScaledReader<PointF> {
     public static final PointFParser instance = new PointFParser();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.miletix.guard.StringFog;
 
 import dalvora.ToolsHomeActivity;
+import kotlin.Unit;
 
 /**
  * PrivacyDialog

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.miletix.guard.StringFog;
 
 import dalvora.ToolsHomeActivity;
+import kotlin.Unit;
 
 @SuppressLint("InflateParams")
 public final class PrivacyDialog2 extends BaseDialog {

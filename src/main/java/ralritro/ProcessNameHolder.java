@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProcessNameHolder {
   /**
@@ -91,7 +92,7 @@ public final class ProcessNameHolder {
       }
     }
 
-    public ProcessNameProvider(ConstructorMarker marker) {
+    public ProcessNameProvider(DefaultConstructorMarker marker) {
       this();
     }
   }

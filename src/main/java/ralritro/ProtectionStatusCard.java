@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Status card whose title, subtitle and action button follow MemberState's level; the button
@@ -61,7 +62,7 @@ public final class ProtectionStatusCard extends LinearLayout implements ActionBu
     }
 
     // Bits 2, 4 and 8 of defaultsMask select the default value for the matching argument.
-    public ProtectionStatusCard(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask, ConstructorMarker marker) {
+    public ProtectionStatusCard(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultConstructorMarker marker) {
         // Masked arguments fall back to null or 0 before reaching the four-argument constructor,
         // so callers can pass any value in those slots.
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);

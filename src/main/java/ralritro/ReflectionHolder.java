@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.jvm.internal.Lambda;
+
 public class ReflectionHolder {
     public static final ReflectionFactory reflectionFactory;
 
@@ -23,7 +25,7 @@ public class ReflectionHolder {
         return reflectionFactory.getOrCreatePackage(cls, "");
     }
 
-    public static String renderType(FunctionBase functionBase) {
+    public static String renderType(Lambda functionBase) {
         return reflectionFactory.renderType(functionBase);
     }
 

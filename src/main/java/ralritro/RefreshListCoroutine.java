@@ -5,9 +5,10 @@ import com.miletix.guard.StringFog;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$refreshList$1", f = "ImageScanViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RefreshListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class RefreshListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
     public int label;
     public final RubbishScanner.ScanResult result;
     public final ImageScanViewModel viewModel;
@@ -16,7 +17,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        SuspendIntrinsics.getCoroutineSuspended();
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
@@ -42,19 +43,19 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new RefreshListCoroutine(this.result,
-                this.viewModel, this.map, this.exactMatch, (Continuation) completion);
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new RefreshListCoroutine(this.result,
+                this.viewModel, this.map, this.exactMatch, (Continuation2) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
         return ((RefreshListCoroutine) (Object) create(scope, continuation)).invokeSuspend
                 (Unit.INSTANCE);
     }
 
-    public RefreshListCoroutine(RubbishScanner.ScanResult result, ImageScanViewModel viewModel, Map<String, ? extends Set<String>> map, boolean exactMatch, Continuation<? super RefreshListCoroutine> completion) {
-        super(2, (Continuation) completion);
+    public RefreshListCoroutine(RubbishScanner.ScanResult result, ImageScanViewModel viewModel, Map<String, ? extends Set<String>> map, boolean exactMatch, Continuation2<? super RefreshListCoroutine> completion) {
+        super(2, (Continuation2) completion);
         this.result = result;
         this.viewModel = viewModel;
         this.map = (Map<String, Set<String>>) (Map) map;

@@ -1,6 +1,9 @@
 package ralritro;
 
-public final class RemoveAdAction extends FunctionBase implements UnaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class RemoveAdAction extends Lambda implements UnaryFunction {
     public static final RemoveAdAction INSTANCE = new RemoveAdAction();
 
     public RemoveAdAction() {

@@ -81,4 +81,17 @@ public final class Result<T> {
             this();
         }
     }
+
+    public static final Companion Companion = new Companion();
+
+    /* The companion as the Kotlin callers name it: success and error results. */
+    public static final class Companion {
+        public final <T> Result<T> success(T data) {
+            return new Result<>(ResultStatus.SUCCESS, data, null);
+        }
+
+        public final <T> Result<T> error(String msg, T data) {
+            return new Result<>(ResultStatus.ERROR, data, msg);
+        }
+    }
 }

@@ -10,7 +10,7 @@ public final class ResumeCancelHandler extends CancellationNode {
     @Override
     public Object invoke(Object obj) {
         onCancelled((Throwable) obj);
-        return z72.brteqbvgw;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

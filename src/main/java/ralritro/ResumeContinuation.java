@@ -1,10 +1,10 @@
 package ralritro;
 
 public abstract class ResumeContinuation extends ContinuationImpl {
-    public final CoroutineContext _context;
+    public final ElementContext _context;
     public transient Continuation2<Object> intercepted;
 
-    public ResumeContinuation(Continuation2<Object> completion, CoroutineContext context) {
+    public ResumeContinuation(Continuation2<Object> completion, ElementContext context) {
         super(completion);
         this._context = context;
     }
@@ -14,8 +14,8 @@ public abstract class ResumeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public CoroutineContext getContext() {
-        CoroutineContext coroutineContext = this._context;
+    public ElementContext getContext() {
+        ElementContext coroutineContext = this._context;
         ObjectUtils.checkNotNull(coroutineContext);
         return coroutineContext;
     }
@@ -39,7 +39,7 @@ public abstract class ResumeContinuation extends ContinuationImpl {
     public void releaseIntercepted() {
         Continuation2<Object> it = this.intercepted;
         if (it != null && it != this) {
-            CoroutineContext.ContextElement element = this.getContext().get(ContextKeyType.Key);
+            ElementContext.ContextElement element = this.getContext().get(ContextKeyType.Key);
             ObjectUtils.checkNotNull(element);
             ((ContextKeyType) element).releaseInterceptedContinuation(it);
         }

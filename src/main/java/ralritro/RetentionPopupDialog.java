@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.iap.ui.WebActivity;
+import kotlin.Unit;
 
 public final class RetentionPopupDialog extends SizedDialog2 {
     public final ResultSupplier<Unit> onConfirm;

@@ -1,7 +1,7 @@
 package ralritro;
 
 public final class RunBlockingKt {
-   public static Object runBlocking(CoroutineContext context, FoldOperation block, int mask, Object unused) throws InterruptedException {
+   public static Object runBlocking(ElementContext context, FoldOperation block, int mask, Object unused) throws InterruptedException {
       if ((mask & 1) != 0) {
          context = EmptyContext2.INSTANCE;
       }
@@ -9,11 +9,11 @@ public final class RunBlockingKt {
       return CoroutineUtilsKt.runBlocking(context, block);
    }
 
-   public static final <T> T runBlocking(CoroutineContext context, FoldOperation<? super AdapterCoroutineScope, ? super Continuation2<? super T>, ? extends Object> block) throws InterruptedException {
+   public static final <T> T runBlocking(ElementContext context, FoldOperation<? super AdapterCoroutineScope, ? super Continuation2<? super T>, ? extends Object> block) throws InterruptedException {
       Thread currentThread = Thread.currentThread();
       ContextKeyType interceptor = context.get(ContextKeyType.INSTANCE);
       AdapterContextScope eventLoop;
-      CoroutineContext newContext;
+      ElementContext newContext;
       if (interceptor == null) {
          eventLoop = EventLoopProvider.INSTANCE.createEventLoop();
          newContext = CoroutineFactory.createContext(CoroutineDefaults.DEFAULT, context.plus(eventLoop));

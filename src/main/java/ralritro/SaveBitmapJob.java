@@ -7,6 +7,7 @@ import com.miletix.guard.StringFog;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import kotlin.Unit;
 
 @DebugMetadata(
         c = "com.ralrobex.scene.ui.WallpaperUtil$saveWallpaperToLocal$1",

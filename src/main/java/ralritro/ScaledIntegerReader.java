@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class ScaledIntegerReader implements ValueParser<Integer> {
     public static final ScaledIntegerReader INSTANCE = new ScaledIntegerReader();

@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class ScaledPointParser implements ScaledReader<SharedState> {
     public static final ScaledPointParser instance = new ScaledPointParser();
@@ -11,7 +12,7 @@ public class ScaledPointParser implements ScaledReader<SharedState> {
      */
     @Override
     public SharedState read(JsonReader reader, float scale) throws IOException {
-        boolean isArray = reader.peek() == JsonReader.JsonToken.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }

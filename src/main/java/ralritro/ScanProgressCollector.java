@@ -1,10 +1,12 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class ScanProgressCollector implements FlowCollector {
     public final ImageScanViewModel viewModel;
 
     @Override
-    public Object emit(Object obj, Continuation continuation) {
+    public Object emit(Object obj, Continuation2 continuation) {
         int index = ((Number) obj).intValue();
         ImageScanViewModel.selectItem(viewModel, index);
         if (index == ImageScanViewModel.getProgressItems(viewModel).size()) {

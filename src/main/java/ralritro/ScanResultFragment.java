@@ -33,6 +33,7 @@ import dalvora.CleanAnimationActivity;
 import dalvora.ImageSimilarPageConfig;
 import dalvora.DuplicateMediaCleanActivity;
 import dalvora.DuplicateMediaActivity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScanResultFragment extends Fragment implements View.OnClickListener, ListItemAdapter.ActionListener {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -414,7 +415,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
             return new ScanResultFragment();
         }
         
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class ScopedCoroutine extends AbstractCoroutine {
 
     public final Continuation2<Unit> result;

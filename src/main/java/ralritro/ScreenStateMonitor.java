@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import com.miletix.guard.StringFog;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.Unit;
 
 public final class ScreenStateMonitor {
     public interface UserPresentListener {

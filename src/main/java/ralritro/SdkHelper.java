@@ -3,6 +3,7 @@ package ralritro;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import kotlin.Unit;
 
 /**
  * 账号 SDK 的初始化与登录辅助类

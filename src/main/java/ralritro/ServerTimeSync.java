@@ -1,6 +1,7 @@
 package ralritro;
 
 import bolts.Task;
+import kotlin.Unit;
 
 /**
  * VIP 状态同步

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class ShapeDataParser implements ScaledReader<PathValue> {
   public static final ShapeDataParser INSTANCE = new ShapeDataParser();

@@ -1,10 +1,11 @@
 package ralritro;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class ShapeGroupParser{
 
-   public static JsonReader.JsonOptions propertyOptions=JsonReader.JsonOptions.of("nm","c","o","tr","hd");
+   public static JsonReader.Options propertyOptions=JsonReader.Options.of("nm","c","o","tr","hd");
 
 public static ShapeContent parse(JsonReader jsonReader,LottieComposition lottieComposition)throws IOException {
     FloatAnimationKeyframes floatKeyframes=null;

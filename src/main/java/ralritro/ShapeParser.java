@@ -1,9 +1,10 @@
 package ralritro;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class ShapeParser {
-  public static JsonReader.JsonOptions items = JsonReader.JsonOptions.of("s", "e", "o", "nm", "m", "hd");
+  public static JsonReader.Options items = JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
   
   public static MergePaths parseShape(JsonReader reader, Composition composition) throws IOException {
     String name = null;

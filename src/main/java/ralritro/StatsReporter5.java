@@ -1,6 +1,7 @@
 package ralritro;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StatsReporter5 {
 
@@ -28,7 +29,7 @@ public final class StatsReporter5 {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

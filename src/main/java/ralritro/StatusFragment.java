@@ -12,6 +12,7 @@ import com.miletix.guard.StringFog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StatusFragment extends BaseFragment {
     public static final Companion companion = new Companion(null);
@@ -225,7 +226,7 @@ public final class StatusFragment extends BaseFragment {
             return fragment;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

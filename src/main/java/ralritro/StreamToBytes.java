@@ -2,8 +2,9 @@ package ralritro;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import kotlin.jvm.internal.Lambda;
 
-public final class StreamToBytes extends FunctionBase implements Callback1 {
+public final class StreamToBytes extends Lambda implements Callback1 {
     public StreamToBytes(String s) {
         super(1);
     }

@@ -4,10 +4,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class StrokeParser {
-    public static JsonReader.JsonOptions KEYS = JsonReader.JsonOptions.of("nm", "c", "w", "o", "lc", "lj", "ml", "hd", "d");
-    public static final JsonReader.JsonOptions NESTED_KEYS = JsonReader.JsonOptions.of("n", "v");
+    public static JsonReader.Options KEYS = JsonReader.Options.of("nm", "c", "w", "o", "lc", "lj", "ml", "hd", "d");
+    public static final JsonReader.Options NESTED_KEYS = JsonReader.Options.of("n", "v");
 
     public static ShapeContent3 parse(JsonReader reader, Composition composition) throws IOException {
         List dashes = new ArrayList<>();

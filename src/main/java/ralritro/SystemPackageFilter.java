@@ -1,8 +1,9 @@
 package ralritro;
 
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
-public final class SystemPackageFilter extends FunctionBase implements UnaryFunction {
+public final class SystemPackageFilter extends Lambda implements UnaryFunction {
    public final Set<String> packageNames;
 
    @Override

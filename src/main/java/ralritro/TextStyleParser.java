@@ -1,11 +1,12 @@
 package ralritro;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class TextStyleParser{
 
-   public static JsonReader.JsonOptions pairOptions=JsonReader.JsonOptions.of("fc","sc","sw","t");
-      public static JsonReader.JsonOptions nameOptions=JsonReader.JsonOptions.of("a");
+   public static JsonReader.Options pairOptions=JsonReader.Options.of("fc","sc","sw","t");
+      public static JsonReader.Options nameOptions=JsonReader.Options.of("a");
 public static KeyframePair parse(JsonReader jsonReader,LottieComposition lottieComposition)throws IOException {
     jsonReader.beginObject();
     KeyframePair textKeyframeAnimation = null;

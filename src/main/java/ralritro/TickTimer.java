@@ -1,6 +1,7 @@
 package ralritro;
 
 import android.os.CountDownTimer;
+import kotlin.Unit;
 
 public final class TickTimer extends CountDownTimer {
    public final UnaryFunction<Long, Unit> tickAction;

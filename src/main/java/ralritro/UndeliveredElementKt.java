@@ -1,5 +1,8 @@
 package ralritro;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class UndeliveredElementKt {
     public static final <E> WrappedRuntimeException2 callUndeliveredElementCatchingException(Callback1<? super E, Unit> callback1, E obj, WrappedRuntimeException2 rTE) {
         try {
@@ -21,16 +24,16 @@ public final class UndeliveredElementKt {
         return callUndeliveredElementCatchingException(callback1, obj, rTE);
     }
 
-    public static final <E> void callUndeliveredElement(Callback1<? super E, Unit> callback, E element, CoroutineContext context) {
+    public static final <E> void callUndeliveredElement(Callback1<? super E, Unit> callback, E element, ElementContext context) {
         WrappedRuntimeException2 rTE = callUndeliveredElementCatchingException(callback, element, (WrappedRuntimeException2) null);
         if (rTE != null) {
             CoroutineExceptionsKt.handleCoroutineException(context, rTE);
         }
     }
 
-    public static final <E> Callback1<Throwable, Unit> handlerForUndeliveredElement(final Callback1<? super E, Unit> callback1, final E e, final CoroutineContext coroutineContext) {
+    public static final <E> Callback1<Throwable, Unit> handlerForUndeliveredElement(final Callback1<? super E, Unit> callback1, final E e, final ElementContext coroutineContext) {
         // Forwards a failure cause to the undelivered element callback
-        final class UndeliveredElementHandler extends FunctionBase implements Callback1 {
+        final class UndeliveredElementHandler extends Lambda implements Callback1 {
             @Override
             public Object invoke(Object obj) {
                 invoke((Throwable) obj);

@@ -8,9 +8,10 @@ import androidx.annotation.ColorInt;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class ValueDecoder {
-  public static final JsonReader.JsonOptions POINT_NAMES = JsonReader.JsonOptions.of("x", "y");
+  public static final JsonReader.Options POINT_NAMES = JsonReader.Options.of("x", "y");
 
   @ColorInt
   public static int parseColor(JsonReader reader) throws IOException {
@@ -76,7 +77,7 @@ public class ValueDecoder {
   public static List<PointF> parsePoints(JsonReader reader, float scale) throws IOException {
     List<PointF> points = new ArrayList<>();
     reader.beginArray();
-    while (reader.peek() == JsonReader.JsonToken.BEGIN_ARRAY) {
+    while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
       reader.beginArray();
       points.add(parsePointValue(reader, scale));
       reader.endArray();
@@ -86,7 +87,7 @@ public class ValueDecoder {
   }
 
   public static float parseFloat(JsonReader reader) throws IOException {
-    JsonReader.JsonToken token = reader.peek();
+    JsonReader.Token token = reader.peek();
     switch (token) {
       case NUMBER:
         return (float) reader.nextDouble();
@@ -107,7 +108,7 @@ public class ValueDecoder {
     reader.beginArray();
     float x = (float) reader.nextDouble();
     float y = (float) reader.nextDouble();
-    while (reader.peek() != JsonReader.JsonToken.END_ARRAY) {
+    while (reader.peek() != JsonReader.Token.END_ARRAY) {
       reader.skipValue();
     }
     reader.endArray();

@@ -17,6 +17,7 @@ import com.miletix.guard.StringFog;
 
 import java.lang.ref.SoftReference;
 import java.util.concurrent.Callable;
+import bolts.Continuation;
 
 public class VideoCardHolder extends BaseViewHolder4 implements View.OnClickListener {
     public final ItemActionListener listener;
@@ -74,7 +75,7 @@ public class VideoCardHolder extends BaseViewHolder4 implements View.OnClickList
                 }
             }).onSuccess(new Continuation<Long, Object>() {
                 @Override
-                public Object onContinue(Task<Long> task) throws Exception {
+                public Object then(Task<Long> task) throws Exception {
                     bindInfo(item.groupId);
                     return null;
                 }

@@ -19,28 +19,28 @@ public final class VirusRecordStore {
             ContentValues values = new ContentValues();
             values.put("_pkg", info.packageName);
             values.put("_name", info.appName);
-            values.put("_time", info.time);
-            values.put("_path", info.path);
+            values.put("_time", info.recordTime);
+            values.put("_path", info.filePath);
             values.put("_virus_type", info.virusType);
             values.put("_safe_level", info.safeLevel);
             // Throws if description is null, and the catch below would then skip the write
             // entirely.
-            values.put("_virus_des", info.description.asText());
+            values.put("_virus_des", info.description.getDefaultText());
             values.put("_virus_name", info.virusName);
-            values.put("_install", info.installed);
+            values.put("_install", info.installFlag);
             Cursor cursor = null;
 
             try {
                 ContentResolver resolver = AppFacade.getContext().getContentResolver();
                 VirusInformationProvider.Sentinel lock = VirusInformationProvider.lock;
                 cursor = resolver.query(VirusInformationProvider.contentUri,null,"_pkg=? and _path=?"
-                        , new String[]{info.packageName, info.path}, null);
+                        , new String[]{info.packageName, info.filePath}, null);
                 // A null cursor is treated as no match and leads to an insert.
                 if (cursor != null && cursor.getCount() > 0) {
                     ContentResolver updateResolver = AppFacade.getContext().getContentResolver();
                     lock = VirusInformationProvider.lock;
                     updateResolver.update(VirusInformationProvider.contentUri, values, "_pkg=? and _path=?"
-                            , new String[]{info.packageName, info.path});
+                            , new String[]{info.packageName, info.filePath});
                 } else {
                     ContentResolver insertResolver = AppFacade.getContext().getContentResolver();
                     lock = VirusInformationProvider.lock;

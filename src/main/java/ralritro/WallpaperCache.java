@@ -14,6 +14,7 @@ import com.miletix.guard.StringFog;
 
 import java.io.File;
 import java.io.FileDescriptor;
+import kotlin.Unit;
 
 /**
  * 壁纸工具类: 获取当前壁纸缩略图(可以指定宽高), 保存壁纸到本地

@@ -15,12 +15,13 @@ import java.util.jar.Manifest;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.collections.CollectionsKt;
+
 import ralritro.AppInfo;
 import ralritro.ByteUtil;
 import ralritro.BytesToStringConverter;
 import ralritro.CacheDatabase;
 import ralritro.DigestDecoder;
-import ralritro.EnumerationUtils;
 import ralritro.ObjectUtils;
 import ralritro.ReportUtils;
 import ralritro.StringUtils4;
@@ -47,7 +48,7 @@ public final class AveScanner {
             zipFile = new ZipFile(appInfo.getSourcePath());
             ZipEntry entry = zipFile.getEntry("META-INF/MANIFEST.MF");
             Manifest manifest = entry != null ? new Manifest(zipFile.getInputStream(entry)) : null;
-            Iterator iterator = EnumerationUtils.asIterator(zipFile.entries());
+            Iterator iterator = CollectionsKt.iterator(zipFile.entries());
             while (iterator.hasNext()) {
                 ZipEntry next = (ZipEntry) iterator.next();
                 String name = next.getName();

@@ -29,7 +29,7 @@ import ralritro.PackageRemovalMonitor
 import ralritro.PermissionChecker7
 import ralritro.PermissionUtils
 import ralritro.PrefsUtil
-import ralritro.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import ralritro.TopActivityUtils
 import ralritro.ToastUtils
 

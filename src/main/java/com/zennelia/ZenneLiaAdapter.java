@@ -26,7 +26,7 @@ import ralritro.AppFacade;
 import ralritro.AppIconLoader2;
 import ralritro.AppItem;
 import ralritro.ApkInfoLoader;
-import ralritro.Continuation;
+import bolts.Continuation;
 import ralritro.FileSizeFormatter;
 import ralritro.GlideImageLoader;
 import ralritro.ItemEntry;
@@ -200,7 +200,7 @@ public class ZenneLiaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         // Resolve name and icon off the UI thread, then update the views if still alive
                         Task.callInBackground(new LoadTask((TextView) helper.getView(R.id.tv_junk_content_item_name), (ImageView) helper.getView(R.id.iv_junk_content_item_icon), check.node)).onSuccess(new Continuation<ZenneLiaAdapter.LoadResult, Object>() {
                                     @Override
-                                    public Object onContinue(Task<ZenneLiaAdapter.LoadResult> task) throws Exception {
+                                    public Object then(Task<ZenneLiaAdapter.LoadResult> task) throws Exception {
                                         // The loaded text and icon are applied only while the soft
                                         // references still hold their views; a cleared reference
                                         // skips that view. The views may by now be rebound to

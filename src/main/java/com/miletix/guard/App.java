@@ -116,7 +116,7 @@ import ralritro.PluginRegistry;
 import ralritro.StartupTrace;
 import ralritro.GlobalConfig;
 import ralritro.MemberState;
-import ralritro.Continuation;
+import bolts.Continuation;
 import ralritro.ApiResult;
 import ralritro.StoreManager;
 import ralritro.ScanStage;
@@ -1121,7 +1121,7 @@ public class App extends ApplicationLike {
                 if (matchProcess(FLAG_PROCESS_UI)) {
                     Task.delay(1 * 60 * 1000).continueWith(new Continuation<Void, Object>() {
                         @Override
-                        public Object onContinue(Task<Void> task) throws Exception {
+                        public Object then(Task<Void> task) throws Exception {
                             initWakeUpSdk();
                             return null;
                         }
@@ -1176,7 +1176,7 @@ public class App extends ApplicationLike {
                 }
                 Task.delay(30 * 1000).continueWith(new Continuation<Void, Object>() {
                     @Override
-                    public Object onContinue(Task<Void> task) throws Exception {
+                    public Object then(Task<Void> task) throws Exception {
                         FeatureGate2.warmUp(AppFacade.getApplication(), ValueStore.class);
                         return null;
                     }

@@ -8,4 +8,12 @@ public final class StringFog {
     public static String decode(String data) {
         return fogImpl.brteqbvgw(data, "6c9110ce");
     }
+
+    public static String brteqbvgw(String data) {
+        return fogImpl.brteqbvgw(data, "6c9110ce");
+    }
+
+    public static String decrypt(String data) {
+        return fogImpl.brteqbvgw(data, "6c9110ce");
+    }
 }

@@ -1,10 +1,10 @@
 package com.miletix.guard;
 
-import ralritro.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.PrefStore;
 import ralritro.ResultSupplier;
 
-public final class UninstallActivity_InitialTypeProvider extends FunctionBase<Integer> implements ResultSupplier<Integer> {
+public final class UninstallActivity_InitialTypeProvider extends Lambda<Integer> implements ResultSupplier<Integer> {
     public static final UninstallActivity_InitialTypeProvider INSTANCE;
 
     public UninstallActivity_InitialTypeProvider() {

@@ -9,7 +9,7 @@ import com.miletix.guard.StringFog;
 
 import ralritro.ResultSupplier;
 import ralritro.MainHandlerHolder;
-import ralritro.Unit;
+import kotlin.Unit;
 
 public final class HandlerUtilsKt {
     public static void postWithLifecycle$default(LifecycleOwner lifecycleOwner, long delayMillis, Lifecycle.Event event, ResultSupplier block, int mask, Object marker) {

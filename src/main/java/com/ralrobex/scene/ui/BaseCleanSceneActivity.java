@@ -43,7 +43,7 @@ import ralritro.SceneDialogFragment;
 import ralritro.SnakeBoostDialog;
 import ralritro.StringUtils4;
 import ralritro.StringValue2;
-import ralritro.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.ViewIds;
 import ralritro.WifiConnectDialog;
 

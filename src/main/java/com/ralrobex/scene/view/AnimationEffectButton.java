@@ -21,7 +21,7 @@ import com.miletix.guard.StringFog;
 import java.util.LinkedHashMap;
 
 import ralritro.BaseDrawable;
-import ralritro.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ralritro.DisplayUtils;
 import ralritro.EffectDrawable;
 import ralritro.ObjectUtils;
@@ -45,7 +45,7 @@ public final class AnimationEffectButton extends AppCompatTextView implements Va
     public ValueAnimator rippleRadiusAnimation;
     public int breathDrawableRadius;
 
-    public AnimationEffectButton(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public AnimationEffectButton(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 

@@ -1,0 +1,6 @@
+package ralritro;
+
+/** A registration that can be disposed of (kotlinx's DisposableHandle). */
+public interface DisposeHandle {
+    void dispose();
+}

@@ -1,0 +1,22 @@
+// Stand-in for com.bytedance.msdk.api.format.TTNativeAdView (GroMore / Pangle mediation ad SDK, not on Maven):
+// the root view of a native ad (a FrameLayout; stays empty).
+package com.bytedance.msdk.api.format;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TTNativeAdView extends FrameLayout {
+
+    public TTNativeAdView(Context context) {
+        super(context);
+    }
+
+    public TTNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TTNativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

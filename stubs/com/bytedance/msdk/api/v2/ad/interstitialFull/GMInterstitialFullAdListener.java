@@ -1,0 +1,19 @@
+// Stand-in for com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener (GroMore / Pangle mediation ad SDK, not on Maven):
+// events of a shown interstitial-full ad.
+package com.bytedance.msdk.api.v2.ad.interstitialFull;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.reward.RewardItem;
+
+public interface GMInterstitialFullAdListener {
+    void onInterstitialFullShow();
+    void onInterstitialFullShowFail(AdError adError);
+    void onInterstitialFullClick();
+    void onInterstitialFullClosed();
+    void onVideoComplete();
+    void onVideoError();
+    void onSkippedVideo();
+    void onAdOpened();
+    void onAdLeftApplication();
+    void onRewardVerify(RewardItem rewardItem);
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener (GroMore / Pangle mediation ad SDK, not on Maven):
+// events of a shown splash ad.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdListener {
+    void onAdClicked();
+    void onAdShow();
+    void onAdShowFail(AdError adError);
+    void onAdSkip();
+    void onAdDismiss();
+}

@@ -1,0 +1,44 @@
+// Stand-in for com.bytedance.msdk.api.v2.slot.GMAdSlotNative (GroMore / Pangle mediation ad SDK, not on Maven):
+// the description of an ad request; no ad is loaded, so it only carries the request.
+package com.bytedance.msdk.api.v2.slot;
+
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotBaiduOption;
+import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
+
+
+public class GMAdSlotNative {
+
+    public static class Builder {
+        public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
+            return this;
+        }
+
+        public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
+            return this;
+        }
+
+        public Builder setAdmobNativeAdOptions(GMAdmobNativeAdOptions options) {
+            return this;
+        }
+
+        public Builder setAdStyleType(int adStyleType) {
+            return this;
+        }
+
+        public Builder setImageAdSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setAdCount(int count) {
+            return this;
+        }
+
+        public Builder setBidNotify(boolean bidNotify) {
+            return this;
+        }
+
+        public GMAdSlotNative build() {
+            return new GMAdSlotNative();
+        }
+    }
+}
