@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import bolts.Continuation;
 import bolts.Task;
 
 import com.miletix.guard.R;
@@ -27,7 +28,6 @@ import ralritro.NotificationItemBinding;
 import ralritro.PrefsUtil;
 import ralritro.ProtectedApps;
 import ralritro.ToastUtils;
-import ralritro.r;
 
 public final class AppScanActivity extends BaseActivity2 {
     public static final Companion companion = new Companion(null);
@@ -135,9 +135,9 @@ public final class AppScanActivity extends BaseActivity2 {
                     }
                     return icons;
                 }
-            }).onSuccess(new r<ArrayList<Drawable>, Void>() {
+            }).onSuccess(new Continuation<ArrayList<Drawable>, Void>() {
                 @Override
-                public final Void brteqbvgw(Task<ArrayList<Drawable>> task) {
+                public final Void then(Task<ArrayList<Drawable>> task) {
                     ((DangerGridView) AppScanActivity.this.findCachedViewById(R.id.dangerGridView)).setIcon(task.getResult());
                     EventLogger2.startEvent(StringFog.brteqbvgw(""), AppScanActivity.getSource(AppScanActivity.this)).send();
                     EventLogger2.endEvent(StringFog.brteqbvgw(""), AppScanActivity.getSource(AppScanActivity.this)).send();

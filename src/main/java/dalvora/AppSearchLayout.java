@@ -463,13 +463,13 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                             // When the slide ends, the icon is swapped for the loading view.
                             searchIcon.setVisibility(INVISIBLE);
                             loadingView.setVisibility(VISIBLE);
-                            loadingView.fmlfq();
+                            loadingView.playAnimation();
                         }
                     });
                 }
                 visibilityAnimator.setDuration(300);
                 visibilityAnimator.start();
-                loadingView.brteqbvgw(new AnimatorListenerAdapter() {
+                loadingView.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animator) {
                         super.onAnimationEnd(animator);

@@ -30,7 +30,7 @@ class AutoCleanAnimActivity : BaseBindingActivity<WifiStateItemBinding>() {
         binding.wifiSecurityIcon.setOnClickListener(::onCancelClick)
 
         binding.animationView.setAnimation("auto_cleaning.json")
-        binding.animationView.fmlfq()
+        binding.animationView.playAnimation()
 
         // After a fixed 3 s the result screen is opened, then this one finishes. The flag is
         // cleared before finish so a back press in between is no longer blocked.

@@ -201,7 +201,7 @@ public class CleanDoneActivity extends BaseActivity2 implements ValueAnimator.An
             sizeText.setTypeface(null);
 
             LottieAnimationView successAnim = findViewById(R.id.success_anim);
-            successAnim.fmlfq();
+            successAnim.playAnimation();
             // Opens the result page one second after the success animation starts.
             if (mainHandler != null) {
                 mainHandler.postDelayed(new Runnable() {

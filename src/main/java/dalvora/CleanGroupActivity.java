@@ -290,7 +290,7 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
                         emptyLayout.setVisibility(View.GONE);
                     }
                     if (loadingAnimation != null) {
-                        loadingAnimation.kmpiavlsn();
+                        loadingAnimation.cancelAnimation();
                     }
                     if (stickyRecyclerView != null) {
                         stickyRecyclerView.refresh();
@@ -309,7 +309,7 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
             stickyRecyclerView.setVisibility(View.GONE);
-            loadingAnimation.fmlfq();
+            loadingAnimation.playAnimation();
             scheduleLoad();
         }
     }

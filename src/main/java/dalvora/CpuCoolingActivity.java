@@ -64,8 +64,8 @@ public class CpuCoolingActivity extends BaseActivity3 implements View.OnClickLis
   public RecyclerView appList;
 
   public final void stopLoadingAnimation() {
-    if (loadingAnim != null && loadingAnim.alcay()) {
-      loadingAnim.kmpiavlsn();
+    if (loadingAnim != null && loadingAnim.isAnimating()) {
+      loadingAnim.cancelAnimation();
     }
   }
 
@@ -238,7 +238,7 @@ public class CpuCoolingActivity extends BaseActivity3 implements View.OnClickLis
 
   public final void showLoadingAnimation() {
     loadingAnim.setVisibility(View.VISIBLE);
-    loadingAnim.fmlfq();
+    loadingAnim.playAnimation();
   }
 
   public final void completeCooling() {

@@ -131,7 +131,7 @@ class DustWaterCleanActivity : BaseActivity2(), View.OnClickListener {
      */
     private fun stopDrainageClean() {
         cleanMode = 0
-        findViewById<LottieAnimationView>(R.id.desIcon).kmpiavlsn()
+        findViewById<LottieAnimationView>(R.id.desIcon).cancelAnimation()
         findViewById<ImageProgressView>(R.id.dustWaterCleanProgress).visibility = View.GONE
         findViewById<TextView>(R.id.dustWaterCleanButtonDes).text = getString(2131822685)
         findViewById<TextView>(R.id.button_1).apply {
@@ -145,7 +145,7 @@ class DustWaterCleanActivity : BaseActivity2(), View.OnClickListener {
     private fun showIdleState() {
         // The running animation is replaced with the static dust image, and the controls are shown
         // again, including the earpiece button.
-        findViewById<LottieAnimationView>(R.id.desIcon).kmpiavlsn()
+        findViewById<LottieAnimationView>(R.id.desIcon).cancelAnimation()
         findViewById<LottieAnimationView>(R.id.desIcon).setImageResource(2131231419)
         findViewById<ImageProgressView>(R.id.dustWaterCleanProgress).visibility = View.GONE
         findViewById<LinearLayout>(R.id.dustWaterCleanDes).visibility = View.VISIBLE

@@ -90,8 +90,8 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (binding.backgroundAnimation.alcay()) {
-            binding.backgroundAnimation.kmpiavlsn();
+        if (binding.backgroundAnimation.isAnimating()) {
+            binding.backgroundAnimation.cancelAnimation();
         }
     }
 
@@ -176,7 +176,7 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
         animationView.setImageAssetsFolder(StringFog.brteqbvgw(""));
         animationView.setAnimation(StringFog.brteqbvgw(""));
         animationView.setRepeatCount(-1);
-        animationView.fmlfq();
+        animationView.playAnimation();
     }
 
     public final boolean hasRequiredPermissions() {

@@ -185,12 +185,12 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
     public final void releaseAnimations() {
         try {
             if (scanAnimation != null) {
-                scanAnimation.kmpiavlsn();
+                scanAnimation.cancelAnimation();
                 scanAnimation.destroyDrawingCache();
             }
 
             if (resultAnimation != null) {
-                resultAnimation.kmpiavlsn();
+                resultAnimation.cancelAnimation();
                 resultAnimation.destroyDrawingCache();
             }
         } catch (Throwable qe) {
@@ -394,7 +394,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (resultAnimation != null) {
-                    resultAnimation.fmlfq();
+                    resultAnimation.playAnimation();
                 }
                 if (resultNumberView != null) {
                     resultNumberView.setDuration(cleanDuration);
@@ -710,7 +710,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
         }
 
         Analytics.logSimple("Finish_SpecialEffects", null, "Immediately_Clear");
-        this.scanAnimation.kmpiavlsn();
+        this.scanAnimation.cancelAnimation();
         try {
             this.scanAnimation.destroyDrawingCache();
         } catch (Throwable e) {
@@ -719,7 +719,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
 
         this.scanContainer.setVisibility(View.GONE);
         this.scanPanel.setVisibility(View.GONE);
-        this.resultAnimation.kmpiavlsn();
+        this.resultAnimation.cancelAnimation();
         try {
             this.resultAnimation.destroyDrawingCache();
         } catch (Throwable e) {
@@ -1009,7 +1009,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
         Analytics.logSimple("Clear_SpecialEffects", null, "Immediately_Clear");
         LottieAnimationView scanAnimation = this.scanAnimation;
         if (scanAnimation != null) {
-            scanAnimation.kmpiavlsn();
+            scanAnimation.cancelAnimation();
 
             try {
                 this.scanAnimation.destroyDrawingCache();

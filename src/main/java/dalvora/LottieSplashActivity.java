@@ -226,7 +226,7 @@ public final class LottieSplashActivity extends BaseActivity2 implements WeakHan
                 ObjectUtils.throwUninitialized(StringFog.decode(""));
                 throw null;
             }
-            currentBinding.animationView1.qwjf();
+            currentBinding.animationView1.removeAllUpdateListeners();
             AnalyticsEvents.CrashEventBuilder crashEvent = AnalyticsEvents.newCrashBuilder();
             crashEvent.withTag(StringFog.decode(""));
             crashEvent.withStack(StringFog.decode(""));
@@ -258,7 +258,7 @@ public final class LottieSplashActivity extends BaseActivity2 implements WeakHan
         view.setImageAssetsFolder(StringFog.decode("") + assetName + "/");
         view.setAnimation(StringFog.decode("") + assetName + StringFog.decode(""));
         view.setRepeatCount(repeatCount);
-        view.fmlfq();
+        view.playAnimation();
     }
 
     public static final void onSplashUpdate(LottieSplashActivity activity, ValueAnimator animation) {
@@ -318,7 +318,7 @@ public final class LottieSplashActivity extends BaseActivity2 implements WeakHan
                 ObjectUtils.throwUninitialized(StringFog.decode(""));
                 throw null;
             }
-            currentBinding.animationView2.qwjf();
+            currentBinding.animationView2.removeAllUpdateListeners();
 
             currentBinding = activity.binding;
             if (currentBinding == null) {
@@ -355,7 +355,7 @@ public final class LottieSplashActivity extends BaseActivity2 implements WeakHan
                     ObjectUtils.throwUninitialized(StringFog.decode(""));
                     throw null;
                 }
-                currentBinding.animationView2.kmpiavlsn();
+                currentBinding.animationView2.cancelAnimation();
 
                 currentBinding = activity.binding;
                 if (currentBinding == null) {
@@ -376,7 +376,7 @@ public final class LottieSplashActivity extends BaseActivity2 implements WeakHan
                     ObjectUtils.throwUninitialized(StringFog.decode(""));
                     throw null;
                 }
-                currentBinding.animationView3.qwjf();
+                currentBinding.animationView3.removeAllUpdateListeners();
             }
         }
     }
@@ -457,13 +457,13 @@ public final class LottieSplashActivity extends BaseActivity2 implements WeakHan
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
         }
-        if (currentBinding.animationView1.alcay()) {
+        if (currentBinding.animationView1.isAnimating()) {
             currentBinding = this.binding;
             if (currentBinding == null) {
                 ObjectUtils.throwUninitialized(StringFog.decode(""));
                 throw null;
             }
-            currentBinding.animationView1.kmpiavlsn();
+            currentBinding.animationView1.cancelAnimation();
         }
 
         ScreenStateMonitor2 monitor = this.helper;

@@ -69,7 +69,7 @@ import ralritro.EventBus2;
 import ralritro.EventLogger2;
 import ralritro.EventLogger3;
 import ralritro.FeatureFlags6;
-import ralritro.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import ralritro.LazyKt;
 import ralritro.LazyMode;
 import ralritro.MemberState;
@@ -149,7 +149,7 @@ public final class MainActivity extends BaseActivity2 {
    }
 
    public MainActivity() {
-      final class PopupDialogFactory extends LambdaBase implements ResultSupplier {
+      final class PopupDialogFactory extends Lambda implements ResultSupplier {
          @Override
          public final Object invoke() {
             TipPopup.Builder<RequestManagerFactory.Builder, RequestManagerFactory> builder = new RequestManagerFactory.Builder();
@@ -159,7 +159,7 @@ public final class MainActivity extends BaseActivity2 {
             builder.setFocusable(true);
             builder.setPadding(screenWidth);
             builder.setLayoutRes(2131493449);
-            TipPopup.Builder.setOnClickListener$default(builder, 0L, InfoClickListener.INSTANCE, 1, null);
+            TipPopup.Builder.setOnClickListener(builder, 0L, InfoClickListener.INSTANCE, 1, null);
             return builder.build().with(MainActivity.this);
          }
 
@@ -168,7 +168,7 @@ public final class MainActivity extends BaseActivity2 {
          }
       }
       this.popupDialog$delegate = LazyKt.lazy(LazyMode.NONE, new PopupDialogFactory());
-      final class BottomDialogFactory extends LambdaBase implements ResultSupplier {
+      final class BottomDialogFactory extends Lambda implements ResultSupplier {
          @Override
          public final Object invoke() {
             TipPopup.Builder<RequestManagerFactory.Builder, RequestManagerFactory> builder = new RequestManagerFactory.Builder();
@@ -178,7 +178,7 @@ public final class MainActivity extends BaseActivity2 {
             builder.setFocusable(true);
             builder.setPadding(screenWidth);
             builder.setLayoutRes(2131493371);
-            TipPopup.Builder.setOnClickListener$default(builder, 0L, new ScanClickListener(MainActivity.this), 1, null);
+            TipPopup.Builder.setOnClickListener(builder, 0L, new ScanClickListener(MainActivity.this), 1, null);
             return builder.build().with(MainActivity.this);
          }
 
@@ -411,7 +411,7 @@ public final class MainActivity extends BaseActivity2 {
       if (!PermissionUtils.allGranted(this, permissions)) {
          if (!PermissionUtils.isGranted(AppFacade.getContext(), StringFog.decode(""))
                && !PermissionUtils.isGranted(AppFacade.getContext(), StringFog.decode(""))) {
-            final class RequestPermissionsAction extends LambdaBase implements ResultSupplier {
+            final class RequestPermissionsAction extends Lambda implements ResultSupplier {
                @Override
                public Object invoke() {
                   requestAll();
@@ -440,7 +440,7 @@ public final class MainActivity extends BaseActivity2 {
       if (DensityUtils.isAndroid11()) {
          list.add(StringFog.decode(""));
       } else {
-         CollectionUtils.addAll(list, this.getRequiredPermissions());
+         java.util.Collections.addAll(list, this.getRequiredPermissions());
       }
 
       return list;
@@ -686,7 +686,7 @@ public final class MainActivity extends BaseActivity2 {
    public final void initPermissionHelper() {
       if (this.getIntent().getExtras() == null) {
          if (this.permissionHelper == null) {
-            final class ScanTrigger extends LambdaBase implements UnaryFunction {
+            final class ScanTrigger extends Lambda implements UnaryFunction {
                public final void onResult(boolean granted) {
                   if (granted) {
                      triggerScan(MainActivity.this);

@@ -138,10 +138,10 @@ public final class MainItemView extends ConstraintLayout {
             setBackgroundResource(R.drawable.main_item_view_card_bg);
             if (recommendBadge != null)
                 recommendBadge.setVisibility(View.VISIBLE);
-            if (lottieView != null && !TextUtils.isEmpty(iconAnimPath) && !lottieView.alcay()) {
+            if (lottieView != null && !TextUtils.isEmpty(iconAnimPath) && !lottieView.isAnimating()) {
                 lottieView.setVisibility(View.VISIBLE);
                 if (iconView != null) iconView.setVisibility(View.INVISIBLE);
-                lottieView.fmlfq();
+                lottieView.playAnimation();
             }
         } else {
             setElevation(0);
@@ -151,7 +151,7 @@ public final class MainItemView extends ConstraintLayout {
             if (lottieView != null) {
                 lottieView.setVisibility(View.GONE);
                 if (iconView != null) iconView.setVisibility(View.VISIBLE);
-                if (lottieView.alcay()) lottieView.kmpiavlsn();
+                if (lottieView.isAnimating()) lottieView.cancelAnimation();
             }
         }
     }

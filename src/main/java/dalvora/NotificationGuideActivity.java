@@ -211,7 +211,7 @@ public class NotificationGuideActivity extends BaseActivity3 implements View.OnC
     if (animationView != null) {
       // The animation is stopped before the drawing cache is released; it may be null if the views
       // were never bound.
-      animationView.kmpiavlsn();
+      animationView.cancelAnimation();
       animationView.destroyDrawingCache();
     }
   }

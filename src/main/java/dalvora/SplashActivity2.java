@@ -38,7 +38,7 @@ import ralritro.SplashConfig;
 import ralritro.PermissionRequest2;
 import ralritro.CoroutineDebugInfo;
 import ralritro.ResultSupplier;
-import ralritro.WorkDispatcher;
+import ralritro.TaskDispatcher;
 import ralritro.CoroutineBase;
 import ralritro.FeatureFlags;
 import ralritro.ComponentLocator;
@@ -127,7 +127,7 @@ public class SplashActivity2 extends AppCompatActivity {
     }
 
     public final void bindViews() {
-        EventLogger3.logEvent(StringFog.decode(""), null, null, null, null, null,
+        EventLogger3.logEventWithExtras$default(StringFog.decode(""), null, null, null, null, null,
                 Long.valueOf(System.currentTimeMillis() - App.launchTime), null, null, null, null, 1982, null);
         this.loadingGroup = (Group) findViewById(2131298826);
         this.contentGroup = (Group) findViewById(2131298827);
@@ -246,7 +246,7 @@ public class SplashActivity2 extends AppCompatActivity {
         if (SplashInitState.instance.isInitialized()) return; // Check if already initialized
         DeviceCheck2.check();
         StartupManager2.initializeDeferred(AppContext.getContext());
-        if (DisplayUtil.isMainProcess(ProcessNameHolder.provider.getProcessName())) {
+        if (DisplayUtil.hasNoColon(ProcessNameHolder.provider.getProcessName())) {
             StringFog.decode("");
             SdkInitializer2.instance.init(getApplicationContext());
             SdkHelper.instance.init();
@@ -289,7 +289,7 @@ public class SplashActivity2 extends AppCompatActivity {
                     super(0);
                 }
             }
-            HandlerUtilsKt.postWithLifecycle(this, 5000L, null, new ShowContentTask(), 2, null);
+            HandlerUtilsKt.postWithLifecycle$default(this, 5000L, null, new ShowContentTask(), 2, null);
             SplashProgressBar splashProgressBar = this.progressBar;
             if (splashProgressBar != null) {
                 splashProgressBar.reset();
@@ -303,7 +303,7 @@ public class SplashActivity2 extends AppCompatActivity {
             if (manager != null) {
                 manager.start();
             }
-            EventLogger3.logEvent(StringFog.decode(""), null, null, null, null, null, null, null, null, null,
+            EventLogger3.logEventWithExtras$default(StringFog.decode(""), null, null, null, null, null, null, null, null, null,
                     null, 2046, null);
             this.adTimeoutMs = SplashConfig.instance.getAdTimeout();
             SplashProgressBar splashProgressBar2 = this.progressBar;
@@ -370,8 +370,8 @@ public class SplashActivity2 extends AppCompatActivity {
                     if (SplashActivity2.this.adEnabled && SplashActivity2.this.shouldDelayAd()) {
                         SplashActivity2.this.adEnabled = false;
                     }
-                    ComponentLocator.instance.get(OverlayHost.class).preload();
-                    CoroutineBase mainDispatcher = ChannelHolder.getMain();
+                    ComponentLocator.INSTANCE.getComponent(OverlayHost.class).preload();
+                    CoroutineBase mainDispatcher = ChannelHolder.getChannel();
                     SplashActivity2$AgreementTask$MainBlock block = new SplashActivity2$AgreementTask$MainBlock(SplashActivity2.this, null);
                     this.savedActivity = null;
                     this.label = 2;
@@ -395,7 +395,7 @@ public class SplashActivity2 extends AppCompatActivity {
                     return ((AgreementTask) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            CoroutineUtilsKt.launch(CoroutineScopes.createScope(CoroutineScopes.instance, StringFog.decode(""), false, 2, null), null,
+            CoroutineUtilsKt.launch$default(CoroutineScopes.createScope(CoroutineScopes.instance, StringFog.decode(""), false, 2, null), null,
                     null, new AgreementTask(null), 3, null);
         } else {
             FeatureFlags.instance.putBoolean(StringFog.decode(""), true);
@@ -403,7 +403,7 @@ public class SplashActivity2 extends AppCompatActivity {
             this.adEnabled = pluginInstalled;
         }
 
-        EventLogger3.logEvent(StringFog.decode(""), null, null, null, null, null, null, null, null,
+        EventLogger3.logEventWithExtras$default(StringFog.decode(""), null, null, null, null, null, null, null, null,
                 Long.valueOf(System.currentTimeMillis() - this.startTime), null, 1534, null);
         if (AppContext.isPersonalized() && !this.adEnabled) {
             requestPermissions();
@@ -418,12 +418,12 @@ public class SplashActivity2 extends AppCompatActivity {
                 ProtectionSettings.instance.setEnabled(true);
                 startSplashFlow(false);
                 PrivacyTracker.onAgreed();
-                EventLogger3.logDetailedEvent(StringFog.decode(""), (String) null, (String) null,
+                EventLogger3.logEventWithIntExtras$default(StringFog.decode(""), (String) null, (String) null,
                         (String) null, (String) null, (String) null, (String) null, (String) null, (String) null,
                         StringFog.decode(""), (String) null, (String) null, (Integer) null,
                         (String) null, (String) null, (String) null, (String) null, 130558, (Object) null);
             } else {
-                EventLogger3.logDetailedEvent(StringFog.decode(""), (String) null,
+                EventLogger3.logEventWithIntExtras$default(StringFog.decode(""), (String) null,
                         (String) null, (String) null, (String) null, (String) null, (String) null, (String) null,
                         (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null,
                         (String) null, (String) null, (String) null, 131070, (Object) null);
@@ -448,7 +448,7 @@ public class SplashActivity2 extends AppCompatActivity {
         PrivacyDialog dialog = new PrivacyDialog(this, new PrivacyDialogCallback());
         dialog.show();
         PrivacyTracker.onShown();
-        EventLogger3.logEvent(StringFog.decode(""), null, null, null, null, null, null, null, null, null,
+        EventLogger3.logEventWithExtras$default(StringFog.decode(""), null, null, null, null, null, null, null, null, null,
                 null, 2046, null);
     }
 
@@ -498,14 +498,14 @@ public class SplashActivity2 extends AppCompatActivity {
         String monitorState = String.valueOf(ExemptionPolicy.getStatus());
         String personalized = String.valueOf(AppContext.isPersonalized());
         String adSourceType = String.valueOf(AdConfig2.getCachedType());
-        EventLogger3.logDetailedEvent(StringFog.decode(""), (String) null, (String) null,
+        EventLogger3.logEventWithLongExtras$default(StringFog.decode(""), (String) null, (String) null,
                 (String) null, (String) null, (String) null, (String) null, (String) null, adState, personalized,
                 protectionState, (String) null, (String) null, adSourceType, (Long) null, monitorState, (String) null,
                 88318, (Object) null);
         if (getSplashAd() != null) {
             ValueListener listener = getSplashAd();
             if (listener != null) {
-                listener.onValueChanged(this.adEnabled);
+                listener.onValue(this.adEnabled);
             }
         } else {
             launchMainActivity();
@@ -572,7 +572,7 @@ public class SplashActivity2 extends AppCompatActivity {
             ExceptionUtil.throwOnFailure(result);
             holder = new BooleanHolder();
             holder.value = true;
-            WorkDispatcher dispatcher = ChannelHolder.getBackground();
+            TaskDispatcher dispatcher = ChannelHolder.getSecondary();
             SplashActivity2$WaitWPCloudBlock block = new SplashActivity2$WaitWPCloudBlock(timeout, holder, 500L, null);
             state.savedHolder = holder;
             state.label = 1;

@@ -41,7 +41,7 @@ import ralritro.EventLogger2;
 import ralritro.ExitCleanDialog;
 import ralritro.ExitCleanListener;
 import kotlin.jvm.internal.Lambda;
-import ralritro.IndexedValue;
+import kotlin.collections.IndexedValue;
 import ralritro.PrefsUtil;
 import ralritro.ScanResultBinding;
 import ralritro.ScanResultHolder;

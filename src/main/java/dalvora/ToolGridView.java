@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 
 import ralritro.AppConfig2;
 import ralritro.AppFacade;
-import ralritro.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ralritro.EventLogger2;
 import ralritro.ObjectUtils;
 import ralritro.PermissionChecker6;
@@ -97,7 +97,7 @@ public final class ToolGridView extends ConstraintLayout {
    }
 
    // Bits 2, 4 and 8 of defaultsMask select the default value of attrs, defStyleAttr and defStyleRes.
-   public ToolGridView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultsMarker marker) {
+   public ToolGridView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultConstructorMarker marker) {
       this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
    }
 
@@ -120,7 +120,7 @@ public final class ToolGridView extends ConstraintLayout {
          this.items.add(this.locationItem);
       }
 
-      if (!AppConfig2.instance.isEnabled()) {
+      if (!AppConfig2.INSTANCE.isEnabled()) {
          this.items.add(this.speedTestItem);
       }
 

@@ -155,7 +155,7 @@ public class VoiceRecoveryActivity extends BaseActivity2 implements View.OnClick
                                         }
 
                                         if (loadingAnimation != null) {
-                                            loadingAnimation.kmpiavlsn();
+                                            loadingAnimation.cancelAnimation();
                                         }
 
                                         buildDateGroups();
@@ -165,7 +165,7 @@ public class VoiceRecoveryActivity extends BaseActivity2 implements View.OnClick
                                         }
 
                                         if (loadingAnimation != null) {
-                                            loadingAnimation.kmpiavlsn();
+                                            loadingAnimation.cancelAnimation();
                                         }
 
                                         ToastUtils.showToastRes(2131822467, 0);
@@ -549,7 +549,7 @@ public class VoiceRecoveryActivity extends BaseActivity2 implements View.OnClick
         } else {
             this.scanningLayout.setVisibility(View.VISIBLE);
             this.contentLayout.setVisibility(View.GONE);
-            this.loadingAnimation.fmlfq();
+            this.loadingAnimation.playAnimation();
             RubbishScanner.getInstance().addListener(this.scanListener);
         }
 

@@ -26,7 +26,7 @@ import com.albeno.wifi.ui.speed.NetworkSpeedTestActivity;
 import java.util.LinkedHashMap;
 
 import ralritro.AppFacade;
-import ralritro.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ralritro.EventLogger2;
 import ralritro.FornaxBridge;
 import ralritro.ObjectUtils;
@@ -68,7 +68,7 @@ public final class WifiInfoCardView extends ConstraintLayout implements View.OnC
    }
 
    // Bits 2, 4 and 8 of defaultsMask select the default value of attrs, defStyleAttr and defStyleRes.
-   public WifiInfoCardView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultsMarker marker) {
+   public WifiInfoCardView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int defaultsMask, DefaultConstructorMarker marker) {
       this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr, (defaultsMask & 8) != 0 ? 0 : defStyleRes);
    }
 

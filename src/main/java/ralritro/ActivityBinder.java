@@ -5,7 +5,7 @@ import com.ralrobex.av.AntivirusResultActivity;
 /**
  * Ties a result panel's delete events to an antivirus result activity.
  */
-public class ActivityBinder implements ResultPanel.DeleteListener {
+public class ActivityBinder implements DeleteAlertDialog.DeleteListener {
     public final AntivirusResultActivity activity;
 
     public ActivityBinder(AntivirusResultActivity ac) {

@@ -25,7 +25,7 @@ public class AdConfig2 {
 
     public static void initialize(AdStatusProvider provider) {
         System.currentTimeMillis();
-        AdManager.getInstance().setStatusProvider(provider);
+        AdStatusManager.getInstance().setStatusProvider(provider);
 
         if (AppFacade.isOffline()) {
             Task.delay(6000).continueWith(new TaskContinuation<Void, Object>() {

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Pair;
+
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -61,7 +63,7 @@ public final class AdManager {
             return;
         }
         if (!adsById.containsKey(adId) || adsById.get(adId) == null) {
-            Pair2<String, Integer> slotConfig = resolveAdConfig(adId);
+            Pair<String, Integer> slotConfig = resolveAdConfig(adId);
             if (slotConfig == null) {
                 return;
             }
@@ -100,7 +102,7 @@ public final class AdManager {
             return;
         }
         if (!adsById.containsKey(adId) || adsById.get(adId) == null) {
-            Pair2<String, Integer> slotConfig = resolveAdConfig(adId);
+            Pair<String, Integer> slotConfig = resolveAdConfig(adId);
             if (slotConfig == null) {
                 return;
             }
@@ -136,7 +138,7 @@ public final class AdManager {
     }
 
     // The stored value has the form "<type>_<ad type>"; returns the ad type and the numeric type.
-    public final Pair2<String, Integer> resolveAdConfig(String adId) {
+    public final Pair<String, Integer> resolveAdConfig(String adId) {
         String mappedId = SceneNameMapper.mapSceneKey(adId, true);
         String safeId = (mappedId != null) ? mappedId : "";
         String mapped = safeId.length() == 0 ? null : StorageFacade.impl.getString("ads_ids.prop", safeId, null);
@@ -154,7 +156,7 @@ public final class AdManager {
         if (type < 1 || ((String) parts.get(1)).length() == 0) {
             return null;
         }
-        return new Pair2<>((String) parts.get(1), Integer.valueOf(type));
+        return new Pair<>((String) parts.get(1), Integer.valueOf(type));
     }
 
     public static AdBase createAd(AdManager manager, boolean reuseContainer, Activity activity, String adId, String adType, int adNetworkType, ViewGroup container, boolean closeable, boolean isBidding, NoOpCallbacks callbacks, int loadType, int mask, Object unused) {

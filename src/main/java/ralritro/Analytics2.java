@@ -138,5 +138,59 @@ public class Analytics2
 		AppFacade.logEvent(StringFog.decrypt(""), 67240565, params);
 	}
 
-	
+	// The same events under the names the antivirus screens call them by.
+	public static void logEvent(String quad, String anchorOne, String subject)
+	{
+		logTripleEvent(quad, anchorOne, subject);
+	}
+
+	public static void logEvent(String quad, String anchorOne, String subject, String value)
+	{
+		logQuadEvent(quad, anchorOne, subject, value);
+	}
+
+	public static void logBasicEvent(String quad, String anchorOne, String subject, String value)
+	{
+		logQuadEvent(quad, anchorOne, subject, value);
+	}
+
+	public static void logEventWithParam(String quad, String anchorOne, String subject, String value)
+	{
+		logQuadBundled(quad, anchorOne, subject, value);
+	}
+
+	public static void track(String quad, String anchorOne, String subject)
+	{
+		logTripleEvent(quad, anchorOne, subject);
+	}
+
+	public static void trackEvent(String quad, String anchorOne, String subject)
+	{
+		logTripleEvent(quad, anchorOne, subject);
+	}
+
+	public static void logTaggedEvent(String quad, String anchorOne, String subject)
+	{
+		logTripleEvent(quad, anchorOne, subject);
+	}
+
+	public static void report(String quad, String anchorOne, String subject)
+	{
+		logTripleEvent(quad, anchorOne, subject);
+	}
+
+	public static void logPageView(String quad, String anchorOne, String subject)
+	{
+		logTripleBundled(quad, anchorOne, subject);
+	}
+
+	public static void logEvent(String quad, String anchorOne, String subject, String xtraA, String xtraB, String xtraC, String lastval)
+	{
+		logSevenParams(quad, anchorOne, subject, xtraA, xtraB, xtraC, lastval);
+	}
+
+	public static void logDuration(String event, String param, long value)
+	{
+		logLongEvent(event, param, value);
+	}
 }

@@ -42,9 +42,49 @@ public class AnalyticsEvents {
         }
 
         public abstract EventBuilder withSource(String source);
+
+        public EventBuilder setLabel(String label) {
+            bundle.putString("label", label);
+            return this;
+        }
     }
 
-    public static class SessionEventBuilder extends EventBuilder {
+    public static class SessionEventBuilder extends EventBuilder implements SessionBuilder, Builder {
+        public SessionEventBuilder setCategory(String value) {
+            bundle.putString("category", value);
+            return this;
+        }
+
+        public SessionEventBuilder setDuration(long value) {
+            bundle.putLong("duration", value);
+            return this;
+        }
+
+        public SessionEventBuilder setEvent(String value) {
+            bundle.putString("event", value);
+            return this;
+        }
+
+        public SessionEventBuilder setEventName(String value) {
+            bundle.putString("event_name", value);
+            return this;
+        }
+
+        public SessionEventBuilder setFrom(String value) {
+            bundle.putString("from", value);
+            return this;
+        }
+
+        public SessionEventBuilder setSource(String value) {
+            bundle.putString("source", value);
+            return this;
+        }
+
+        public SessionEventBuilder withTarget(String value) {
+            bundle.putString("target", value);
+            return this;
+        }
+
         private SessionEventBuilder() {
             super(67240565);
         }
@@ -80,7 +120,7 @@ public class AnalyticsEvents {
         return new SessionEventBuilder();
     }
 
-    public static class OfferEventBuilder extends EventBuilder {
+    public static class OfferEventBuilder extends EventBuilder implements TimedEventBuilder {
         private OfferEventBuilder() {
             super(67250805);
         }
@@ -106,7 +146,12 @@ public class AnalyticsEvents {
         return new OfferEventBuilder();
     }
 
-    public static class CrashEventBuilder extends EventBuilder {
+    public static class CrashEventBuilder extends EventBuilder implements CrashBuilder {
+        public CrashEventBuilder withTarget(String value) {
+            bundle.putString("target", value);
+            return this;
+        }
+
         private CrashEventBuilder() {
             super(67251573);
         }
@@ -137,7 +182,57 @@ public class AnalyticsEvents {
         return new CrashEventBuilder();
     }
 
-    public static class ShareEventBuilder extends EventBuilder {
+    public static class ShareEventBuilder extends EventBuilder implements ShareBuilder {
+        public ShareEventBuilder setAction(String value) {
+            bundle.putString("action", value);
+            return this;
+        }
+
+        public ShareEventBuilder setFrom(String value) {
+            bundle.putString("from", value);
+            return this;
+        }
+
+        public ShareEventBuilder withCategory(String value) {
+            bundle.putString("category", value);
+            return this;
+        }
+
+        public ShareEventBuilder withChannel(String value) {
+            bundle.putString("channel", value);
+            return this;
+        }
+
+        public ShareEventBuilder withEventId(String value) {
+            bundle.putString("event_id", value);
+            return this;
+        }
+
+        public ShareEventBuilder withPackageName(String value) {
+            bundle.putString("package", value);
+            return this;
+        }
+
+        public ShareEventBuilder withPage(String value) {
+            bundle.putString("page", value);
+            return this;
+        }
+
+        public ShareEventBuilder withSection(String value) {
+            bundle.putString("section", value);
+            return this;
+        }
+
+        public ShareEventBuilder withSourceId(String value) {
+            bundle.putString("source_id", value);
+            return this;
+        }
+
+        public ShareEventBuilder withTarget(String value) {
+            bundle.putString("target", value);
+            return this;
+        }
+
         private ShareEventBuilder() {
             super(67262581);
         }
@@ -193,7 +288,7 @@ public class AnalyticsEvents {
         return new ShareEventBuilder();
     }
 
-    public static class PollEventBuilder extends EventBuilder {
+    public static class PollEventBuilder extends EventBuilder implements PollBuilder {
         private PollEventBuilder() {
             super(67247733);
         }
@@ -219,7 +314,37 @@ public class AnalyticsEvents {
         return new PollEventBuilder();
     }
 
-    public static class ActionEventBuilder extends EventBuilder {
+    public static class ActionEventBuilder extends EventBuilder implements ActionBuilder, ClickBuilder, ImpressionBuilder {
+        public ActionEventBuilder setAction(String value) {
+            bundle.putString("action", value);
+            return this;
+        }
+
+        public ActionEventBuilder setEvent(String value) {
+            bundle.putString("event", value);
+            return this;
+        }
+
+        public ActionEventBuilder setFrom(String value) {
+            bundle.putString("from", value);
+            return this;
+        }
+
+        public ActionEventBuilder setValue(int value) {
+            bundle.putInt("value", value);
+            return this;
+        }
+
+        public ActionEventBuilder withStatus(String value) {
+            bundle.putString("status", value);
+            return this;
+        }
+
+        /* Sends the event (the name some callers use for send). */
+        public void log() {
+            send();
+        }
+
         private ActionEventBuilder() {
             super(67244405);
         }
@@ -295,6 +420,26 @@ public class AnalyticsEvents {
             return this;
         }
 
+        public ActionEventBuilder withTarget(String target) {
+            bundle.putString("target", target);
+            return this;
+        }
+
+        /* Sends the event (the name some callers use for send). */
+        public void build() {
+            send();
+        }
+
+        public ActionEventBuilder withActivity(String activity) {
+            bundle.putString("activity", activity);
+            return this;
+        }
+
+        public ActionEventBuilder withModule(String module) {
+            bundle.putString("module", module);
+            return this;
+        }
+
         public ActionEventBuilder withValue(String value) {
             bundle.putString(StringFog.brteqbvgw(""), value);
             return this;
@@ -363,5 +508,146 @@ public class AnalyticsEvents {
         event.putString(StringFog.brteqbvgw(""), action);
         event.putString(StringFog.brteqbvgw(""), tag);
         Analytics.getInstance().logEvent(67262581, event);
+    }
+
+    /* The builder types as the callers name them; each is implemented by the builder its factory returns. */
+    public interface Builder {
+        Builder withTag(String tag);
+
+        Builder withDetail(String detail);
+
+        void send();
+    }
+
+    public interface SessionBuilder {
+        SessionBuilder withTag(String tag);
+
+        SessionBuilder withDetail(String detail);
+
+        SessionBuilder withMessage(String message);
+
+        void send();
+    }
+
+    public interface TimedEventBuilder {
+        TimedEventBuilder withTag(String tag);
+
+        TimedEventBuilder withTimestamp(long timestamp);
+
+        void send();
+    }
+
+    public interface CrashBuilder {
+        CrashBuilder withTag(String tag);
+
+        CrashBuilder withMessage(String message);
+
+        CrashBuilder withStack(String stack);
+
+        void send();
+    }
+
+    public interface ShareBuilder {
+        ShareBuilder withTag(String tag);
+
+        ShareBuilder withDetail(String detail);
+
+        ShareBuilder withMessage(String message);
+
+        void send();
+    }
+
+    public interface PollBuilder {
+        PollBuilder withSource(String source);
+
+        PollBuilder withStatus(String status);
+
+        void send();
+    }
+
+    public interface ActionBuilder {
+        ActionBuilder withTag(String tag);
+
+        ActionBuilder withTarget(String target);
+
+        ActionBuilder withAction(String action);
+
+        ActionBuilder withCategory(String category);
+
+        ActionBuilder withCode(int code);
+
+        ActionBuilder withCount(int count);
+
+        ActionBuilder withIndex(int index);
+
+        ActionBuilder withLevel(int level);
+
+        void send();
+
+        void build();
+    }
+
+    public interface ClickBuilder {
+        ClickBuilder withTag(String tag);
+
+        void send();
+    }
+
+    public interface ImpressionBuilder {
+        ImpressionBuilder withTag(String tag);
+
+        void send();
+    }
+
+    public static SessionEventBuilder newBuilder() {
+        return newSessionBuilder();
+    }
+
+    public static SessionEventBuilder sessionBuilder() {
+        return newSessionBuilder();
+    }
+
+    public static ShareEventBuilder shareBuilder() {
+        return newShareBuilder();
+    }
+
+    public static ShareEventBuilder builder() {
+        return newShareBuilder();
+    }
+
+    public static ActionEventBuilder actionBuilder() {
+        return newActionBuilder();
+    }
+
+    public static ActionEventBuilder createBuilder() {
+        return newActionBuilder();
+    }
+
+    public static ActionEventBuilder newImpressionBuilder() {
+        return newActionBuilder();
+    }
+
+    public static void logEvent(String category, String action, String value, String detail) {
+        logStartEvent(category, action, value, detail);
+    }
+
+    public static void trackPage(String category, String action, String value, String detail) {
+        logStartEvent(category, action, value, detail);
+    }
+
+    public static void trackEvent(String category, String action, String value) {
+        logSimpleEvent(category, action, value);
+    }
+
+    public static void logPlainEvent(String category, String action, String value) {
+        logSimpleEvent(category, action, value);
+    }
+
+    public static void logPermission(String permission, String action, String status) {
+        logStatusEvent(permission, action, status);
+    }
+
+    public static void logPermissionResult(String permission, String action, String status) {
+        logStatusEvent(permission, action, status);
     }
 }

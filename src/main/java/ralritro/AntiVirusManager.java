@@ -103,8 +103,8 @@ public class AntiVirusManager {
         }
     };
 
-    public static class InstanceHolder {
-        public static final AntiVirusManager instance = new AntiVirusManager();
+    public static class Holder {
+        public static final AntiVirusManager INSTANCE = new AntiVirusManager();
     }
 
     /**

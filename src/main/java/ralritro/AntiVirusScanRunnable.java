@@ -15,9 +15,9 @@ public class AntiVirusScanRunnable implements Runnable{
     public void run() {
         if (!activity.resultReceived && !activity.isDestroyed() && !activity.isFinishing()) {
             if (activity.stage < 2) {
-                activity.categoryItem1.state = 1;
-                activity.categoryItem2.state = 1;
-                activity.categoryItem4.state = 2;
+                activity.categoryItem1.second = 1;
+                activity.categoryItem2.second = 1;
+                activity.categoryItem4.second = 2;
                 activity.adapter.notifyDataSetChanged();
                 activity.stage = 2;
                 if (activity.progressList != null) {
@@ -33,9 +33,9 @@ public class AntiVirusScanRunnable implements Runnable{
                 }
             }
             AnimScanView scanView = activity.scanView;
-            int virusCount = activity.virusCount;
+            int virusCount = activity.foundCount;
             if (virusCount > 0) {
-                scanView.virusCountText.setText(scanView.getResources().getString(AvStrings.av_string_antivirus_virus_have, "" + virusCount));
+                scanView.descText.setText(scanView.getResources().getString(AvStrings.av_string_antivirus_virus_have, "" + virusCount));
             }
         }
     }

@@ -13,6 +13,6 @@ public class AntivirusDismissListener implements DialogInterface.OnDismissListen
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      AntivirusResultActivity.handleDialogDismissed(this.activity);
+      AntivirusResultActivity.requestRefresh(this.activity);
    }
 }

@@ -8,7 +8,7 @@ import com.ralrobex.av.AntivirusResultActivity;
 import com.ralrobex.av.AntivirusResultActivity.ResultCardListener;
 import com.tbu.clean.base.ui.CleanCustomFontTextView;
 
-public class AntivirusHeaderViewHolder extends BaseViewHolder5 implements View.OnClickListener {
+public class AntivirusHeaderViewHolder extends ResultAdapter.ItemHolder implements View.OnClickListener {
     public TextItem model;
     public TextItem.Callback2 callback;
     public final Context context;
@@ -51,7 +51,7 @@ public class AntivirusHeaderViewHolder extends BaseViewHolder5 implements View.O
             if (callback != null) {
                 ResultCardListener listener = (ResultCardListener) callback;
                 MemberState.getInstance().onFullScanRequested();
-                AntivirusResultActivity.setFullScanStarted(listener.activity, true);
+                AntivirusResultActivity.setResumeFlag(listener.activity, true);
                 AntivirusResultActivity activity = listener.activity;
                 // A pending interstitial is consumed once; the scan then only starts while the activity is alive
                 if (activity.interstitialPending && TextUtil2.getSettingInt("anti_dep_show_insert_ad.prop", "is_show_inter_ad", 0) != 0) {
@@ -67,7 +67,7 @@ public class AntivirusHeaderViewHolder extends BaseViewHolder5 implements View.O
     }
 
     @Override
-    public void bind(RowItem obj) {
+    public void bind(Typed obj) {
         if (obj == null || !(obj instanceof TextItem)) {
             return;
         }
@@ -81,7 +81,7 @@ public class AntivirusHeaderViewHolder extends BaseViewHolder5 implements View.O
                 ((ResultCardListener) callback).activity.resultGroup.typeOneItems.size();
             }
 
-            threatCount = AntivirusResultActivity.countItemsOf(((ResultCardListener) callback).activity);
+            threatCount = AntivirusResultActivity.countItems(((ResultCardListener) callback).activity);
         }
 
         if (model != null && resultCountView != null && descView != null && safeView != null) {

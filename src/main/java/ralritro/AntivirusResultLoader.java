@@ -13,12 +13,12 @@ public class AntivirusResultLoader implements Callable {
     }
 
     /**
-     * Rebuilds resultItems from a snapshot of allItems, then publishes the count and requests a
+     * Rebuilds pendingItems from a snapshot of allItems, then publishes the count and requests a
      * redraw.
      */
     @Override
     public Object call() throws Exception {
-        this.activity.resultItems.clear();
+        this.activity.pendingItems.clear();
         ArrayList itemsList = new ArrayList<>();
         // Iterating a copy keeps the loop stable if allItems changes during the pass.
         itemsList.addAll(this.activity.allItems);
@@ -32,15 +32,15 @@ public class AntivirusResultLoader implements Callable {
                     // 3 may repeat; other types and null rows are dropped.
                     case 1:
                         MalwareCard card = (MalwareCard) item;
-                        if (!this.activity.resultItems.contains(card)) {
-                            this.activity.resultItems.add(card);
+                        if (!this.activity.pendingItems.contains(card)) {
+                            this.activity.pendingItems.add(card);
                         }
                         break;
                     case 2:
-                        this.activity.resultItems.add(item);
+                        this.activity.pendingItems.add(item);
                         break;
                     case 3:
-                        this.activity.resultItems.add(item);
+                        this.activity.pendingItems.add(item);
                         break;
                 }
             }
@@ -48,8 +48,8 @@ public class AntivirusResultLoader implements Callable {
 
         // sessionCounter is static, so it reflects the most recent load across all activity
         // instances.
-        AntivirusResultActivity.sessionCounter = this.activity.resultItems.size();
-        this.activity.sendRefreshMessage();
+        AntivirusResultActivity.sessionCounter = this.activity.pendingItems.size();
+        this.activity.requestRefresh();
         return null;
     }
 }

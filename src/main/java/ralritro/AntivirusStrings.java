@@ -39,7 +39,13 @@ public final class AntivirusStrings {
     public static final int av_string_delete = R.string.av_string_delete;
     public static final int av_string_path = R.string.av_string_path;
     public static final int av_string_safe = R.string.av_string_safe;
+    public static final int av_string_scan_account = R.string.av_string_scan_account;
     public static final int av_string_scan_ing = R.string.av_string_scan_ing;
+    public static final int av_string_scan_ld = R.string.av_string_scan_ld;
+    public static final int av_string_scan_net = R.string.av_string_scan_net;
+    public static final int av_string_scan_pay = R.string.av_string_scan_pay;
+    public static final int av_string_scan_private = R.string.av_string_scan_private;
+    public static final int av_string_scan_thread = R.string.av_string_scan_thread;
     public static final int av_string_uninstall = R.string.av_string_uninstall;
     public static final int av_type_ad = R.string.av_type_ad;
     public static final int av_type_avtest = R.string.av_type_avtest;

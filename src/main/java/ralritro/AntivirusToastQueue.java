@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.ralrobex.av.AntivirusRtpActivity;
-import com.ralrobex.av.lib.service.AntivirusMainService$QueueListener;
+import com.ralrobex.av.lib.service.AntivirusMainService;
 import com.ralrobex.av.lib.service.AntivirusRtpService;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class AntivirusToastQueue {
             switch (msg.what) {
                 case 2:
                     if (listener != null) {
-                        AntivirusRtpService.onQueueEmpty(((AntivirusMainService$QueueListener) listener).this$0
+                        AntivirusRtpService.requestQueueProcessing(((AntivirusMainService.QueueListener) listener).this$0
                                 .getApplicationContext());
                     }
                     break;
@@ -95,7 +95,7 @@ public class AntivirusToastQueue {
                                 }
 
                                 @Override
-                                public void onItemsLoaded(ArrayList<ItemRecord> items) {
+                                public void onItemsLoaded(ArrayList<MalwareInfo> items) {
                                     if (items.size() > 0) {
                                         onResult(items.get(0));
                                     }
@@ -112,14 +112,14 @@ public class AntivirusToastQueue {
                             currentItem = item;
                             //remove from queue
                             queue.remove(item);
-                            AntiVirusManager.Holder.INSTANCE.scanPackage(item.path, new ResultCallback() {
+                            AntiVirusManager.Holder.INSTANCE.scanTarget(item.path, new ResultCallback() {
                                 @Override
                                 public void onComplete() {
                                     onResult(null);
                                 }
 
                                 @Override
-                                public void onItemsLoaded(ArrayList<ItemRecord> items) {
+                                public void onItemsLoaded(ArrayList<MalwareInfo> items) {
                                     if (items.size() > 0) {
                                         onResult(items.get(0));
                                     }
@@ -141,8 +141,8 @@ public class AntivirusToastQueue {
         }
     }
 
-    public void onResult(ItemRecord item) {
-        if (item != null && item.isSafe()) {
+    public void onResult(MalwareInfo item) {
+        if (item != null && item.isActive()) {
             AntivirusRtpActivity.start(context, item);
         } else if (showSafeToast) {
             final QueueItem cur = currentItem;

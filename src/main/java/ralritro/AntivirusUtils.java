@@ -20,6 +20,11 @@ public class AntivirusUtils {
         }
     }
 
+    /** The safety advice card stays away once the user dismissed it (until protection is turned on again). */
+    public static void setAdviceDismissed(Context context, boolean dismissed) {
+        CrossProcessPrefs.putBoolean2(context, "sp_key_ignore_safety_advice", "anti_virus", dismissed);
+    }
+
     public static boolean isRealTimeProtectionOn(Context context) {
         int preKeraction = CrossProcessPrefs.getInt5(context, "PREF_KEY_REAL_TIME_PROTECTION", "anti_virus", -1);
         // 未设置时是否默认开启由配置决定

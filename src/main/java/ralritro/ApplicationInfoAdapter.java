@@ -357,7 +357,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
                 FailureWrapper.throwOnFailure(obj);
                 lottieAnimationView.setImageAssetsFolder(StringFog.decode(""));
                 lottieAnimationView.setAnimation(StringFog.decode(""));
-                lottieAnimationView.fmlfq();
+                lottieAnimationView.playAnimation();
                 playBlueBoostContinuation.animationView = lottieAnimationView;
                 playBlueBoostContinuation.label = 1;
                 if (DelayHelper.delay(1800L, playBlueBoostContinuation) == coroutineSuspended) {
@@ -371,7 +371,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
             default:
                 throw new IllegalStateException(StringFog.decode(""));
         }
-        lottieAnimationView.kmpiavlsn();
+        lottieAnimationView.cancelAnimation();
         return Unit.INSTANCE;
     }
 
@@ -397,7 +397,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
                 FailureWrapper.throwOnFailure(obj);
                 lottieAnimationView.setImageAssetsFolder(StringFog.decode(""));
                 lottieAnimationView.setAnimation(StringFog.decode(""));
-                lottieAnimationView.fmlfq();
+                lottieAnimationView.playAnimation();
                 playRedBoostContinuation.animationView = lottieAnimationView;
                 playRedBoostContinuation.label = 1;
                 if (DelayHelper.delay(1800L, playRedBoostContinuation) == coroutineSuspended) {
@@ -411,7 +411,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
             default:
                 throw new IllegalStateException(StringFog.decode(""));
         }
-        lottieAnimationView.kmpiavlsn();
+        lottieAnimationView.cancelAnimation();
         return Unit.INSTANCE;
     }
 

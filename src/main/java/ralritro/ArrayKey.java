@@ -3,7 +3,7 @@ package ralritro;
 /**
  * A lexicographically comparable and equatable key made of index arrays.
  */
-public final class ArrayKey extends IndexKeys.Base.ComparableKeyBase<ArrayKey> {
+public final class ArrayKey extends ConfigSpec.ConfigRef.IntKeyBase<ArrayKey> {
 	public PairIndex[] typeArray;
 	public PairIndex[] valueArray;
 	public TripleIndex[] tableArray;

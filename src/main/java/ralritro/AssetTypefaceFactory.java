@@ -15,6 +15,6 @@ public final class AssetTypefaceFactory extends Lambda<Typeface> implements Resu
     @Override
     public final Typeface invoke() {
         // Loads the font from app assets; a missing asset makes createFromAsset throw.
-        return Typeface.createFromAsset(AppContextProvider.instance.getContext().getAssets(), StringFog.brteqbvgw("YhZLU15vAQxRPE1USURNEUIF"));
+        return Typeface.createFromAsset(AppFacade.getContext().getAssets(), StringFog.brteqbvgw("YhZLU15vAQxRPE1USURNEUIF"));
     }
 }

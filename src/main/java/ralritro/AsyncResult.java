@@ -3,7 +3,7 @@ package ralritro;
 public class AsyncResult implements Typed2 {
     public OnResultListener listener;
 
-    public boolean done = false;
+    public boolean finished = false;
 
     @Override
     public int getType() {
@@ -11,6 +11,6 @@ public class AsyncResult implements Typed2 {
     }
 
     public interface OnResultListener {
-        void onResult(AsyncResult message);
+        void onItemClick(AsyncResult message);
     }
 }

@@ -8,9 +8,9 @@ import com.ralrobex.av.AntivirusResultActivity;
 
 import java.util.Locale;
 
-public class AvGroupViewHolder extends BaseViewHolder5 {
+public class AvGroupViewHolder extends ResultAdapter.ItemHolder {
     public final Context context;
-    public AvGroupItem item;
+    public TypedRowItem item;
     public final TextView nameView;
     public int threatCount;
 
@@ -26,13 +26,13 @@ public class AvGroupViewHolder extends BaseViewHolder5 {
      */
     @Override
     public void bind(Typed data) {
-        if (data != null && (data instanceof AvGroupItem)) {
-            this.item = (AvGroupItem) data;
-            AvGroupItem.Callback2 callback = this.item.callback;
+        if (data != null && (data instanceof TypedRowItem)) {
+            this.item = (TypedRowItem) data;
+            TypedRowItem.Callback2 callback = this.item.callback;
             if (callback != null) {
-                this.threatCount = AntivirusResultActivity.countByType(((AntivirusResultActivity.ItemCallback) callback).activity, this.item.type);
+                this.threatCount = AntivirusResultActivity.getSectionCount(((AntivirusResultActivity.ItemCallback) callback).activity, this.item.type);
             }
-            AvGroupItem avGroupItem = this.item;
+            TypedRowItem avGroupItem = this.item;
             if (avGroupItem != null && this.nameView != null) {
                 // Type 1 puts the count into a format string. Types 2 and 3 append " (n)" to the
                 // label. Any other type leaves the text unchanged.

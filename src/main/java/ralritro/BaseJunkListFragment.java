@@ -941,7 +941,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
     }
 
     public final void deleteSelected(final boolean showResult, final ScanOptions event) {
-        final RubbishScanner.ScanResult allResult = RubbishScanner.getInstance().getLastResult();
+        final RubbishScanner.ScanResult2 allResult = RubbishScanner.getInstance().getLastResult();
 
         if (uploadEnabled && !event.forceUpdate) {
             if (loadingDialog == null) {

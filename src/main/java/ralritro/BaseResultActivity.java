@@ -68,7 +68,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
 
     public final AsyncResult.OnResultListener itemClickListener = new AsyncResult.OnResultListener() {
         @Override
-        public void onResultClick(AsyncResult cd) {
+        public void onItemClick(AsyncResult cd) {
             int type = cd.getType();
             switch (type) {
                 case 1: {

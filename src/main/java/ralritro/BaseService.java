@@ -14,7 +14,7 @@ import com.ralrobex.av.lib.service.AntivirusMainService;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseService extends Service {
+public abstract class BaseService extends Service {
     public static MainService remoteService = null;
     public static Context appContext = null;
 

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 public interface BlurEngine {
 
-    void blendBitmaps(Bitmap source,  Bitmap result);
+    void blur(Bitmap source,  Bitmap result);
 
-    boolean applyFilter(Context context,  Bitmap source, float radius);
+    boolean prepare(Context context,  Bitmap source, float radius);
 
     void release();
 }

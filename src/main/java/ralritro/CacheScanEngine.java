@@ -145,7 +145,7 @@ public class CacheScanEngine {
                     continue;
                 }
                 String[] parts = rule.pathSpec.base.split("/");
-                String key = KeyGenerator2.computeBoosterKey(parts[0]);
+                String key = KeyGenerator2.generateKey(parts[0]);
                 PackageGroup group = result.groupsByName.get(key);
                 if (group == null) {
                     group = new PackageGroup();
@@ -154,7 +154,7 @@ public class CacheScanEngine {
                 }
                 group.items.add(rule);
                 if (parts.length > 1) {
-                    String childKey = KeyGenerator2.computeBoosterKey(parts[1]);
+                    String childKey = KeyGenerator2.generateKey(parts[1]);
                     Set<CleanRule> set = group.itemsByKey.get(childKey);
                     if (set == null) {
                         set = new HashSet<>();

@@ -61,7 +61,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // If creating the holder throws, a fallback card is inflated whose bind does nothing, so
         // that position shows an empty card.
         try {
-            return BaseViewHolder4.createViewHolder(context, parent, viewType, this.viewType);
+            return ItemViewHolderFactory.createViewHolder(context, parent, viewType, this.viewType);
         } catch (Exception e) {
             e.printStackTrace();
             View view = LayoutInflater.from(parent.getContext()).inflate(2131493178, parent, false);

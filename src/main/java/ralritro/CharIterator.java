@@ -1,8 +1,10 @@
 package ralritro;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public abstract class CharIterator implements Iterator , IterableMarker{
+public abstract class CharIterator implements Iterator , KMappedMarker{
     @Override // java.util.Iterator
     public Object next() {
         return nextChar();

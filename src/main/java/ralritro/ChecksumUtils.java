@@ -15,7 +15,7 @@ public final class ChecksumUtils {
             reader = new BufferedInputStream(new FileInputStream(file));
             return computeChecksum(reader);
         } finally {
-            CloseUtils.closeQuietly(reader);
+            FileUtils8.closeQuietly(reader);
         }
     }
 

@@ -45,6 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import dalvora.CustomStatusView;
@@ -55,7 +56,7 @@ import dalvora.ToolGridView;
 import dalvora.WifiInfoCardView;
 import dalvora.CleanTabActivity;
 import dalvora.CategoryListActivity;
-import dalvora.HomeActivity;
+import dalvora.ImageScanActivity;
 import dalvora.CleanCategoryActivity;
 import dalvora.CleanResultActivity;
 import dalvora.JunkResultActivity;
@@ -631,7 +632,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         reportExposure(event, page, layout);
         ToolGridView toolGrid = (ToolGridView) findViewCached(R.id.recommendView);
         if (toolGrid != null) {
-            toolGrid.checkExposure();
+            toolGrid.reportVisibleItems();
         }
     }
 
@@ -640,7 +641,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         super.onPagePause();
         LottieAnimationView view = (LottieAnimationView) findViewCached(R.id.lottie_bg_rubbish_scan);
         if (view != null) {
-            view.cgh();
+            view.pauseAnimation();
         }
         uiHandler.removeMessages(327);
         uiHandler.removeMessages(328);
@@ -870,7 +871,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         host.setBackPressedFlag(false);
         LottieAnimationView view = (LottieAnimationView) findViewCached(R.id.lottie_bg_rubbish_scan);
         if (view != null) {
-            view.melg();
+            view.resumeAnimation();
         }
         if (!isScanStopped) {
             uiHandler.sendEmptyMessageDelayed(327, firstDelaySec * 1000L);
@@ -1418,7 +1419,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                         return;
                     }
                     RubbishScanner.getInstance().setLastSimpleResult(networkResult);
-                    Intent intent = new Intent(this.hostActivity, HomeActivity.class);
+                    Intent intent = new Intent(this.hostActivity, ImageScanActivity.class);
                     intent.putExtra(StringFog.brteqbvgw(""),
                             StringFog.brteqbvgw(""));
                     intent.putExtra(StringFog.brteqbvgw(""), true);
@@ -1541,7 +1542,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                     EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""),
                             StringFog.brteqbvgw("")).send();
                 }
-            } else if (host instanceof AvBannerView) {
+            } else if (host instanceof ProtectionStatusCard) {
                 EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
                         .send();
             } else if (host instanceof AnimatedBannerView) {
@@ -1580,12 +1581,12 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 StringFog.brteqbvgw(""), 30);
         if (Build.VERSION.SDK_INT >= 23) {
             ((NestedScrollView) findViewCached(R.id.scrollView))
-                    .setOnScrollChangeListener((scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(this,
+                    .setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(this,
                     scrollView, scrollX, scrollY, oldScrollX, oldScrollY));
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onstartScanAfterPermission(PermissionGrantedEvent event) {
         StringFog.brteqbvgw("");
         if (event.getType() == 1) {
@@ -1613,7 +1614,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void processMainEvent(RefreshEvent2 event) {
         StringFog.brteqbvgw("");
         int type = event.getType();
@@ -1785,7 +1786,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         if (chargeVip != null) {
             chargeVip.setOnClickListener(clicked -> onVipClick(this, clicked));
         }
-        if (AppConfig2.instance.isEnabled()) {
+        if (AppConfig2.INSTANCE.isEnabled()) {
             View line = findViewCached(R.id.line_v_1);
             ViewGroup.LayoutParams params;
             if (line == null) {
@@ -1875,7 +1876,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
             if (image != null) {
                 image.setDesc(2131822128);
             }
-            OaidProvider2.log(StringFog.brteqbvgw(""), "",
+            AnalyticsEvents.logSimpleEvent(StringFog.brteqbvgw(""), "",
                     StringFog.brteqbvgw(""));
         }
         notifyBannerChanged();

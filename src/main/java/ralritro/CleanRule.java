@@ -1170,11 +1170,11 @@ public class CleanRule {
             }
             StringBuilder builder = new StringBuilder();
             if (!TextUtils.isEmpty(specs[0])) {
-                builder.append(KeyGenerator2.computeBoosterKey(specs[0]));
+                builder.append(KeyGenerator2.generateKey(specs[0]));
             }
             if (!TextUtils.isEmpty(specs[1])) {
                 builder.append("+");
-                builder.append(KeyGenerator2.computeBoosterKey(specs[1]));
+                builder.append(KeyGenerator2.generateKey(specs[1]));
             }
             if (!TextUtils.isEmpty(specs[2])) {
                 builder.append("+");

@@ -25,9 +25,9 @@ public class ClipboardGuard {
 
     public static String getStatusCode() {
         int state;
-        if (AntiVirusManager.serviceBound) {
+        if (AntiVirusManager.serviceConnected) {
             try {
-                state = AntiVirusManager.service.engineState();
+                state = AntiVirusManager.engineService.getState();
             } catch (RemoteException e) {
                 e.printStackTrace();
                 state = 0;
@@ -62,7 +62,7 @@ public class ClipboardGuard {
 
     public static List<MalwareInfo> getPendingItems() {
         List<MalwareInfo> pending = new ArrayList<>();
-        List<MalwareInfo> malwares = AntiVirusManager.Holder.INSTANCE.infectedFiles;
+        List<MalwareInfo> malwares = AntiVirusManager.Holder.INSTANCE.virusList;
         if (malwares != null) {
             for (MalwareInfo item : malwares) {
                 if (item != null && item.isActive()) {

@@ -21,7 +21,7 @@ public class CompositionLayer extends BaseLayer {
 
   public CompositionLayer(
       LottieDrawable lottieDrawable, LayerModel layerModel,
-      List<LayerModel> layerModels, LottieComposition composition) {
+      List<LayerModel> layerModels, Composition composition) {
     super(lottieDrawable, layerModel);
 
     FloatAnimationKeyframes timeRemapping = layerModel.getTimeRemapping();

@@ -5,7 +5,7 @@ import android.content.Context;
 public class ConfigWarmer {
 
     public static synchronized String getDeviceId(Context context) {
-        return KeyMaterial.getId(context);
+        return DeviceUtils.getAndroidId(context);
     }
 
 }

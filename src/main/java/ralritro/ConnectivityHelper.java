@@ -8,6 +8,6 @@ public class ConnectivityHelper {
     }
 
     public static boolean isAvailable(Context context) {
-        return EnvironmentChecks.isThreadFlagged(context);
+        return NetworkHttp.isNetworkAvailable(context);
     }
 }

@@ -262,8 +262,8 @@ public class ContentUriUtils {
 
                 if (dstWidth > 0 && dstHeight > 0) {
                     RotatedBitmap rb = new RotatedBitmap(bitmap, rotation);
-                    float sx = dstWidth / (float) rb.getDisplayHeight();
-                    float sy = dstHeight / (float) rb.getDisplayWidth();
+                    float sx = dstWidth / (float) rb.getHeight();
+                    float sy = dstHeight / (float) rb.getWidth();
                     matrix.postScale(sx, sy);
 
                     needTransform = true;

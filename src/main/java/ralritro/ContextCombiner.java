@@ -16,8 +16,8 @@ public final class ContextCombiner extends Lambda<ElementContext> implements BiF
         if (leftRemoved == EmptyContext2.INSTANCE) {
             return element;
         }
-        ElementContext.ElementKey<ExceptionProcessor2> key = ExceptionProcessor2.KEY;
-        ExceptionProcessor2 interceptor = leftRemoved.get(key);
+        ElementContext.ElementKey<ContextKeyType> key = ContextKeyType.Key;
+        ContextKeyType interceptor = leftRemoved.get(key);
         if (interceptor == null) {
             return new CombinedContext(leftRemoved, element);
         }

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Pair;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -14,7 +16,7 @@ import com.miletix.guard.StringFog;
 import java.util.ArrayList;
 
 public final class CpuSpeedState extends Drawable {
-    public final ArrayList<Pair2<Float, Float>> points;
+    public final ArrayList<Pair<Float, Float>> points;
 
 
     public final Drawable icon = AppFacade.getContext().getDrawable(R.drawable.st_cpu_light);
@@ -36,14 +38,14 @@ public final class CpuSpeedState extends Drawable {
         }
 
         if(points.size() == 0) {
-            points.add(new Pair2<>(canvas.getWidth() * 0.35F, canvas.getHeight() * 0.056F));
-            points.add(new Pair2<>(canvas.getWidth() * 0.175F, canvas.getHeight() * 0.395F));
-            points.add(new Pair2<>(canvas.getWidth() * 0.241F, canvas.getHeight() * 0.684F));
-            points.add(new Pair2<>(canvas.getWidth() * 0.777F, canvas.getHeight() * 0.140F));
-            points.add(new Pair2<>(canvas.getWidth() * 0.836F, canvas.getHeight() * 0.570F));
+            points.add(new Pair<>(canvas.getWidth() * 0.35F, canvas.getHeight() * 0.056F));
+            points.add(new Pair<>(canvas.getWidth() * 0.175F, canvas.getHeight() * 0.395F));
+            points.add(new Pair<>(canvas.getWidth() * 0.241F, canvas.getHeight() * 0.684F));
+            points.add(new Pair<>(canvas.getWidth() * 0.777F, canvas.getHeight() * 0.140F));
+            points.add(new Pair<>(canvas.getWidth() * 0.836F, canvas.getHeight() * 0.570F));
         }
 
-        for(Pair2<Float, Float> point: points) {
+        for(Pair<Float, Float> point: points) {
             canvas.save();
             canvas.translate(point.getFirst(), point.getSecond());
             spyInstance.draw(canvas);

@@ -36,12 +36,12 @@ public class DeleteAlertDialog extends Dialog implements View.OnClickListener {
     public final CharSequence getDisplayName() {
         MalwareInfo info = this.item;
         if (info != null) {
-            if (!TextUtils.isEmpty(info.name)) {
-                return this.item.name;
+            if (!TextUtils.isEmpty(info.appName)) {
+                return this.item.appName;
             }
-            if (!TextUtils.isEmpty(this.item.path)) {
+            if (!TextUtils.isEmpty(this.item.filePath)) {
                 try {
-                    return this.item.path.substring(this.item.path.lastIndexOf("/") + 1);
+                    return this.item.filePath.substring(this.item.filePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
                     return null;
                 }
@@ -90,11 +90,11 @@ public class DeleteAlertDialog extends Dialog implements View.OnClickListener {
                 // The listener is assumed to be an ActivityBinder; any other implementation causes
                 // a ClassCastException here.
                 ActivityBinder binder = (ActivityBinder) this.listener;
-                PopupWindow popupWindow = binder.activity.popupWindow;
+                PopupWindow popupWindow = binder.activity.resultPopup;
                 if (popupWindow != null && popupWindow.isShowing()) {
-                    binder.activity.popupWindow.closePopup();
+                    binder.activity.resultPopup.dismiss();
                 }
-                DialogUtils3.dismissSafely(binder.activity.dialog);
+                DialogUtils3.dismissSafely(binder.activity.threatDialog);
                 if (tmpCard != null) {
                     Task.callInBackground(new DeleteTask(binder, tmpCard));
                 }

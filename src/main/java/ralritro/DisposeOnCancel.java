@@ -1,9 +1,11 @@
 package ralritro;
 
-public final class DisposeOnCancel extends lg2 {
-    public final ei2 handle;
+import kotlin.Unit;
 
-    public DisposeOnCancel(ei2 disposable) {
+public final class DisposeOnCancel extends CancelHandler {
+    public final DisposeHandle handle;
+
+    public DisposeOnCancel(DisposeHandle disposable) {
         this.handle = disposable;
     }
 
@@ -11,12 +13,12 @@ public final class DisposeOnCancel extends lg2 {
     public Object invoke(Object th) {
         // Any argument that is not a Throwable makes this cast fail; the handle is disposed for
         // every call, whatever the cause.
-        brteqbvgw((Throwable) th);
-        return z72.brteqbvgw;
+        onCancellation((Throwable) th);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public void brteqbvgw(Throwable th) {
+    public void onCancellation(Throwable th) {
         this.handle.dispose();
     }
 

@@ -1,11 +1,13 @@
 package ralritro;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-public final class EmptyReadOnlyMap implements Map, Serializable, IterableMarker {
+public final class EmptyReadOnlyMap implements Map, Serializable, KMappedMarker {
     public static final EmptyReadOnlyMap INSTANCE = new EmptyReadOnlyMap();
     public static final long serialVersionUID = 8246714829545688274L;
 

@@ -1,46 +1,47 @@
 package ralritro;
 
 import android.graphics.drawable.Drawable;
+import com.qmuiteam.qmui.qqface.IQMUIQQFaceManager;
 
-public class EmptyTextSupport implements TextSupport {
+public class EmptyTextSupport implements IQMUIQQFaceManager {
 
     @Override
-    public int size() {
+    public int getSpecialDrawableMaxHeight() {
         return 0;
     }
 
     @Override
-    public int indexOf(char c){
+    public int getSoftbankEmojiResource(char c){
         return 0;
     }
 
     @Override
-    public int count(int start,int end) {
+    public int getDoubleUnicodeEmoji(int start,int end) {
         return 0;
     }
 
     @Override
-    public int indexOf(CharSequence charSequence){
+    public int getQQfaceResource(CharSequence charSequence){
         return 0;
     }
 
     @Override
-    public boolean contains(int offset) {
+    public boolean maybeEmoji(int offset) {
         return false;
     }
 
     @Override
-    public int getCodePoint(int offset) {
+    public int getEmojiResource(int offset) {
         return 0;
     }
 
     @Override
-    public Drawable getDrawable(CharSequence charSequence){
+    public Drawable getSpecialBoundsDrawable(CharSequence charSequence){
         return null;
     }
 
     @Override
-    public boolean contains(char c) {
+    public boolean maybeSoftBankEmoji(char c) {
         return false;
     }
 

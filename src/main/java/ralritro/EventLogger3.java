@@ -263,7 +263,7 @@ public final class EventLogger3 {
     }
 
     public static final void dispatchEvent(int messageCode, Bundle bundle) {
-        BundleDispatcher2.instance.dispatchBundle(messageCode, bundle);
+        BundleSender.dispatchBundle(messageCode, bundle);
     }
 
     public static final void logSimpleEvent(@NonNull String eventName, @Nullable String part1) {

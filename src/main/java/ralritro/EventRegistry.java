@@ -16,6 +16,6 @@ public class EventRegistry
 	}
 	
 	public void registerListener() {
-		ReportFlag.register(new ReportMarker() {});
+		ReportFlag.report(new ReportMarker() {});
 	}
 }

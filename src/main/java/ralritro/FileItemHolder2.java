@@ -220,8 +220,8 @@ public class FileItemHolder2 extends BaseViewHolder4 implements View.OnClickList
                     }
 
                     typeImageView.setVisibility(View.VISIBLE);
-                    RoundCornerTransform transform = new RoundCornerTransform(context, DensityUtils.dpToPx(context, 25.0F));
-                    transform.setCorners(false, false, false, false);
+                    RoundedCornersTransformation transform = new RoundedCornersTransformation(context, DensityUtils.dpToPx(context, 25.0F));
+                    transform.setRoundedCorners(false, false, false, false);
 
                     if (item.loadFailed) {
                         Glide.with(context)

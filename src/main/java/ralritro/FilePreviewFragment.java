@@ -185,7 +185,7 @@ public class FilePreviewFragment extends Fragment implements View.OnClickListene
                 {
                     try
                     {
-                        File file = FileOps.copyToCache(SdkInitializer.getContext(), fileInfo.fileName);
+                        File file = StorageFileUtils.copyToCache(SdkInitializer.getContext(), fileInfo.fileName);
                         if (null != file && file.exists())
                         {
                             cachedPath = file.getAbsolutePath();

@@ -12,7 +12,7 @@ public class FileRecordPair extends Chunk {
         buf.order(!mediaReader.endOfInput ? ByteOrder.LITTLE_ENDIAN: ByteOrder.BIG_ENDIAN);
         // Each record takes 16 bytes, holding two 8-byte longs. For index 2 at offset 100, start
         // is read at 132 and end at 140.
-        this.start = reader.readLong(buf, offset + index * 16);
-        this.end = reader.readLong(buf, offset + index * 16 + 8);
+        this.startTime = reader.readLong(buf, offset + index * 16);
+        this.endTime = reader.readLong(buf, offset + index * 16 + 8);
     }
 }

@@ -142,7 +142,7 @@ public class FullScanView extends FrameLayout implements View.OnClickListener {
                 // Every click branch assumes the callback is the activity's ScanCallbackAdapter;
                 // any other implementation fails on this cast.
                 AntivirusFullScanActivity.ScanCallbackAdapter scanCallbackVar = (AntivirusFullScanActivity.ScanCallbackAdapter) callback;
-                AntivirusFullScanActivity.confirmExit(scanCallbackVar.activity);
+                AntivirusFullScanActivity.requestExit(scanCallbackVar.activity);
             }
         } else if (viewId == IdRes4.iv_setting) {
             if (callback != null) {
@@ -153,7 +153,7 @@ public class FullScanView extends FrameLayout implements View.OnClickListener {
         } else if (viewId == IdRes4.iv_ful_scan_cancel && callback != null) {
             Analytics2.track("FullScanScanPage", "Back", "Close");
             AntivirusFullScanActivity.ScanCallbackAdapter adapterVar = (AntivirusFullScanActivity.ScanCallbackAdapter) callback;
-            AntivirusFullScanActivity.confirmExit(adapterVar.activity);
+            AntivirusFullScanActivity.requestExit(adapterVar.activity);
         }
     }
 

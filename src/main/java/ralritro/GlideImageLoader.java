@@ -222,8 +222,8 @@ public class GlideImageLoader {
     }
 
     public static void loadTransformedImage(Context context, ImageView imageView, String imagePath,String uriString,int resourceId,int errorPlaceholderResId,int size) {
-        CornerTransform transform = new CornerTransform(context, DensityUtils.dpToPx(context, 4.0F));
-        transform.setCorners(false, false, false,false);
+        RoundedCornersTransformation transform = new RoundedCornersTransformation(context, DensityUtils.dpToPx(context, 4.0F));
+        transform.setRoundedCorners(false, false, false,false);
         if(size>0){
             Glide.with(context)
                     .asBitmap()
@@ -245,8 +245,8 @@ public class GlideImageLoader {
     }
 
     public static void loadBlurredImage(Context context, ImageView imageView, String videoPath,String imageUri, OutcomeCallback outcomeCallback,int rId,int eId) {
-        CornerTransform transform = new CornerTransform(context, DensityUtils.dpToPx(context, 25.0F));
-        transform.setCorners(false, false, false,false);
+        RoundedCornersTransformation transform = new RoundedCornersTransformation(context, DensityUtils.dpToPx(context, 25.0F));
+        transform.setRoundedCorners(false, false, false,false);
         if (context == null || imageView == null) {
             return;
         }
@@ -288,8 +288,8 @@ public class GlideImageLoader {
     }
     
     public static void loadRoundedImage(Context context, ImageView imageView, String zipPath) {
-        CornerTransform transform = new CornerTransform(context, DensityUtils.dpToPx(context, 4.0F));
-        transform.setCorners(false, false, false, false);
+        RoundedCornersTransformation transform = new RoundedCornersTransformation(context, DensityUtils.dpToPx(context, 4.0F));
+        transform.setRoundedCorners(false, false, false, false);
         AlbumModelSource.AlbumModel albumModel = new AlbumModelSource.AlbumModel(context,zipPath);
         Glide.with(context)
                 .asBitmap()

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Pair;
+
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Collection;
@@ -15,7 +17,7 @@ public class HeaderMapFactory extends MapUtilsBase{
         return (Map<K, V>) emptyReadOnlyMap;
     }
 
-    public static final  <K, V> Map<K, V> mapOf(@NotNull Pair2<? extends K, ? extends V>... pairs) {
+    public static final  <K, V> Map<K, V> mapOf(@NotNull Pair<? extends K, ? extends V>... pairs) {
         return (pairs.length > 0) ? putArrayPairsInto(pairs, new LinkedHashMap<K, V>(MapUtilsBase.capacityFor(pairs.length))) : emptyMap();
     }
 
@@ -24,7 +26,7 @@ public class HeaderMapFactory extends MapUtilsBase{
         return (size != 0) ? ((size != 1) ? toLinkedMap(map) : MapUtilsBase.singletonMap(map)) : emptyMap();
     }
 
-    public static final  <K, V> Map<K, V> linkedMapOf(@NotNull Pair2<? extends K, ? extends V>... pairs) {
+    public static final  <K, V> Map<K, V> linkedMapOf(@NotNull Pair<? extends K, ? extends V>... pairs) {
         LinkedHashMap<K, V> destination = new LinkedHashMap<K, V>(MapUtilsBase.capacityFor(pairs.length));
         putAllPairs(destination, pairs);
         return destination;
@@ -34,7 +36,7 @@ public class HeaderMapFactory extends MapUtilsBase{
         return new LinkedHashMap<K, V>(map);
     }
 
-    public static final  <K, V> HashMap<K, V> hashMapOf(@NotNull Pair2<? extends K, ? extends V>... pairs) {
+    public static final  <K, V> HashMap<K, V> hashMapOf(@NotNull Pair<? extends K, ? extends V>... pairs) {
         HashMap<K, V> destination = new HashMap<K, V>(MapUtilsBase.capacityFor(pairs.length));
         putAllPairs(destination, pairs);
         return destination;
@@ -45,24 +47,24 @@ public class HeaderMapFactory extends MapUtilsBase{
         return (Map<K, V>) ((size != 0) ? ((size != 1) ? map : MapUtilsBase.singletonMap((Map<? extends Object, ? extends Object>)map)) : emptyMap());
     }
 
-    public static final  <K, V> void putAllPairs(@NotNull Map<? super K, ? super V> map, Pair2<? extends K, ? extends V>[] array) {
-        Pair2<? extends K, ? extends V>[] array2 = array;
+    public static final  <K, V> void putAllPairs(@NotNull Map<? super K, ? super V> map, Pair<? extends K, ? extends V>[] array) {
+        Pair<? extends K, ? extends V>[] array2 = array;
         int i = 0;
         int length = array2.length;
         while (i < length) {
-            Pair2<? extends K, ? extends V> pair = array2[i];
+            Pair<? extends K, ? extends V> pair = array2[i];
             ++i;
             map.put(pair.component1(), pair.component2());
         }
     }
 
-    public static final  <K, V> void putIterablePairs(@NotNull Map<? super K, ? super V> map, @NotNull Iterable<? extends Pair2<? extends K, ? extends V>> iterable) {
-        for (Pair2<? extends K, ? extends V> pair : iterable) {
+    public static final  <K, V> void putIterablePairs(@NotNull Map<? super K, ? super V> map, @NotNull Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
+        for (Pair<? extends K, ? extends V> pair : iterable) {
             map.put(pair.component1(), pair.component2());
         }
     }
 
-    public static final  <K, V> Map<K, V> toMapFromPairs(@NotNull Iterable<? extends Pair2<? extends K, ? extends V>> iterable) {
+    public static final  <K, V> Map<K, V> toMapFromPairs(@NotNull Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
         if (iterable instanceof Collection) {
             Collection size = (Collection)iterable;
             switch (size.size()) {
@@ -70,7 +72,7 @@ public class HeaderMapFactory extends MapUtilsBase{
                     return emptyMap();
                 }
                 case 1: {
-                    return (Map<K, V>)MapUtilsBase.singletonMap((Pair2<? extends K, ? extends V>) (!(iterable instanceof List) ? iterable.iterator().next() : ((List)iterable).get(0)));
+                    return (Map<K, V>)MapUtilsBase.singletonMap((Pair<? extends K, ? extends V>) (!(iterable instanceof List) ? iterable.iterator().next() : ((List)iterable).get(0)));
                 }
             }
             return (Map<K, V>)putPairsInto(iterable, new LinkedHashMap<>(MapUtilsBase.capacityFor(((Collection)iterable).size())));
@@ -78,12 +80,12 @@ public class HeaderMapFactory extends MapUtilsBase{
         return normalizeMap(putPairsInto(iterable, new LinkedHashMap<>()));
     }
 
-    public static final  <K, V, M extends Map<? super K, ? super V>> M putArrayPairsInto(@NotNull Pair2<? extends K, ? extends V>[] array, @NotNull M destination) {
+    public static final  <K, V, M extends Map<? super K, ? super V>> M putArrayPairsInto(@NotNull Pair<? extends K, ? extends V>[] array, @NotNull M destination) {
         putAllPairs(destination, array);
         return destination;
     }
 
-    public static final  <K, V, M extends Map<? super K, ? super V>> M putPairsInto(@NotNull Iterable<? extends Pair2<? extends K, ? extends V>> iterable, @NotNull M destination) {
+    public static final  <K, V, M extends Map<? super K, ? super V>> M putPairsInto(@NotNull Iterable<? extends Pair<? extends K, ? extends V>> iterable, @NotNull M destination) {
         putIterablePairs(destination, iterable);
         return destination;
     }

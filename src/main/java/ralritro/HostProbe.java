@@ -3,6 +3,7 @@ package ralritro;
 import android.content.Context;
 
 import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import com.miletix.guard.StringFog;
 
@@ -218,7 +219,7 @@ public class HostProbe {
 
                 if (_statusCode != 0) {
 
-                    completionSource.brteqbvgw(new Exception());
+                    completionSource.setError(new Exception());
                 } else {
                     completionSource.setResult(null);
                 }

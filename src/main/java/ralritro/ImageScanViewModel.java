@@ -237,7 +237,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return ((StartLoadingItemBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.kmpiavlsn(), null,
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new StartLoadingItemBlock(null), 2, null);
     }
 
@@ -401,7 +401,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return ((DeadLineBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.kmpiavlsn(), null, new DeadLineBlock(null), 2, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new DeadLineBlock(null), 2, null);
     }
 
     @Override
@@ -489,7 +489,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return ((ScanFinishBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.kmpiavlsn(), null,
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new ScanFinishBlock(null), 2, null);
         if (scanResult == null) {
             ArrayList<JunkNode> arrayList = new ArrayList<>();
@@ -798,7 +798,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
 
     public final void refreshList(RubbishScanner.ScanResult result, Map<String, ? extends Set<String>> map, boolean force) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.kmpiavlsn(), null,
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new RefreshListCoroutine(result, this, map, force, null), 2, null);
     }
 

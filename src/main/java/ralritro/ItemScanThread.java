@@ -45,7 +45,7 @@ public class ItemScanThread extends Thread {
             scanTypeList.add(Integer.valueOf(scanType));
 
             // Build result from matched items
-            RubbishScanner.GroupResult built = RubbishScanner.buildScanResult(RubbishScanner.getContext(scanner), scanType, items);
+            RubbishScanner.ScanResult2 built = RubbishScanner.buildGroupResult(RubbishScanner.getContext(scanner), scanType, items);
 
             // Deliver through the handler
             Handler mainHandler = RubbishScanner.getMainHandler(scanner);

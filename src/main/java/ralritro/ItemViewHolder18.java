@@ -80,7 +80,7 @@ public class ItemViewHolder18 extends BaseViewHolder3 implements View.OnClickLis
         if (item != null) {
             AsyncResult.OnResultListener listener = item.listener;
             if (listener != null) {
-                listener.onResult(item);
+                listener.onItemClick(item);
                 Analytics.logEvent(StringFog.decode(""), StringFog.decode(""), "");
             }
         }

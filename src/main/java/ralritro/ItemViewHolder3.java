@@ -123,7 +123,7 @@ public class ItemViewHolder3 extends BaseViewHolder4 implements View.OnClickList
 
                             }
                             getItem(ItemViewHolder3.this).groupId = SizeCalculator.calculateSize(TextUtils.isEmpty(path) ? item.filePath : path);
-                            FileOps.delete(path);
+                            StorageFileUtils.delete(path);
                         }
                         return getItem(ItemViewHolder3.this).groupId;
                     }

@@ -75,7 +75,7 @@ public class ItemViewHolder8 extends BaseViewHolder3 implements View.OnClickList
         if (item != null && item.listener != null) {
             Analytics.log(StringFog.brteqbvgw("QApLREJvEAZXDWZDVEMWCUI8SlBXVTwNWQ5c"),
                     StringFog.brteqbvgw("WwZUXkNJPARVAFxdVEICEV8MVw=="), "");
-            item.listener.onItemClicked(item);
+            item.listener.onItemClick(item);
         }
     }
 }

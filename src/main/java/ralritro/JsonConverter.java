@@ -7,10 +7,10 @@ import java.util.Map;
 
 public final class JsonConverter
 {
-	public static List<JsonTypeConverter> converters;
+	public static List<TypeConverter2> converters;
 	
 	static {
-		(JsonConverter.converters = new ArrayList<JsonTypeConverter>()).add(new IdentityConverter());
+		(JsonConverter.converters = new ArrayList<TypeConverter2>()).add(new IdentityConverter());
 		JsonConverter.converters.add(new MapConverter());
 		JsonConverter.converters.add(new DateLongConverter());
 		JsonConverter.converters.add(new EnumConverter());
@@ -23,7 +23,7 @@ public final class JsonConverter
 		if (o == null) {
 			return null;
 		}
-		for (final JsonTypeConverter typeConverter : JsonConverter.converters) {
+		for (final TypeConverter2 typeConverter : JsonConverter.converters) {
 			if (typeConverter.supportsType(o.getClass())) {
 				final Object converted = typeConverter.convert(o);
 				if (converted != null) {

@@ -16,6 +16,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import ralritro.AppItem.FileEntry;
+
 /**
  * Tree node for one scan result, from a leaf file up to a category group. Selection uses
  * selectState: 101 means unselected, 102 fully selected and 103 partly selected, where only
@@ -892,7 +894,7 @@ public class JunkNode extends ListItem3
         dest.displayName = FileUtils2.getFileName(dest.filePath);
       }
       int installedLabel = ResourceIds3.apk_installed;
-      Set removedPackages = RubbishScanner.getInstance().removedPackages;
+      Set removedPackages = RubbishScanner.getInstance().pendingPaths;
       // The package is shown as not installed if it is unselected in the source, or listed in
       // removedPackages.
       String stateLabel = "[" + context.getString(!source.selected || removedPackages != null && removedPackages.contains(source.description)

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  */
 public class Keyframe<T> {
   @Nullable
-  public final LottieComposition composition;
+  public final Composition composition;
   public final float startFrame;
   @Nullable
   public T endValue;
@@ -34,7 +34,7 @@ public class Keyframe<T> {
   public PointF startPoint = null;
   public PointF endPoint = null;
 
-  public Keyframe(LottieComposition composition,
+  public Keyframe(Composition composition,
                   @Nullable T startValue, @Nullable T endValue, @Nullable Interpolator interpolator,
                   float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
@@ -47,7 +47,7 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  public Keyframe(LottieComposition composition,
+  public Keyframe(Composition composition,
                   @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                   float startFrame,
@@ -62,7 +62,7 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  public Keyframe(LottieComposition composition, @Nullable T startValue,
+  public Keyframe(Composition composition, @Nullable T startValue,
                   @Nullable T endValue, @Nullable Interpolator interpolator,
                   @Nullable Interpolator xInterpolator,
                   @Nullable Interpolator yInterpolator,

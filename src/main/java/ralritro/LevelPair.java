@@ -5,8 +5,13 @@ public class LevelPair implements Leveled {
     public int second;
 
     @Override
-    public int getLevel() {
+    public int getCount() {
         return 0;
+    }
+
+    @Override
+    public int getValue() {
+        return second;
     }
 
     public LevelPair(int first, int second) {

@@ -1,5 +1,5 @@
 package ralritro;
 
-public interface Leveled {
+public interface Leveled extends ValueProvider2 {
     int getCount();
 }

@@ -8,9 +8,9 @@ public class ListRemover {
     public List<MalwareCard> typeTwoItems;
 
     public void removeItem(MalwareCard card) {
-        if (card != null && card.info != null) {
+        if (card != null && card.malwareInfo != null) {
             try {
-                int i = card.info.type;
+                int i = card.malwareInfo.safeLevel;
                 if (i != 1) {
                     if (i == 2 && typeTwoItems != null) {
                         typeTwoItems.remove(card);

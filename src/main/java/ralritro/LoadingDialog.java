@@ -38,7 +38,7 @@ public class LoadingDialog extends Dialog {
   public final void playAnimation() {
     if (this.animationView != null) {
       this.animationView.setAnimation(StringFog.brteqbvgw(""));
-      this.animationView.fmlfq();
+      this.animationView.playAnimation();
     } 
   }
   
@@ -51,8 +51,8 @@ public class LoadingDialog extends Dialog {
   }
   public final void stopAnimation() {
     if (this.animationView != null) {
-      this.animationView.cgh();
-      this.animationView.kmpiavlsn();
+      this.animationView.pauseAnimation();
+      this.animationView.cancelAnimation();
       this.animationView.clearAnimation();
     } 
   }

@@ -6,10 +6,10 @@ import androidx.core.internal.view.SupportMenuItem;
 
 public final class MenuItemHelper {
     public static MenuItem $default$setContentDescription(SupportMenuItem menuItem, CharSequence description) {
-        return menuItem.setContentDescription_2(description);
+        return menuItem.setContentDescription(description);
     }
 
     public static MenuItem $default$setTooltipText(SupportMenuItem menuItem, CharSequence tooltipText) {
-        return menuItem.setTooltipText_2(tooltipText);
+        return menuItem.setTooltipText(tooltipText);
     }
 }

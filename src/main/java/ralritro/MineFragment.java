@@ -106,7 +106,7 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
                 0,
                 0,
                 getResources().getColor(2131099897)));
-        final BaseQuickAdapter listAdapter = new MineBottomAdapter(2131493428, MineBottomItem.INSTANCE.getItems());
+        final BaseQuickAdapter listAdapter = new MineBottomAdapter(2131493428, MineBottomItem.Companion.defaultItems());
         binding.bottomRecyclerView.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
     }
@@ -193,7 +193,7 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
 
     public static final void onItemClick(MineFragment fragment, BaseQuickAdapter<?, ?> adapter, View view, int position) {
         final Object it = adapter.getData().get(position);
-        Integer type = (it instanceof MineBottomItem ? (MineBottomItem) it : null) == null ? null : ((MineBottomItem) it).getType();
+        Integer type = (it instanceof MineBottomItem ? (MineBottomItem) it : null) == null ? null : ((MineBottomItem) it).getCode();
         if (type == null || type.intValue() != 0) {
             if (type == null || type.intValue() != 1) {
                 if (type == null || type.intValue() != 3) {

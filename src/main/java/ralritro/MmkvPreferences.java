@@ -244,7 +244,7 @@ public class MmkvPreferences extends RemotePrefsInterface.RemotePrefsStub {
             return;
         }
         MMKV mmkv = MMKV.mmkvWithID(moduleKey, mode);
-        MMKV.brteqbvgw(new ValueChangeCallback() {
+        MMKV.registerContentChangeNotify(new ValueChangeCallback() {
             @Override
             public void onValueChanged(String key) {
                 try {
@@ -265,7 +265,7 @@ public class MmkvPreferences extends RemotePrefsInterface.RemotePrefsStub {
             return;
         }
         MMKV mmkv = MMKV.mmkvWithID(moduleKey);
-        MMKV.pzvf();
+        MMKV.unregisterContentChangeNotify();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ralritro;
 
+import com.coremedia.iso.boxes.fragment.TrackFragmentBox;
 import com.googlecode.mp4parser.AbstractContainerBox;
 
 import java.util.List;

@@ -22,7 +22,7 @@ public class NameMatchTask implements Callable {
             throw null;
         } else {
             if (!AntivirusUtils.isEmpty(packageName)) {
-                List<MalwareInfo> items = ItemCache.getItems();
+                List<MalwareInfo> items = AntiVirusManager.Holder.INSTANCE.virusList;
                 if (items != null) {
                     for (MalwareInfo candidate : items) {
                         if (packageName.equals(candidate.packageName)) {
@@ -38,7 +38,7 @@ public class NameMatchTask implements Callable {
                 if (pathOwner == null) {
                     throw null;
                 } else if (!AntivirusUtils.isEmpty(filePath)) {
-                    List<MalwareInfo> pathItems = ItemCache.getItems();
+                    List<MalwareInfo> pathItems = AntiVirusManager.Holder.INSTANCE.virusList;
                     if (pathItems != null) {
                         for (MalwareInfo candidate : pathItems) {
                             // The result of this comparison is discarded, so the path loop never
@@ -49,7 +49,7 @@ public class NameMatchTask implements Callable {
                 }
             }
             // Runs on every call, even when no cache entry matched.
-            AntiVirusManager.InstanceHolder.instance.removeVirusByPackage(item.filePath);
+            AntiVirusManager.Holder.INSTANCE.removeVirusByPackage(item.filePath);
             return null;
         }
     }

@@ -65,7 +65,7 @@ public class NtpClock {
         // Uses a 10 s timeout. Time and elapsed time are stored together so that later
         // extrapolation matches the sample.
         if (client.requestTime(StringFog.decode("RgxWXR9eFxUYDEtW"), 10 * 1000)) {
-            cachedTime = client.getTime();
+            cachedTime = client.getClockOffset();
             cachedElapsed = SystemClock.elapsedRealtime();
             if (callback != null) {
                 callback.onSuccess(cachedTime);

@@ -9,7 +9,7 @@ public class PathKeyframe extends Keyframe<PointF> {
   public final Keyframe<PointF> keyframe;
   @Nullable public Path path;
 
-  public PathKeyframe(LottieComposition composition, Keyframe<PointF> keyframe) {
+  public PathKeyframe(Composition composition, Keyframe<PointF> keyframe) {
     super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator,
         keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
     this.keyframe = keyframe;

@@ -269,7 +269,7 @@ public class PathLoader {
         String[] split = str.split("/");
         if (split != null && split.length > 0) {
             for (int i = 0; i < split.length; i++) {
-                hashMap.put(KeyGenerator2.computeBoosterKey(split[i]), split[i]);
+                hashMap.put(KeyGenerator2.generateKey(split[i]), split[i]);
             }
         }
         // Shallow paths also take the names of the entries found on disk
@@ -277,7 +277,7 @@ public class PathLoader {
             String[] listFilesSafe = FileLister.listFilesSafe(new File(str2));
             if (listFilesSafe != null && listFilesSafe.length > 0) {
                 for (String name : listFilesSafe) {
-                    hashMap.put(KeyGenerator2.computeBoosterKey(name), name);
+                    hashMap.put(KeyGenerator2.generateKey(name), name);
                 }
             }
         }
@@ -329,7 +329,7 @@ public class PathLoader {
         HashMap<String, String> hashMap = new HashMap<>();
         for (int i = 0; i < strArr.length; i++) {
             if (strArr[i] != null) {
-                hashMap.put(KeyGenerator2.computeBoosterKey(strArr[i]), strArr[i]);
+                hashMap.put(KeyGenerator2.generateKey(strArr[i]), strArr[i]);
             }
         }
         return queryPathsByDirNames(context, volumeInfo, strArr, hashMap);

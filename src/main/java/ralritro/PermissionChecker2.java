@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
  * (usage access, drawing over apps, notification access, writing settings); as a handler it
  * opens the settings page of such a permission.
  */
-public class PermissionChecker2 {
+public class PermissionChecker2 implements PermissionUtils.PermissionHandler {
 
     public PermissionChecker2() {
     }
@@ -45,11 +45,13 @@ public class PermissionChecker2 {
         }
     }
 
+    @Override
     public boolean isGranted(Context context, String permission) {
         return hasPermission(context, permission);
     }
 
     /** Opens the system page where the permission is switched on. */
+    @Override
     public void request(Activity activity, String permission, int requestCode) {
         String action;
         if (android.Manifest.permission.PACKAGE_USAGE_STATS.equals(permission)) {

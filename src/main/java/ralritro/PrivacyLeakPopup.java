@@ -74,9 +74,9 @@ public class PrivacyLeakPopup extends PopupWindow implements View.OnClickListene
             if (listener != null) {
                 // The listener is cast to ResultCallbackHolder, so any other ActionCallback
                 // implementation throws ClassCastException here.
-                LeakActions.clean(((ResultCallbackHolder) listener).resultHost.outer.context);
-                ((ResultCallbackHolder) listener).resultHost.outer.handleResult(((ResultCallbackHolder) listener).resultCallback);
-                ((ScanPreferences.InstanceHolder) null).instance.setLastScanAvCount(((ScanPreferences.InstanceHolder) null).instance.getLastScanAvCount() - 1);
+                ClipboardGuard.clearClipboard(((ResultCallbackHolder) listener).resultHost.outer.context);
+                ((ResultCallbackHolder) listener).resultHost.outer.dismissItem(((ResultCallbackHolder) listener).resultCallback);
+                AntiVirusManager.Holder.INSTANCE.setLastScanAvCount(AntiVirusManager.Holder.INSTANCE.getLastScanAvCount() - 1);
             }
         } else if (id == R.id.tv_ignore_privacy_leak) {
             fadeOut();
@@ -87,9 +87,9 @@ public class PrivacyLeakPopup extends PopupWindow implements View.OnClickListene
                 } else {
                     Analytics2.report("Antivirus", "Ignore List", "Clean");
                 }
-                LeakActions.ignore(((ResultCallbackHolder) listener).resultHost.outer.context, ((ResultCallbackHolder) listener).resultCallback.key);
-                ((ResultCallbackHolder) listener).resultHost.outer.handleResult(((ResultCallbackHolder) listener).resultCallback);
-                ((ScanPreferences.InstanceHolder) null).instance.setLastScanAvCount(((ScanPreferences.InstanceHolder) null).instance.getLastScanAvCount() - 1);
+                ClipboardGuard.ignoreClipText(((ResultCallbackHolder) listener).resultHost.outer.context, ((ResultCallbackHolder) listener).resultCallback.summary);
+                ((ResultCallbackHolder) listener).resultHost.outer.dismissItem(((ResultCallbackHolder) listener).resultCallback);
+                AntiVirusManager.Holder.INSTANCE.setLastScanAvCount(AntiVirusManager.Holder.INSTANCE.getLastScanAvCount() - 1);
             }
         }
     }
@@ -105,7 +105,7 @@ public class PrivacyLeakPopup extends PopupWindow implements View.OnClickListene
             public void run() {
                 if (!animating) {
                     animating = true;
-                    ViewCompat.animate(contentView).alpha(1).setDuration(150).withEndAction(new ShowAnimationEndAction(PrivacyLeakPopup.this)).start();
+                    ViewCompat.animate(contentView).alpha(1).setDuration(150).withEndAction(new HideRunnable(PrivacyLeakPopup.this)).start();
 
                 }
             }

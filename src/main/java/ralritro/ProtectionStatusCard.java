@@ -206,11 +206,11 @@ public final class ProtectionStatusCard extends LinearLayout implements ActionBu
      */
     public final void stopPulse() {
         if (pulseAnimator != null) {
-            MiscUtil.checkNotNull(pulseAnimator);
+            ObjectUtils.checkNotNull(pulseAnimator);
             if (pulseAnimator.isRunning()) {
 
                 ValueAnimator animator = pulseAnimator;
-                MiscUtil.checkNotNull(animator);
+                ObjectUtils.checkNotNull(animator);
                 animator.cancel();
             }
         }

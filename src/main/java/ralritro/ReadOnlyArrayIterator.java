@@ -1,10 +1,12 @@
 package ralritro;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 public final class ReadOnlyArrayIterator<T>
-        implements Iterator<T>, IterableMarker {
+        implements Iterator<T>, KMappedMarker {
 
     public final T[] items;
     public int index;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$refreshList$1", f = "ImageScanViewModel.kt", l = {}, m = "invokeSuspend")
 public final class RefreshListCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
     public int label;
-    public final RubbishScanner.ScanResult result;
+    public final RubbishScanner.ScanResult2 result;
     public final ImageScanViewModel viewModel;
     public final Map<String, Set<String>> map;
     public final boolean exactMatch;
@@ -54,7 +54,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                 (Unit.INSTANCE);
     }
 
-    public RefreshListCoroutine(RubbishScanner.ScanResult result, ImageScanViewModel viewModel, Map<String, ? extends Set<String>> map, boolean exactMatch, Continuation2<? super RefreshListCoroutine> completion) {
+    public RefreshListCoroutine(RubbishScanner.ScanResult2 result, ImageScanViewModel viewModel, Map<String, ? extends Set<String>> map, boolean exactMatch, Continuation2<? super RefreshListCoroutine> completion) {
         super(2, (Continuation2) completion);
         this.result = result;
         this.viewModel = viewModel;

@@ -29,17 +29,17 @@ public class RemoteConfigManager {
         if (duration > 0) {
             return duration;
         }
-        long loaded = ConfigReader2.getLong("fm_ru.prop", "rcc", 5 * 60 * 1000L);
+        long loaded = ConfigStore3.getLong("fm_ru.prop", "rcc", 5 * 60 * 1000L);
         cacheDuration = loaded;
         return loaded;
     }
 
     public long getRefreshInterval() {
-        return ConfigReader2.getLong("fm_ru.prop", "rtcc", 30 * 60 * 1000L);
+        return ConfigStore3.getLong("fm_ru.prop", "rtcc", 30 * 60 * 1000L);
     }
 
     public int getFailureLimit() {
-        return ConfigReader2.getInt("fm_ru.prop", "fiml", 2);
+        return ConfigStore3.getInt("fm_ru.prop", "fiml", 2);
     }
 
     public String getInfoPath() {
@@ -50,10 +50,10 @@ public class RemoteConfigManager {
         if (!TextUtils.isEmpty(SdkInitializer.channel)) {
             return SdkInitializer.channel;
         }
-        int count = ConfigReader2.getInt("fm_ru.prop", "rc.c", 1);
+        int count = ConfigStore3.getInt("fm_ru.prop", "rc.c", 1);
         if (count > 0) {
             int index = (int) (SystemClock.elapsedRealtime() % count);
-            return ConfigReader2.getString("fm_ru.prop", "rc.h" + index, "api.config-host.example");
+            return ConfigStore3.getString("fm_ru.prop", "rc.h" + index, "api.config-host.example");
         }
         return null;
     }
@@ -62,7 +62,7 @@ public class RemoteConfigManager {
         if (TextUtils.isEmpty(getHost())) {
             return true;
         }
-        String status = ConfigReader2.getString("fm_ru.prop", "rc.rt", "2");
+        String status = ConfigStore3.getString("fm_ru.prop", "rc.rt", "2");
         if (TextUtils.isEmpty(status)) {
             return true;
         }
@@ -70,7 +70,7 @@ public class RemoteConfigManager {
     }
 
     public long getInterval(long defaultValue) {
-        return ConfigReader2.getLong("fm_ru.prop", "ii", defaultValue);
+        return ConfigStore3.getLong("fm_ru.prop", "ii", defaultValue);
     }
 
     public static synchronized RemoteConfigManager getInstance(Context context) {
@@ -85,7 +85,7 @@ public class RemoteConfigManager {
         if (TextUtils.isEmpty(host)) {
             return null;
         }
-        String path = ConfigReader2.getString("fm_ru.prop", key, def);
+        String path = ConfigStore3.getString("fm_ru.prop", key, def);
         if (TextUtils.isEmpty(path)) {
             return null;
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Callback for item loading results
  */
 public interface ResultCallback {
-    void onItemsLoaded(ArrayList<ItemRecord> items);
+    void onItemsLoaded(ArrayList<MalwareInfo> items);
 
     void onError(String error);
 

@@ -52,15 +52,15 @@ public class ResultIgnoreDialog extends Dialog implements View.OnClickListener {
             if (ignoreListener != null) {
                 TypedItem2 pendingItem = this.pendingItem;
                 ScanResultIgnoreListener listener = (ScanResultIgnoreListener) ignoreListener;
-                DialogHelper.dismissSafely(listener.owner.activity.ignoreDialog);
-                if ("full_scan".equals(listener.owner.activity.scanSource)) {
-                    StatsReporter.logEvent("FullScan", "Ignore", null);
+                DialogHelper.dismissSafely(listener.owner.activity.trackingHelper);
+                if ("full_scan".equals(listener.owner.activity.source)) {
+                    Analytics2.logEvent("FullScan", "Ignore", null);
                 } else {
-                    StatsReporter.logEvent("Antivirus", "Ignore", null);
+                    Analytics2.logEvent("Antivirus", "Ignore", null);
                 }
-                SharedPrefs.putBoolean(listener.owner.activity.getApplicationContext(), "sp_key_ignore_safety_advice",
+                CrossProcessPrefs.putBoolean2(listener.owner.activity.getApplicationContext(), "sp_key_ignore_safety_advice",
                         "anti_virus", true);
-                listener.owner.activity.ignoreItem(pendingItem);
+                listener.owner.activity.dismissItem(pendingItem);
             }
         } else if (id == IdRes4.pop_result_ignore_layout) {
             AnimatorSet animatorSet = new AnimatorSet();

@@ -98,7 +98,7 @@ public class ResultViewHolder extends BaseViewHolder3 implements View.OnClickLis
     public void onClick(View view) {
         // Clicks before bind, or on a result with no listener, are ignored.
         if(this.item != null && this.item.listener != null) {
-            this.item.listener.onResult(this.item);
+            this.item.listener.onItemClick(this.item);
         }
     }
 }

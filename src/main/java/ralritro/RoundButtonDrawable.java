@@ -90,17 +90,17 @@ public class RoundButtonDrawable extends GradientDrawable {
     }
 
     public static RoundButtonDrawable create(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.QMUIRoundButton, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QMUIRoundButton, defStyleAttr, 0);
 
-        ColorStateList qmui_backgroundColor = typedArray.getColorStateList(StyleableIds.QMUIRoundButton_qmui_backgroundColor);
-        ColorStateList qmui_borderColor = typedArray.getColorStateList(StyleableIds.QMUIRoundButton_qmui_borderColor);
-        int qmui_borderWidth = typedArray.getDimensionPixelSize(StyleableIds.QMUIRoundButton_qmui_borderWidth, 0);
-        boolean qmui_isRadiusAdjustBounds = typedArray.getBoolean(StyleableIds.QMUIRoundButton_qmui_isRadiusAdjustBounds, false);
-        int qmui_radius = typedArray.getDimensionPixelSize(StyleableIds.QMUIRoundButton_qmui_radius, 0);
-        int qmui_radiusTopLeft = typedArray.getDimensionPixelSize(StyleableIds.QMUIRoundButton_qmui_radiusTopLeft, 0);
-        int qmui_radiusTopRight = typedArray.getDimensionPixelSize(StyleableIds.QMUIRoundButton_qmui_radiusTopRight, 0);
-        int qmui_radiusBottomLeft = typedArray.getDimensionPixelSize(StyleableIds.QMUIRoundButton_qmui_radiusBottomLeft, 0);
-        int qmui_radiusBottomRight = typedArray.getDimensionPixelSize(StyleableIds.QMUIRoundButton_qmui_radiusBottomRight, 0);
+        ColorStateList qmui_backgroundColor = typedArray.getColorStateList(R.styleable.QMUIRoundButton_qmui_backgroundColor);
+        ColorStateList qmui_borderColor = typedArray.getColorStateList(R.styleable.QMUIRoundButton_qmui_borderColor);
+        int qmui_borderWidth = typedArray.getDimensionPixelSize(R.styleable.QMUIRoundButton_qmui_borderWidth, 0);
+        boolean qmui_isRadiusAdjustBounds = typedArray.getBoolean(R.styleable.QMUIRoundButton_qmui_isRadiusAdjustBounds, false);
+        int qmui_radius = typedArray.getDimensionPixelSize(R.styleable.QMUIRoundButton_qmui_radius, 0);
+        int qmui_radiusTopLeft = typedArray.getDimensionPixelSize(R.styleable.QMUIRoundButton_qmui_radiusTopLeft, 0);
+        int qmui_radiusTopRight = typedArray.getDimensionPixelSize(R.styleable.QMUIRoundButton_qmui_radiusTopRight, 0);
+        int qmui_radiusBottomLeft = typedArray.getDimensionPixelSize(R.styleable.QMUIRoundButton_qmui_radiusBottomLeft, 0);
+        int qmui_radiusBottomRight = typedArray.getDimensionPixelSize(R.styleable.QMUIRoundButton_qmui_radiusBottomRight, 0);
         typedArray.recycle();
 
         RoundButtonDrawable drawable = new RoundButtonDrawable();

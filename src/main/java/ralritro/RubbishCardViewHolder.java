@@ -94,7 +94,7 @@ public class RubbishCardViewHolder extends BaseViewHolder3 implements View.OnCli
     public void onClick(View view) {
         AsyncResult asyncResult = this.item;
         if (asyncResult != null && asyncResult.listener != null) {
-            this.item.listener.onResult(this.item);
+            this.item.listener.onItemClick(this.item);
             Analytics.logEvent(StringFog.brteqbvgw("QApLREJvEAZXDWZDVEMWCUI8SlBXVTwNWQ5c"), StringFog.brteqbvgw("RgxOVENvEARACldW"), "");
         }
     }

@@ -326,7 +326,7 @@ public class RubbishScanner {
         RubbishScanner.screenshotsName = this.context.getString(R.string.screenshots);
         RubbishScanner.youkuVideoName = this.context.getString(R.string.rubbish_clean_youku_video);
         RubbishScanner.qqMusicName = this.context.getString(R.string.rubbish_clean_qq_music);
-        this.mainHandler = new MainHandler(this, HandlerThreadHolder.getLooper());
+        this.mainHandler = new ScanHandler(this, HandlerThreadHolder.getLooper());
         this.uiHandler = new UiHandler(this, Looper.getMainLooper());
         // A dedicated looper thread for ScanHandler. The handler is built only for its side
         // effects; no reference to it is kept.
@@ -336,10 +336,10 @@ public class RubbishScanner {
         new ScanHandler(this, handlerThread.getLooper());
         // Remote switches from the config file. Every switch defaults to off except the Android 11
         // document-tree scan, which defaults to on.
-        ErrorReporter.enabled = (ConfigReader2.readInt("statistic_log_config.prop", "junk_clean_op", 0) == 1);
-        RubbishScanner.wxImageEnabled = (ConfigReader2.readInt("statistic_log_config.prop", "junk_wx_image", 0) == 1);
-        RubbishScanner.wxImageBgScan = (ConfigReader2.readInt("statistic_log_config.prop", "junk_wx_image_bg_scan", 0) == 1);
-        RubbishScanner.android11Scan = (ConfigReader2.readInt("statistic_log_config.prop", "junk_scan_android11", 1) == 1);
+        ErrorReporter.enabled = (ConfigStore3.getInt("statistic_log_config.prop", "junk_clean_op", 0) == 1);
+        RubbishScanner.wxImageEnabled = (ConfigStore3.getInt("statistic_log_config.prop", "junk_wx_image", 0) == 1);
+        RubbishScanner.wxImageBgScan = (ConfigStore3.getInt("statistic_log_config.prop", "junk_wx_image_bg_scan", 0) == 1);
+        RubbishScanner.android11Scan = (ConfigStore3.getInt("statistic_log_config.prop", "junk_scan_android11", 1) == 1);
     }
 
     public void onProgress(final long n) {
@@ -636,7 +636,7 @@ public class RubbishScanner {
             }
             final ResidualItemLoader residualItemLoader = new ResidualItemLoader();
             final PathLoader pathLoader = new PathLoader();
-            final String[] safeList = DirectoryLister.listSafe(new File(dataVolume.path));
+            final String[] safeList = FileLister.listFilesSafe(new File(dataVolume.path));
             final List<CleanPath> scanDirectory = residualItemLoader.scanDirectory(context, dataVolume, safeList);
             if (scanDirectory != null && scanDirectory.size() > 0) {
                 RubbishScanner.pendingItems.addAll(scanDirectory);
@@ -696,7 +696,7 @@ public class RubbishScanner {
                 junkNode2.filePath = s;
                 final File file = new File(s);
                 junkNode2.packageLabel = FileUtils.getParentDirectoryName(file);
-                final long sizeOfFile = FileOps.sizeOfFile(file);
+                final long sizeOfFile = StorageFileUtils.sizeOfFile(file);
                 junkNode2.sourceId = file.lastModified();
                 junkNode2.size = sizeOfFile;
                 // Example: with b set, "a.jpg" goes under junkNode and "a.dat" goes into bucket
@@ -930,7 +930,7 @@ public class RubbishScanner {
      * Null entries are removed from the caller's list while summing. Any exception stops the loop,
      * and the partial sum is returned.
      */
-    public static long sumItemSizes(final List<AppItem> list) {
+    public static long sumSizes(final List<AppItem> list) {
         long n = 0L;
         if (list != null && !list.isEmpty()) {
             final Iterator<AppItem> iterator = list.iterator();
@@ -1060,7 +1060,7 @@ public class RubbishScanner {
         if (TextUtils.isEmpty(s)) {
             return appItem;
         }
-        final long pathHash = PathHash.hash(s);
+        final long pathHash = HashUtils.computeHash(s);
         final Context context = SdkInitializer.getContext();
         final List<String> packageNames = DeviceCheck.getPackageNames(context);
         final List<StorageVolumes.VolumeInfo> allVolumes = StorageVolumes.getAllVolumes(context);
@@ -1068,7 +1068,7 @@ public class RubbishScanner {
             scanVolumes(context, packageNames, allVolumes);
         }
         scanCachedItems(appItem.children, pathHash, context, packageNames);
-        appItem.byteSize = sumItemSizes(appItem.children);
+        appItem.byteSize = sumSizes(appItem.children);
         return appItem;
     }
 
@@ -1090,11 +1090,11 @@ public class RubbishScanner {
             else if (appItem.tags != null) {
                 final Iterator<String> iterator2 = appItem.tags.iterator();
                 while (iterator2.hasNext()) {
-                    FileOps.delete(iterator2.next());
+                    StorageFileUtils.delete(iterator2.next());
                 }
             }
             else {
-                FileOps.delete(appItem.versionName);
+                StorageFileUtils.delete(appItem.versionName);
             }
             if (this.itemIndex != null) {
                 final ItemIndex itemIndex = this.itemIndex;
@@ -1124,7 +1124,7 @@ public class RubbishScanner {
      * otherwise a directory path or file key. isFiltered reads the same tags. Tags are only added,
      * never removed, here.
      */
-    public void addFilterTags(final List<JunkNode> list) {
+    public void collectFilterTags(final List<JunkNode> list) {
         for (final JunkNode junkNode : list) {
             switch (junkNode.type) {
                 case 11: {
@@ -1229,7 +1229,7 @@ public class RubbishScanner {
 
     /**
      * A type tag filters all items of that type. Otherwise a directory is matched by path s and a
-     * file by key s2. These are the same tag forms addFilterTags writes.
+     * file by key s2. These are the same tag forms collectFilterTags writes.
      */
     public static boolean isFiltered(final Context context, final boolean b, final String s, final String s2, final int n) {
         if (getInstance().filterTags.isEmpty()) {
@@ -1492,5 +1492,85 @@ public class RubbishScanner {
             this.simple = false;
             this.ignoreMode = false;
         }
+    }
+
+    // Accessors used by the scan threads (CacheScanThread, SdcardScanThread, ItemScanThread,
+    // MemoryScanThread) and by ScanHandler.
+    public static Context getContext(final RubbishScanner scanner) {
+        return scanner.context;
+    }
+
+    public static Handler getMainHandler(final RubbishScanner scanner) {
+        return scanner.mainHandler;
+    }
+
+    public static ConcurrentHashMap<ScanListener, Integer> getSdListeners(final RubbishScanner scanner) {
+        return scanner.listeners;
+    }
+
+    public static ConcurrentHashMap<ScanListener, Integer> getMemoryListeners(final RubbishScanner scanner) {
+        return scanner.memoryListeners;
+    }
+
+    /** Hands a finished task to the listeners through the main handler (message 201). */
+    public static void postTask(final RubbishScanner scanner, final int type, final ScanTask task) {
+        scanner.setTask(type, task);
+    }
+
+    public static void putTask(final RubbishScanner scanner, final int type, final ScanTask task) {
+        putTask(type, task);
+    }
+
+    public static void storeTask(final int type, final ScanTask task) {
+        putTask(type, task);
+    }
+
+    public static ScanTask getTask(final int type) {
+        synchronized (RubbishScanner.taskMap) {
+            return RubbishScanner.taskMap.get(type);
+        }
+    }
+
+    public static void reportProgress(final RubbishScanner scanner, final String name, final int count, final long size) {
+        scanner.notifyTotal(name, count, size);
+    }
+
+    public static void setScanning(final RubbishScanner scanner, final boolean scanning) {
+        scanner.scanning = scanning;
+    }
+
+    /** A full cache scan is not a simple scan. */
+    public static void setCacheScanning(final RubbishScanner scanner, final boolean simple) {
+        scanner.simpleScanMode = simple;
+    }
+
+    public static void setItemScanning(final RubbishScanner scanner, final boolean scanning) {
+        scanner.uncleanedScanning = scanning;
+    }
+
+    /** Called by the SD thread when it ends, so a later scan may start it again. */
+    public static void setMemoryScanning(final RubbishScanner scanner, final boolean started) {
+        scanner.sdScanStarted = started;
+    }
+
+    public static BlockingFlag getMemoryScanner(final RubbishScanner scanner) {
+        return scanner.sdScanner;
+    }
+
+    public static void setMemoryScanner(final RubbishScanner scanner, final BlockingFlag flag) {
+        scanner.sdScanner = flag;
+    }
+
+    /** Called by the cache thread when it ends, so a later scan may start it again. */
+    public static void finishScan(final RubbishScanner scanner) {
+        scanner.scanning = false;
+    }
+
+    public static List<CleanGroup> getLastScanList() {
+        return RubbishScanner.cachedScanList;
+    }
+
+    public static void setRescanGroups(final List<CleanGroup> groups) {
+        RubbishScanner.cachedScanList = groups;
     }
 }

@@ -62,7 +62,7 @@ public class ScanHandler extends Handler {
             }
         } else if (what == 203) {
             // Group result emitted
-            RubbishScanner.GroupResult group = (RubbishScanner.GroupResult) msg.obj;
+            RubbishScanner.ScanResult2 group = (RubbishScanner.ScanResult2) msg.obj;
             AbstractMap listeners = (AbstractMap) RubbishScanner.getSdListeners(scanner);
             Set keys = listeners.keySet();
             Iterator iter = keys.iterator();

@@ -23,7 +23,7 @@ public class ScanItemViewHolder extends BaseViewHolder2 implements View.OnClickL
     }
 
     @Override
-    public void bind(Leveled leveled) {
+    public void bind(ValueProvider2 leveled) {
         int titleRes;
         int iconRes;
         super.bind(leveled);
@@ -32,30 +32,30 @@ public class ScanItemViewHolder extends BaseViewHolder2 implements View.OnClickL
         }
         this.item = (LevelPair) leveled;
         this.dividerView.setVisibility(0);
-        switch (this.item.scanType) {
+        switch (this.item.first) {
             case 1:
-                titleRes = Strings.av_string_scan_net;
-                iconRes = Drawables.av_scan_net_icon;
+                titleRes = AntivirusStrings.av_string_scan_net;
+                iconRes = DrawableResources.av_scan_net_icon;
                 break;
             case 2:
-                titleRes = Strings.av_string_scan_ld;
-                iconRes = Drawables.av_scan_ld_icon;
+                titleRes = AntivirusStrings.av_string_scan_ld;
+                iconRes = DrawableResources.av_scan_ld_icon;
                 break;
             case 3:
-                titleRes = Strings.av_string_scan_pay;
-                iconRes = Drawables.av_scan_pay_icon;
+                titleRes = AntivirusStrings.av_string_scan_pay;
+                iconRes = DrawableResources.av_scan_pay_icon;
                 break;
             case 4:
-                titleRes = Strings.av_string_scan_thread;
-                iconRes = Drawables.av_scan_thread_icon;
+                titleRes = AntivirusStrings.av_string_scan_thread;
+                iconRes = DrawableResources.av_scan_thread_icon;
                 break;
             case 5:
-                titleRes = Strings.av_string_scan_account;
-                iconRes = Drawables.av_scan_account_icon;
+                titleRes = AntivirusStrings.av_string_scan_account;
+                iconRes = DrawableResources.av_scan_account_icon;
                 break;
             case 6:
-                titleRes = Strings.av_string_scan_private;
-                iconRes = Drawables.av_scan_private_icon;
+                titleRes = AntivirusStrings.av_string_scan_private;
+                iconRes = DrawableResources.av_scan_private_icon;
                 this.dividerView.setVisibility(4);
                 break;
             default:
@@ -70,9 +70,9 @@ public class ScanItemViewHolder extends BaseViewHolder2 implements View.OnClickL
             this.iconView.setImageResource(iconRes);
         }
         this.stateView.clearAnimation();
-        int state = this.item.scanState;
+        int state = this.item.second;
         if (state == 0) {
-            this.stateView.setImageResource(Drawables.ic_item_progress_scaning);
+            this.stateView.setImageResource(DrawableResources.ic_item_progress_scaning);
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
             rotateAnimation.setDuration(1200L);
             rotateAnimation.setRepeatCount(-1);
@@ -82,9 +82,9 @@ public class ScanItemViewHolder extends BaseViewHolder2 implements View.OnClickL
             if (state != 2) {
                 return;
             }
-            this.stateView.setImageResource(Drawables.av_scan_thread);
+            this.stateView.setImageResource(DrawableResources.av_scan_thread);
         } else {
-            this.stateView.setImageResource(Drawables.ic_item_progress_ok);
+            this.stateView.setImageResource(DrawableResources.ic_item_progress_ok);
         }
     }
 

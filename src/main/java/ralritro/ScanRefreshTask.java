@@ -11,7 +11,7 @@ public class ScanRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.categoryItem3.state = 1;
+        activity.categoryItem3.second = 1;
         activity.adapter.notifyDataSetChanged();
         AntiVirusFastScanActivity.incrementStage(activity);
     }

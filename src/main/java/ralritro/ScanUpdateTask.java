@@ -10,7 +10,7 @@ public class ScanUpdateTask implements Runnable {
     }
 
     public void run() {
-        this.activity.currentItem.status = 1;
+        this.activity.categoryItem5.second = 1;
         this.activity.adapter.notifyDataSetChanged();
         AntiVirusFastScanActivity.incrementStage(this.activity);
     }

@@ -7,7 +7,7 @@ public class ShapeGroupParser{
 
    public static JsonReader.Options propertyOptions=JsonReader.Options.of("nm","c","o","tr","hd");
 
-public static ShapeContent parse(JsonReader jsonReader,LottieComposition lottieComposition)throws IOException {
+public static ShapeContent parse(JsonReader jsonReader,Composition lottieComposition)throws IOException {
     FloatAnimationKeyframes floatKeyframes=null;
     FloatAnimationKeyframes floatKeyframes2=null;
     AnimatableTransform layer=null;

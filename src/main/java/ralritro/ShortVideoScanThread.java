@@ -15,7 +15,7 @@ public final class ShortVideoScanThread extends Thread {
         @Override
         public void run() {
             SystemClock.elapsedRealtime();
-            StorageVolumes.VolumeInfo volumeInfo=RubbishScanner.getVolumeInfo(SdkInitializer.getContext());
+            StorageVolumes.VolumeInfo volumeInfo=RubbishScanner.getPrimaryVolume(SdkInitializer.getContext());
             // The scan token allows 60 seconds, longer than the 40 second wait in addListener.
             CancellationToken2 token = new CancellationToken2("AppDirCache", 60000L);
             if (volumeInfo != null) {

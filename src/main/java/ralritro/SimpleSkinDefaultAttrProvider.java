@@ -1,8 +1,9 @@
 package ralritro;
 
 import androidx.collection.SimpleArrayMap;
+import com.qmuiteam.qmui.skin.defaultAttr.IQMUISkinDefaultAttrProvider;
 
-public class SimpleSkinDefaultAttrProvider implements SkinDefaultAttrProvider {
+public class SimpleSkinDefaultAttrProvider implements IQMUISkinDefaultAttrProvider {
     public SimpleArrayMap<String, Integer> attrMap = new SimpleArrayMap<>();
 
     @Override

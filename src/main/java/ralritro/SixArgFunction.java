@@ -3,5 +3,5 @@ package ralritro;
 /**
  * 六个参数的函数接口
  */
-public interface SixArgFunction<P1, P2, P3, P4, P5, P6, R> extends BaseFunction<R> {
+public interface SixArgFunction<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
 }

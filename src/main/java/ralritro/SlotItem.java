@@ -2,7 +2,7 @@ package ralritro;
 
 import java.util.Arrays;
 
-public final class SlotItem extends ItemSection.Comparables.ComparableKeyBase<SlotItem> {
+public final class SlotItem extends ConfigSpec.ConfigRef.IntKeyBase<SlotItem> {
 
 	/** {@code non-null;} actual contents */
 	public byte[] bytes;

@@ -33,6 +33,26 @@ public class SplashAdManager {
         this.splashListener = splashListener;
     }
 
+    public SplashAdManager(Activity activity) {
+        this(activity, false, null, null);
+    }
+
+    /** Loads the splash ad of the app's splash slot. */
+    public void start() {
+        load(com.miletix.guard.StringFog.decode(""));
+    }
+
+    /** The splash stopped: a splash that is being finished for good gives its ad up. */
+    public void onStop(boolean firstLaunch, boolean finishing) {
+        if (finishing) {
+            destroy();
+        }
+    }
+
+    public void release() {
+        destroy();
+    }
+
     public GMSplashAd getSplashAd() {
         return splashAd;
     }

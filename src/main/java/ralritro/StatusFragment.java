@@ -29,7 +29,7 @@ public final class StatusFragment extends BaseFragment {
         super.onFragmentPause();
         StatusBinding statusBinding = this.binding;
         if (statusBinding != null) {
-            statusBinding.animationView.fmlfq();
+            statusBinding.animationView.playAnimation();
         } else {
             LateInit.throwUninitialized(StringFog.brteqbvgw(""));
             throw null;
@@ -55,10 +55,10 @@ public final class StatusFragment extends BaseFragment {
         super.onDestroyView();
         StatusBinding statusBinding = this.binding;
         if (statusBinding != null) {
-            if (statusBinding.animationView.alcay()) {
+            if (statusBinding.animationView.isAnimating()) {
                 StatusBinding statusBinding2 = this.binding;
                 if (statusBinding2 != null) {
-                    statusBinding2.animationView.kmpiavlsn();
+                    statusBinding2.animationView.cancelAnimation();
                 } else {
                     LateInit.throwUninitialized(StringFog.brteqbvgw(""));
                     throw null;

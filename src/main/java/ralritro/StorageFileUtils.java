@@ -1,5 +1,6 @@
 package ralritro;
 
+import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
@@ -8,6 +9,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -502,4 +504,34 @@ public class StorageFileUtils {
         return delete(DocumentFile.fromSingleUri(AppFacade.getContext(), Uri.parse(path)), deleteMediaFiles, tip);
     }
 
+    /** A rule's path counts only when it is still on disk. */
+    public static boolean matches(long id, String path) {
+        return path != null && new File(path).exists();
+    }
+
+    /** Copies a content uri (or a file path) into the app cache folder, keeping its name. */
+    public static File copyToCache(Context context, String uriText) throws IOException {
+        if (TextUtils.isEmpty(uriText)) {
+            return null;
+        }
+        Uri uri = Uri.parse(uriText);
+        String name = uri.getLastPathSegment();
+        File out = new File(context.getCacheDir(), TextUtils.isEmpty(name) ? "preview" : name);
+        InputStream in = uri.getScheme() == null ? new java.io.FileInputStream(uriText) : context.getContentResolver().openInputStream(uri);
+        if (in == null) {
+            return null;
+        }
+        java.io.OutputStream os = new java.io.FileOutputStream(out);
+        try {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                os.write(buffer, 0, n);
+            }
+        } finally {
+            in.close();
+            os.close();
+        }
+        return out;
+    }
 }

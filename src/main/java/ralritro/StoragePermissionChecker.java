@@ -13,11 +13,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 /** The storage permission: all-files access from Android 11 on, read/write storage before. */
-public class StoragePermissionChecker {
+public class StoragePermissionChecker implements PermissionUtils.PermissionHandler {
 
     public StoragePermissionChecker() {
     }
 
+    @Override
     public boolean isGranted(Context context, String permission) {
         if (Build.VERSION.SDK_INT >= 30) {
             return Environment.isExternalStorageManager();
@@ -26,6 +27,7 @@ public class StoragePermissionChecker {
                 && ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
+    @Override
     public void request(Activity activity, String permission, int requestCode) {
         if (Build.VERSION.SDK_INT >= 30) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);

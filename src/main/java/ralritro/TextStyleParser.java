@@ -7,7 +7,7 @@ public class TextStyleParser{
 
    public static JsonReader.Options pairOptions=JsonReader.Options.of("fc","sc","sw","t");
       public static JsonReader.Options nameOptions=JsonReader.Options.of("a");
-public static KeyframePair parse(JsonReader jsonReader,LottieComposition lottieComposition)throws IOException {
+public static KeyframePair parse(JsonReader jsonReader,Composition lottieComposition)throws IOException {
     jsonReader.beginObject();
     KeyframePair textKeyframeAnimation = null;
     while(jsonReader.hasNext()){
@@ -24,7 +24,7 @@ public static KeyframePair parse(JsonReader jsonReader,LottieComposition lottieC
     }
     return textKeyframeAnimation;
 }
-public static KeyframePair parsePair(JsonReader jsonReader,LottieComposition lottieComposition)throws IOException {
+public static KeyframePair parsePair(JsonReader jsonReader,Composition lottieComposition)throws IOException {
                  PathKeyframe path1=null;
     PathKeyframe path2=null;
     FloatAnimationKeyframes floatKeyframes=null;

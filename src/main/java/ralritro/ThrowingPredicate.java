@@ -2,5 +2,5 @@ package ralritro;
 
 @FunctionalInterface
 public interface ThrowingPredicate {
-    boolean test(PredicateTarget value) throws PredicateException;
+    boolean test(FlagSource value) throws PredicateException;
 }

@@ -33,7 +33,7 @@ public final class TimedLabel implements Parcelable {
         this.setUpdatedTime(parcel.readLong());
         // The marker byte decides whether a string follows, so reading must consume exactly what
         // writeToParcel wrote.
-        this.setLabel(ObjectUtilsBit.getBit(parcel.readByte(), 1) == 0 ? parcel.readString() : null);
+        this.setLabel(ObjectUtils.extractBit(parcel.readByte(), 1) == 0 ? parcel.readString() : null);
     }
 
     @Override

@@ -1,5 +1,5 @@
 package ralritro;
 
 public interface TransferCallback {
-  void accept(Scene.ScenePayload event);
+  void accept(SceneData.ScenePayload event);
 }

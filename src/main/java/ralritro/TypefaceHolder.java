@@ -4,6 +4,9 @@ import android.graphics.Typeface;
 
 import com.miletix.guard.StringFog;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Holds the app typeface, created once on first access through a lazy value.
  */
@@ -12,7 +15,7 @@ public final class TypefaceHolder {
     /**
      * The factory runs only on the first getValue call.
      */
-    public static final Lazy typefaceLazy = LazyJVM.lazy(AssetTypefaceFactory.instance);
+    public static final Lazy typefaceLazy = LazyKt.lazy(AssetTypefaceFactory.instance::invoke);
 
     public TypefaceHolder() {
         super();

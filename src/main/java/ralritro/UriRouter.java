@@ -16,7 +16,7 @@ import dalvora.PageTrackingActivity;
 import dalvora.CleanTabActivity;
 import dalvora.TipBannerActivity;
 import dalvora.CategoryListActivity;
-import dalvora.HomeActivity;
+import dalvora.ImageScanActivity;
 import dalvora.RecycleBinActivity;
 import dalvora.CleanCategoryActivity;
 import dalvora.CleanResultActivity;
@@ -205,7 +205,7 @@ public class UriRouter {
          case 1:
             EventLogger2.event(StringFog.brteqbvgw(""), source).send();
             RubbishScanner.getInstance().getTask(CleanHomeFragment.primaryResult);
-            intent = new Intent(context, HomeActivity.class);
+            intent = new Intent(context, ImageScanActivity.class);
             break;
          case 2:
             intent = new Intent(context, UsageClearActivity.class);

@@ -16,10 +16,10 @@ public class ViewSizeListener implements ViewTreeObserver.OnGlobalLayoutListener
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         this.scanView.unusedSize = this.scanView.animLayout.getWidth();
-        this.scanView.pendingFrames = this.scanView.animLayout.getHeight();
+        this.scanView.unusedHeight = this.scanView.animLayout.getHeight();
         this.scanView.layoutWidth = this.scanView.scanTextLayout.getWidth();
         this.scanView.spacing = this.scanView.scanTextLayout.getHeight();
-        if (this.scanView.unusedSize != 0 && this.scanView.pendingFrames != 0 && this.scanView.layoutWidth != 0 && this.scanView.spacing != 0) {
+        if (this.scanView.unusedSize != 0 && this.scanView.unusedHeight != 0 && this.scanView.layoutWidth != 0 && this.scanView.spacing != 0) {
             if (Build.VERSION.SDK_INT > 16) {
                 this.scanView.scanBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             } else {
@@ -28,15 +28,15 @@ public class ViewSizeListener implements ViewTreeObserver.OnGlobalLayoutListener
             this.scanView.iconSize = this.scanView.unusedSize / 6;
             FullScanView.addVirusIcons(this.scanView);
             this.scanView.unusedOffset = this.scanView.unusedSize / 2;
-            this.scanView.pendingCount = this.scanView.pendingFrames / 2;
-            this.scanView.halfIconSize = this.scanView.iconSize / 2;
-            this.scanView.unusedLimit = (this.scanView.unusedOffset - this.scanView.iconSizePx) - this.scanView.halfIconSize;
-            this.scanView.baseDistance = this.scanView.halfIconSize;
-            this.scanView.maxTravel = (this.scanView.pendingCount - this.scanView.iconSizePx) - this.scanView.halfIconSize;
-            this.scanView.innerLimit = this.scanView.unusedLimit - this.scanView.halfIconSize;
+            this.scanView.unusedWidth = this.scanView.unusedHeight / 2;
+            this.scanView.baseOffset = this.scanView.iconSize / 2;
+            this.scanView.unusedLimit = (this.scanView.unusedOffset - this.scanView.iconSizePx) - this.scanView.baseOffset;
+            this.scanView.baseDistance = this.scanView.baseOffset;
+            this.scanView.maxTravel = (this.scanView.unusedWidth - this.scanView.iconSizePx) - this.scanView.baseOffset;
+            this.scanView.randomRange = this.scanView.unusedLimit - this.scanView.baseOffset;
             long j = this.delay;
-            this.scanView.uiHandler.removeMessages(1);
-            this.scanView.uiHandler.sendEmptyMessageDelayed(1, j);
+            this.scanView.animationHandler.removeMessages(1);
+            this.scanView.animationHandler.sendEmptyMessageDelayed(1, j);
         }
     }
 }

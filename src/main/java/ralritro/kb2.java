@@ -1,4 +1,4 @@
 package ralritro;
 
-public interface kb2<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends h72<R> {
+public interface kb2<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {
 }

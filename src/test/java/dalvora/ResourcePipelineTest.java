@@ -8,13 +8,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The aapt output (resources.ap_ and the generated R) reaches Robolectric. */
+/** The aapt output (resources.ap_ and the generated R) reaches Robolectric; the app's own start is left out here. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ResourcePipelineTest {
     @Test
     public void libraryLayoutInflatesFromTheBuiltResources() {

@@ -1,5 +1,5 @@
-// Stand-in for com.bytedance.msdk.StandInNoFill (GroMore / Pangle mediation ad SDK, not on Maven):
-// helper of the stand-in (not an SDK class): the one "no ad" answer every load gives.
+// Helper of the GroMore (com.bytedance.msdk) stand-ins, not an SDK class: the one "no ad" answer
+// every ad load gives, through the SDK's own failure callback.
 package com.bytedance.msdk;
 
 import android.os.Handler;

@@ -30,7 +30,7 @@ import bolts.Continuation;
 import ralritro.FileSizeFormatter;
 import ralritro.GlideImageLoader;
 import ralritro.ItemEntry;
-import ralritro.JunkGroup;
+import ralritro.GroupEntry;
 import ralritro.JunkNode;
 import ralritro.TitledItem;
 
@@ -67,8 +67,8 @@ public class ZenneLiaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     @Override
     public void convert(BaseViewHolder helper, MultiItemEntity bean) {
         int checkImage = R.drawable.one_step_clean_unchecked;
-        if (bean instanceof JunkGroup) {
-            JunkGroup group = (JunkGroup) bean;
+        if (bean instanceof GroupEntry) {
+            GroupEntry group = (GroupEntry) bean;
             if (group.getState() == 102) {
                 checkImage = R.drawable.one_step_clean_checked;
             } else if (group.getState() == 103) {
@@ -153,7 +153,7 @@ public class ZenneLiaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             MultiItemEntity nextData = getItem(nextDataPosition);
             // The last child of a group, the final row overall, gets a distinct background; the
             // row after it is either absent (getItem returned null) or the next group header.
-            if (nextData == null || nextData instanceof JunkGroup) {
+            if (nextData == null || nextData instanceof GroupEntry) {
                 helper.getView(R.id.rl_junk_title_bg).setBackgroundResource(2131231023);
             } else {
                 helper.getView(R.id.rl_junk_title_bg).setBackgroundColor(ContextCompat.getColor

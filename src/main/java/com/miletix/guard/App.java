@@ -145,7 +145,7 @@ import ralritro.AppFacade;
 import dalvora.SplashActivity2;
 import dalvora.MainActivity;
 import dalvora.WebPageActivity;
-import dalvora.RubbishCleanActivity;
+import dalvora.JunkCleanActivity;
 import dalvora.AlertActivity;
 import dalvora.CpuCoolingActivity;
 import dalvora.NotiCleanGuideActivity;
@@ -310,7 +310,7 @@ public class App extends ApplicationLike {
         initNeptunePlus();
         ProxyHelper.initIfNeeded(getApplication());
         registerLifecycle();
-        ForegroundTracker.installer.setup(getApplication());
+        ForegroundTracker.installer.register(getApplication());
         mContext = getApplication();
         if (mCurrProcessName.equals(mContext.getPackageName() + StringFog.decode(""))) {
             return;
@@ -651,7 +651,7 @@ public class App extends ApplicationLike {
                     Log.e(StringFog.decode(""), StringFog.decode(""));
                 }
 
-                if (activity instanceof RubbishCleanActivity) {
+                if (activity instanceof JunkCleanActivity) {
                     sUserClickRubbishClean = true;
                 } else if (activity instanceof CpuCoolingActivity) {
                     sUserClickCPUCooler = true;

@@ -177,7 +177,7 @@ public class SearchBarLayout<T extends AbstractItemList> extends RelativeLayout 
                             iconView.setVisibility(View.INVISIBLE);
                             lottieView.setVisibility(View.VISIBLE);
 
-                            lottieView.fmlfq();
+                            lottieView.playAnimation();
                         }
                     });
                 }
@@ -186,7 +186,7 @@ public class SearchBarLayout<T extends AbstractItemList> extends RelativeLayout 
 
                 // This end listener is registered on every show. It hides the Lottie view, reveals
                 // the input and notifies animatorListener.
-                lottieView.brteqbvgw(new AnimatorListenerAdapter(){
+                lottieView.addAnimatorListener(new AnimatorListenerAdapter(){
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);

@@ -47,7 +47,7 @@ import ralritro.Leveled;
 import ralritro.LevelPair;
 import ralritro.MalwareInfo;
 import ralritro.MemberState;
-import ralritro.ProgressLayoutFactory;
+import ralritro.AntivirusScanViewFactory;
 import ralritro.ResultCallback;
 import ralritro.ScanDelayTask;
 import ralritro.ScanProgressAdapter;
@@ -121,15 +121,15 @@ public class AntiVirusFastScanActivity extends BaseExtrasActivity implements Vie
                             }
                         }
                         resultReady = true;
-                        progressView.finishing = true;
+                        progressView.running = true;
                         int current = progressView.currentValue;
-                        int target = progressView.maxValue;
-                        if (current < target && progressView.finishAnimator == null) {
-                            progressView.finishAnimator = ValueAnimator.ofInt(current, target);
-                            progressView.finishAnimator.setDuration(600);
-                            progressView.finishAnimator.setInterpolator(new DecelerateInterpolator());
-                            progressView.finishAnimator.addUpdateListener(new FinishUpdateListener(progressView));
-                            progressView.finishAnimator.start();
+                        int target = progressView.targetValue;
+                        if (current < target && progressView.pulseAnimator == null) {
+                            progressView.pulseAnimator = ValueAnimator.ofInt(current, target);
+                            progressView.pulseAnimator.setDuration(600);
+                            progressView.pulseAnimator.setInterpolator(new DecelerateInterpolator());
+                            progressView.pulseAnimator.addUpdateListener(new FinishUpdateListener(progressView));
+                            progressView.pulseAnimator.start();
                         }
                         handler.postDelayed(new ScanRefreshTask(AntiVirusFastScanActivity.this), 200);
                         handler.postDelayed(new ScanUpdateTask(AntiVirusFastScanActivity.this), 400);
@@ -149,10 +149,10 @@ public class AntiVirusFastScanActivity extends BaseExtrasActivity implements Vie
                                 StringFog.brteqbvgw(""),
                                 StringFog.brteqbvgw(""),
                                 source);
-                        int growthFrom = progressView.currentValue = progressView.minValue;
+                        int growthFrom = progressView.currentValue = progressView.startValue;
                         if (progressView.growthAnimator == null) {
-                            progressView.growthAnimator = ValueAnimator.ofInt(growthFrom, progressView.maxValue);
-                            progressView.growthAnimator.setDuration(progressView.growthDuration);
+                            progressView.growthAnimator = ValueAnimator.ofInt(growthFrom, progressView.targetValue);
+                            progressView.growthAnimator.setDuration(progressView.maxDuration);
                             progressView.growthAnimator.setInterpolator(new DecelerateInterpolator());
                             progressView.growthAnimator.addUpdateListener(new GrowthUpdateListener(progressView));
                             progressView.growthAnimator.start();
@@ -253,7 +253,7 @@ public class AntiVirusFastScanActivity extends BaseExtrasActivity implements Vie
         progressList = findViewById(IdRes4.rv_progress);
         scanView = findViewById(IdRes4.cv_anim_scan_view);
         progressView = findViewById(IdRes4.layout_av_scan_progress);
-        Typeface mTfAohamoThin = TypefaceHolder.INSTANCE.getTypeface();
+        Typeface mTfAohamoThin = TypefaceHolder.instance.getTypeface();
         progressView.setTypeface(mTfAohamoThin);
         TextView textView = findViewById(IdRes4.tv_title);
         textView.setText(AntivirusStrings.av_module_name);
@@ -273,7 +273,7 @@ public class AntiVirusFastScanActivity extends BaseExtrasActivity implements Vie
         items.add(categoryItem3);
         items.add(categoryItem5);
         items.add(categoryItem6);
-        adapter = new ScanProgressAdapter(this, items, new ProgressLayoutFactory());
+        adapter = new ScanProgressAdapter(this, items, new AntivirusScanViewFactory());
         progressList.setLayoutManager(new LinearLayoutManager(this));
         progressList.setAdapter(adapter);
         scanView.post(new ScanStartRunnable(this));
@@ -310,10 +310,10 @@ public class AntiVirusFastScanActivity extends BaseExtrasActivity implements Vie
         }
         AntiVirusManager manager = AntiVirusManager.Holder.INSTANCE;
         // Stop the scan running in the bound service
-        if (AntiVirusManager.serviceBound) {
+        if (AntiVirusManager.serviceConnected) {
             try {
-                manager.scanStopped = true;
-                AntiVirusManager.scanService.stopScan();
+                manager.scanCancelled = true;
+                AntiVirusManager.engineService.restartService();
             } catch (RemoteException e) {
                 // service is gone, nothing left to stop
             }

@@ -51,7 +51,7 @@ import ralritro.ProgressUpdateListener;
 import ralritro.ResultCallback;
 import ralritro.ScanFinishRunnable;
 import ralritro.ScanServiceCallback;
-import ralritro.ScanStartLayoutListener;
+import ralritro.ViewSizeListener;
 import ralritro.StopScanDialog;
 
 public class AntivirusFullScanActivity extends BaseExtrasActivity {
@@ -219,8 +219,7 @@ public class AntivirusFullScanActivity extends BaseExtrasActivity {
 
     public final void init() {
         if(scanView != null) {
-            scanView.setCallback(new FullScanView.ScanCallback() {
-            });
+            scanView.setCallback(new ScanCallbackAdapter(this));
         }
 
         scannedCount = 0;
@@ -251,9 +250,9 @@ public class AntivirusFullScanActivity extends BaseExtrasActivity {
 
         AntiVirusManager manager = AntiVirusManager.Holder.INSTANCE;
         ResultCallback callback = this.scanCallback;
-        manager.bindService();
-        if (AntiVirusManager.serviceBound) {
-            manager.cancelled = false;
+        manager.bindEngineService();
+        if (AntiVirusManager.serviceConnected) {
+            manager.scanCancelled = false;
             WeakReference<ResultCallback> reference = new WeakReference<>(callback);
             int[] resultState = {0};
             List[] threatLists = {new ArrayList<>()};
@@ -261,13 +260,13 @@ public class AntivirusFullScanActivity extends BaseExtrasActivity {
             try {
                 ScanServiceCallback serviceCallback =
                         new ScanServiceCallback(manager, reference, resultState, threatLists, otherLists);
-                AntiVirusManager.scanService.startScan(serviceCallback);
+                AntiVirusManager.engineService.attachListener(serviceCallback);
             } catch (RemoteException e) {
                 if (resultState[0] == 0) {
                     if (reference.get() != null) {
                         reference.get().onComplete();
                     } else {
-                        manager.dispatchResult(reference.get(), threatLists[0], otherLists[0], false);
+                        manager.updateVirusList(reference.get(), threatLists[0], otherLists[0], false);
                     }
                 }
             }
@@ -373,10 +372,10 @@ public class AntivirusFullScanActivity extends BaseExtrasActivity {
             progressAnimator.cancel();
         }
         AntiVirusManager manager = AntiVirusManager.Holder.INSTANCE;
-        if (AntiVirusManager.serviceBound) {
+        if (AntiVirusManager.serviceConnected) {
             try {
-                manager.cancelled = true;
-                AntiVirusManager.scanService.stopScan();
+                manager.scanCancelled = true;
+                AntiVirusManager.engineService.restartService();
             } catch (RemoteException e) {
             }
         }
@@ -400,14 +399,14 @@ public class AntivirusFullScanActivity extends BaseExtrasActivity {
         }
         
         if (scanView != null) {
-            AntivirusFullScanBarView barView = scanView.barView;
+            AntivirusFullScanBarView barView = scanView.scanBar;
             if (barView != null) {
-                barView.running = false;
+                barView.animating = false;
                 barView.invalidate();
-                Bitmap cacheBitmap = barView.cacheBitmap;
+                Bitmap cacheBitmap = barView.barBitmap;
                 if (cacheBitmap != null) {
                     cacheBitmap.recycle();
-                    barView.cacheBitmap = null;
+                    barView.barBitmap = null;
                 }
             }
         }
@@ -421,12 +420,12 @@ public class AntivirusFullScanActivity extends BaseExtrasActivity {
         if (finishIfReady(this)) return;
         
         if (scanView != null) {
-            if (scanView.layoutState == 0) {
-                scanView.barView.getViewTreeObserver()
-                        .addOnGlobalLayoutListener(new ScanStartLayoutListener(scanView, 1000L));
+            if (scanView.layoutWidth == 0) {
+                scanView.scanBar.getViewTreeObserver()
+                        .addOnGlobalLayoutListener(new ViewSizeListener(scanView, 1000L));
             } else {
-                scanView.animHandler.removeMessages(1);
-                scanView.animHandler.sendEmptyMessageDelayed(1, 1000L);
+                scanView.animationHandler.removeMessages(1);
+                scanView.animationHandler.sendEmptyMessageDelayed(1, 1000L);
             }
         }
     }
@@ -566,4 +565,12 @@ public class AntivirusFullScanActivity extends BaseExtrasActivity {
         }
     }
 
+    /** The scan view's callback: its back, settings and cancel buttons act on this page. */
+    public static class ScanCallbackAdapter implements FullScanView.ScanCallback {
+        public final AntivirusFullScanActivity activity;
+
+        public ScanCallbackAdapter(AntivirusFullScanActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

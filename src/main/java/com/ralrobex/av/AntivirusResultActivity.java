@@ -49,7 +49,7 @@ import ralritro.AvResultPopup;
 import ralritro.LocalizedTextMap;
 import ralritro.AntivirusUtils;
 import ralritro.TitledItem;
-import ralritro.SectionItem;
+import ralritro.TypedRowItem;
 import ralritro.BaseExtrasActivity;
 import ralritro.TypedItem2;
 import ralritro.Typed;
@@ -96,13 +96,16 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
 
     public boolean scanInProgress;
 
-    public SectionItem toolsHeader;
+    /** A full-scan interstitial is waiting to be shown before the full scan starts. */
+    public boolean interstitialPending;
+
+    public TypedRowItem toolsHeader;
 
     public BroadcastReceiver packageReceiver;
 
-    public SectionItem threatsHeader;
+    public TypedRowItem threatsHeader;
 
-    public SectionItem appsHeader;
+    public TypedRowItem appsHeader;
 
     public String source;
 
@@ -146,8 +149,7 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
 
     public boolean launchedNextScreen = false;
 
-    public SectionItem.Callback2 headerListener = new SectionItem.Callback2() {
-    };
+    public TypedRowItem.Callback2 headerListener = new ItemCallback(this);
 
     public Context context = null;
 
@@ -211,7 +213,7 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
                                 if (info != null) {
                                     if (info.isApp()) {
                                         // ask the system to uninstall the app
-                                        ContextHolder holder = ClipboardGuard.contextHolder;
+                                        ContextHolder holder = ClipboardGuard.LOCK;
                                         try {
                                             if (!AntivirusUtils.isEmpty(info.packageName)) {
                                                 Intent intent = new Intent();
@@ -228,17 +230,17 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
                                                 toastHelper = new TipToast(AntivirusResultActivity.this);
                                             }
                                             TipToast toast = toastHelper;
-                                            TipToast.ToastView toastView = toast.toastView;
+                                            TipToast.TipView toastView = toast.view;
                                             if (toastView != null) {
-                                                String label = info.label;
+                                                String label = info.appName;
                                                 TextView messageView = toastView.messageView;
                                                 if (messageView != null) {
-                                                    messageView.setText(String.format(toastView.messageFormat,
+                                                    messageView.setText(String.format(toastView.message,
                                                             StringFog.decode("") + label
                                                                     + StringFog.decode("")));
                                                 }
                                             }
-                                            toast.toast.setView(toast.toastView);
+                                            toast.toast.setView(toast.view);
                                             ShadowToast.show(toast.toast);
                                         }
                                     } else {
@@ -251,29 +253,29 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
                                         }
                                         DeleteAlertDialog dialog = threatDialog;
                                         dialog.card = card;
-                                        if ((dialog.item = card.malwareInfo) != null && dialog.iconView != null) {
+                                        if ((dialog.item = card.malwareInfo) != null && dialog.alertImage != null) {
                                             Glide.with(dialog.getContext()).load(new TitledItem(dialog.item.packageName))
-                                                    .into(dialog.iconView);
+                                                    .into(dialog.alertImage);
                                         }
-                                        TextView titleView = dialog.titleView;
+                                        TextView titleView = dialog.alertType;
                                         if (titleView != null) {
                                             MalwareInfo dialogItem = dialog.item;
                                             if (dialogItem != null) {
-                                                LocalizedTextMap localizedName = dialogItem.localizedName;
+                                                LocalizedTextMap localizedName = dialogItem.description;
                                                 if (localizedName != null) {
-                                                    titleView.setText(localizedName.getLocalized());
+                                                    titleView.setText(localizedName.getDefaultText());
                                                 }
                                             }
                                         }
-                                        TextView messageView = dialog.messageView;
+                                        TextView messageView = dialog.alertDesc;
                                         if (messageView != null) {
-                                            messageView.setText(String.format(dialog.messageFormat,
+                                            messageView.setText(String.format(dialog.tipsText,
                                                     StringFog.decode("") + dialog.getDisplayName()
                                                             + StringFog.decode("")));
                                         }
-                                        TextView nameView = dialog.nameView;
+                                        TextView nameView = dialog.alertName;
                                         if (nameView != null && nameView.isShown()) {
-                                            dialog.nameView.setText(dialog.getDisplayName());
+                                            dialog.alertName.setText(dialog.getDisplayName());
                                         }
                                         DialogUtils3.showSafely(dialog);
                                     }
@@ -333,8 +335,7 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
 
     public boolean resumeFlag = false;
 
-    public final TextItem.Listener statusCardListener = new TextItem.Listener() {
-    };
+    public final TextItem.Callback2 statusCardListener = new ResultCardListener(this);
 
     public static void rebuildItems(AntivirusResultActivity activity) {
         activity.buildItemList();
@@ -405,9 +406,9 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
                     card.listener = cardListener;
                     card.malwareInfo = item;
 
-                    if (item.category == 1) {
+                    if (item.safeLevel == 1) {
                         suspiciousCards.add(card);
-                    } else if (item.category == 2) {
+                    } else if (item.safeLevel == 2) {
                         realCards.add(card);
                     }
                     complete.add(card);
@@ -424,7 +425,7 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
         remover.allItems = complete;
         TextItem textItem = new TextItem();
         textItem.listener = statusCardListener;
-        textItem.scanMode = scanType;
+        textItem.action = scanType;
         statusCard = textItem;
         list.add(textItem);
 
@@ -433,9 +434,9 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
         if (!(remover.allItems == null || remover.allItems.isEmpty())) {
             safeItems.addAll(remover.allItems);
         }
-        SectionItem appsHeader1 = null;
+        TypedRowItem appsHeader1 = null;
         if (!safeItems.isEmpty()) {
-            SectionItem item = new SectionItem(1);
+            TypedRowItem item = new TypedRowItem(1);
             item.callback = headerListener;
             list.add(item);
             list.addAll(safeItems);
@@ -447,13 +448,13 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
         if (ClipboardGuard.hasNewClipText(context)) {
             PrivacyItem privacyItem = new PrivacyItem();
             privacyItem.summary = ClipboardGuard.getClipboardText(context);
-            privacyItem.listener = appItemListener;
+            privacyItem.callback = appItemListener;
             appItems1.add(privacyItem);
         }
-        SectionItem threatsHeader1 = null;
+        TypedRowItem threatsHeader1 = null;
 
         if (!(appItems1 == null || appItems1.isEmpty())) {
-            SectionItem sectionItem = new SectionItem(2);
+            TypedRowItem sectionItem = new TypedRowItem(2);
             sectionItem.callback = headerListener;
             list.add(sectionItem);
             list.addAll(appItems1);
@@ -461,7 +462,7 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
         }
 
         List<Typed> toolItems1 = new ArrayList<>();
-        SectionItem toolsHeader1 = null;
+        TypedRowItem toolsHeader1 = null;
         TypedItem2 item2;
         if (AntivirusUtils.shouldShowAdvice(this.context)) {
             item2 = new TypedItem2();
@@ -474,7 +475,7 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
             toolItems1.add(usageCard);
         }
         if (!(toolItems1 == null || toolItems1.isEmpty())) {
-            SectionItem item3 = new SectionItem(3);
+            TypedRowItem item3 = new TypedRowItem(3);
             item3.callback = headerListener;
             list.add(item3);
             list.addAll(toolItems1);
@@ -506,7 +507,7 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
                     if (threatInfo.isApp()) {
                         ids.add(threatInfo.packageName);
                     } else {
-                        ids.add(threatInfo.name);
+                        ids.add(threatInfo.filePath);
                     }
                 }
             } else if (item instanceof TypedItem2) {
@@ -728,13 +729,13 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
                     @Override
                     public Object call() throws Exception {
                         MalwareInfo info = card.malwareInfo;
-                        ContextHolder holder = ClipboardGuard.contextHolder;
+                        ContextHolder holder = ClipboardGuard.LOCK;
                         Task.callInBackground(new NameMatchTask(holder, info));
                         return null;
                     }
                 });
                 if (resultGroup != null) {
-                    resultGroup.removeCard(card);
+                    resultGroup.removeItem(card);
                     List<MalwareCard> cards = this.resultGroup.allItems;
                     if (cards == null || cards.isEmpty()) {
                         removeItem(appsHeader);
@@ -831,5 +832,32 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
     @Override
     public String getDefaultReferrer() {
         return StringFog.decode("");
+    }
+
+    /** Callback of the section headers: lets a header count its section's rows. */
+    public static class ItemCallback implements TypedRowItem.Callback2 {
+        public final AntivirusResultActivity activity;
+
+        public ItemCallback(AntivirusResultActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The page as the clipboard risk popup reaches it: its rows and its context. */
+    public static class ResultHost {
+        public final AntivirusResultActivity outer;
+
+        public ResultHost(AntivirusResultActivity outer) {
+            this.outer = outer;
+        }
+    }
+
+    /** Callback of the status card: its full-scan button starts the full scan of this page. */
+    public static class ResultCardListener implements TextItem.Callback2 {
+        public final AntivirusResultActivity activity;
+
+        public ResultCardListener(AntivirusResultActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -233,7 +233,7 @@ public class WifiConnectScanActivity extends BaseActivity2 implements DeviceList
         deviceList.setAdapter(deviceAdapter);
 
         startScan();
-        scanAnimView.fmlfq();
+        scanAnimView.playAnimation();
     }
 
     public final void showDetectingToast() {
@@ -313,7 +313,7 @@ public class WifiConnectScanActivity extends BaseActivity2 implements DeviceList
             animator.cancel();
             animator = null;
         }
-        scanAnimView.cgh();
+        scanAnimView.pauseAnimation();
     }
 
 

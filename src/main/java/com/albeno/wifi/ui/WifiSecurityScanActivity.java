@@ -142,7 +142,7 @@ public class WifiSecurityScanActivity extends BaseActivity2 {
         @Override
         public void onStageChanged(int issueCount) {
             if (scanAnimation != null) {
-                scanAnimation.kmpiavlsn();
+                scanAnimation.cancelAnimation();
                 scanContainer.setVisibility(View.GONE);
             }
             bottomLayout.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public class WifiSecurityScanActivity extends BaseActivity2 {
         target.setImageAssetsFolder(StringFog.decode(""));
         target.setAnimation(StringFog.decode(""));
         target.setRepeatCount(-1);
-        target.fmlfq();
+        target.playAnimation();
     }
 
     private class MsgWhat {

@@ -257,7 +257,7 @@ public class AntivirusRtpService extends Service {
         } else {
             if (this.engineService != null) {
                 try {
-                    this.engineService.release(StringFog.decode(""));
+                    this.engineService.pauseTask(StringFog.decode(""));
                 } catch (RemoteException unused2) {
                 }
             }

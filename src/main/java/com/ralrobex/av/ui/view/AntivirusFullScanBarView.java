@@ -13,7 +13,6 @@ import android.view.animation.Interpolator;
 
 import ralritro.ColorResources;
 import ralritro.DrawableResources;
-import ralritro.FullScanPage$BarCallback;
 
 public class AntivirusFullScanBarView extends View {
     public final Paint bitmapPaint = new Paint();
@@ -64,12 +63,12 @@ public class AntivirusFullScanBarView extends View {
             if (scale >= 1) {
                 direction = -1;
                 if (callback != null) {
-                    stop = ((FullScanPage$BarCallback) callback).onBarEdge(this, direction);
+                    stop = callback.onAnimationEvent(this, direction);
                 }
             } else if (scale <= 0) {
                 direction = 1;
                 if (callback != null) {
-                    stop = ((FullScanPage$BarCallback) callback).onBarEdge(this, direction);
+                    stop = callback.onAnimationEvent(this, direction);
                 }
             }
             scale += 0.0075f * direction;
@@ -84,5 +83,6 @@ public class AntivirusFullScanBarView extends View {
     }
 
     public interface AnimationCallback {
+        boolean onAnimationEvent(AntivirusFullScanBarView barView, int eventId);
     }
 }

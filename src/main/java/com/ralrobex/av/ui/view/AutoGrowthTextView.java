@@ -46,7 +46,7 @@ public class AutoGrowthTextView extends AppCompatTextView {
      * @param context
      */
     private void setFont(Context context) {
-        setTypeface(TypefaceHolder.INSTANCE.getTypeface());
+        setTypeface(TypefaceHolder.instance.getTypeface());
     }
 
     /**

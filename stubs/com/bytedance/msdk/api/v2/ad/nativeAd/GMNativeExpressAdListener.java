@@ -4,9 +4,7 @@ package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.view.View;
 
-public interface GMNativeExpressAdListener {
-    void onAdClick();
-    void onAdShow();
+public interface GMNativeExpressAdListener extends GMNativeAdListener {
     void onRenderFail(View view, String msg, int code);
     void onRenderSuccess(float width, float height);
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import ralritro.AlbumModelSource;
 import ralritro.AppIconLoader;
 import ralritro.CleanGroup;
-import ralritro.CornerTransform;
+import ralritro.RoundedCornersTransformation;
 import ralritro.DateUtils2;
 import ralritro.DensityUtils;
 import ralritro.EmbeddedArtLoader;
@@ -158,10 +158,10 @@ public class SpinnerPopupWindow$SpinnerAdapter extends BaseQuickAdapter<CleanGro
                 if (TextUtils.isEmpty(item.extraInfo) || !new File(item.extraInfo).exists()) {
                     ivTypeIcon.setVisibility(View.VISIBLE);
 
-                    CornerTransform transformation = new CornerTransform(mContext,
+                    RoundedCornersTransformation transformation = new RoundedCornersTransformation(mContext,
                             DensityUtils.dpToPx(mContext, 25.0F));
 
-                    transformation.apply(false, false, false, false);
+                    transformation.setRoundedCorners(false, false, false, false);
 
                     if (item.loadFailed) {
                         Glide.with(mContext)

@@ -24,9 +24,9 @@ public final class MineBottomAdapter extends BaseQuickAdapter<MineBottomItem, Ba
     public void convert(BaseViewHolder holder, MineBottomItem item) {
         StringFog.decrypt("");
         if (item != null) {
-            holder.setText(2131299163, item.getTitle());
-            if (item.getType() == 3) {
-                SpannableString highlighted = KeywordHighlighter.highlightKeywords(item.getTitle(), new String[]{StringFog.decrypt(""), StringFog.decrypt("")}, ContextCompat.getColor(holder.itemView.getContext(), 2131099726));
+            holder.setText(2131299163, item.getLabel());
+            if (item.getCode() == 3) {
+                SpannableString highlighted = KeywordHighlighter.highlightKeywords(item.getLabel(), new String[]{StringFog.decrypt(""), StringFog.decrypt("")}, ContextCompat.getColor(holder.itemView.getContext(), 2131099726));
                 TextView titleView = (TextView) holder.getView(2131299163);
                 if (titleView != null) {
                     titleView.setText(highlighted);

@@ -1,0 +1,8 @@
+package dalvora;
+
+/**
+ * Whether a one-step clean page has loaded its lists in this process.
+ */
+public class CleanSession {
+    public static boolean isInitialized = false;
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+/** Marker for the handler contracts (ResultHandlerContract extends it). */
+public interface BaseContract {
+}

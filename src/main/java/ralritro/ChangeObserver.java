@@ -1,0 +1,6 @@
+package ralritro;
+
+/** Told when a watched on/off state changes. */
+public interface ChangeObserver {
+    void onChanged(boolean value);
+}

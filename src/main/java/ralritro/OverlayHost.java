@@ -1,0 +1,53 @@
+package ralritro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/* The floating ad/overlay display component (ComponentLocator), implemented by AdDisplayImpl. */
+public interface OverlayHost {
+    void init(Context context);
+
+    boolean canShowInContext(Context context, Activity currentActivity, View view);
+
+    View inflateView(Context context, String warningMsg);
+
+    boolean canShowView(Activity currentActivity, View view);
+
+    void showForClass(Class<?> clazz);
+
+    void hide();
+
+    void hideAll();
+
+    void pauseDisplay();
+
+    void resume();
+
+    void show();
+
+    void showInActivity(Activity context);
+
+    void reload();
+
+    void refresh();
+
+    void destroyNewComerFeed();
+
+    void destroyNewComerReward();
+
+    boolean isShowing();
+
+    void showAwardEffectInGroup(ViewGroup group, NoOpCallbacks callback);
+
+    void showNewComerFeedInGroup(ViewGroup group, NoOpCallbacks callback);
+
+    void showNewComerRewardInActivity(Activity activity, NoOpCallbacks callback);
+
+    void showSignInEffectInGroup(ViewGroup group, NoOpCallbacks callback);
+
+    void showSignInFeedInGroup(ViewGroup group, NoOpCallbacks callback);
+
+    void showSignInRewardInActivity(Activity activity, NoOpCallbacks callback);
+}

@@ -1,0 +1,29 @@
+package ralritro;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.List;
+
+/** ViewPager2 adapter over a fixed list of tab fragments. */
+public class PagerFragmentAdapter extends FragmentStateAdapter {
+    public final List<Fragment> fragments;
+
+    public PagerFragmentAdapter(FragmentActivity activity, List<Fragment> fragments) {
+        super(activity);
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return fragments.size();
+    }
+}

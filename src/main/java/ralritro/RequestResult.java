@@ -1,0 +1,5 @@
+package ralritro;
+
+/** What a RequestDispatcher run gives back. */
+public class RequestResult {
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+/** Base of the result handlers; ResultHandlerImpl uses it unchanged. */
+public class ResultHandlerBase {
+}

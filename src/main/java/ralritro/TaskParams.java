@@ -1,0 +1,5 @@
+package ralritro;
+
+/** The parameters an ActionTask receives with its action; callers only pass it along. */
+public class TaskParams {
+}

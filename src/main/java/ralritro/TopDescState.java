@@ -1,0 +1,11 @@
+package ralritro;
+
+/** What the home top card's description shows. */
+public enum TopDescState {
+    IDLE,
+    SCANNING,
+    NO_PERMISSION,
+    FINISHED,
+    CLEANING,
+    DONE
+}

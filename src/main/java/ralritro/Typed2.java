@@ -1,0 +1,6 @@
+package ralritro;
+
+/* A list item of a view type. */
+public interface Typed2 {
+    int getType();
+}
