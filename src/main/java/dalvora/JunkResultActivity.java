@@ -48,7 +48,7 @@ import ralritro.CleanRecordStore;
 import ralritro.TypeMapper;
 import ralritro.ConfigHolder2;
 import ralritro.EventBus2;
-import ralritro.AdapterConfig;
+import ralritro.ViewHolderFactoryImpl;
 import ralritro.Wrapper;
 import ralritro.JunkNode;
 import ralritro.AppFacade;
@@ -81,7 +81,7 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
             scanSource = intent.getStringExtra(StringFog.brteqbvgw(""));
         }
         headerBar.setBackgroundColor(getResources().getColor(2131099972));
-        adapter = new CardListAdapter(this, items, new AdapterConfig());
+        adapter = new CardListAdapter(this, items, new ViewHolderFactoryImpl());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new CleanItemAnimator());
         recyclerView.setAdapter(adapter);

@@ -100,7 +100,7 @@ public class NotificationCleanService extends Service {
                     if (!data.isCustomView() || data.forceShow) {
                         NotificationUtils.postNotification(this, data);
                     }
-                    SharedInstanceHolder.getInstance().post(new ResultHolder(2, data.notifyId));
+                    SharedInstanceHolder.getInstance().post(new ResultHolder(2, data.key));
                     if (data.isFloatNotify()) {
                         SharedInstanceHolder.getInstance().post(new ResultHolder(1001, data));
                     }

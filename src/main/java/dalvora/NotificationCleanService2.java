@@ -156,7 +156,7 @@ public class NotificationCleanService2 extends NotificationListenerService {
 
         ItemData sbnCopy = new ItemData();
         sbnCopy.packageName = sbn.getPackageName();
-        sbnCopy.postTime = sbn.getPostTime();
+        sbnCopy.time = sbn.getPostTime();
         sbnCopy.id = sbn.getId();
 
         if (notification != null) {

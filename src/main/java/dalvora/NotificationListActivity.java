@@ -161,8 +161,8 @@ public class NotificationListActivity extends BaseActivity3 implements View.OnCl
             if (d.intent != null) {
               d.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               startActivity(d.intent);
-            } else if (d.pendingIntent != null) {
-              d.pendingIntent.send();
+            } else if (d.contentIntent != null) {
+              d.contentIntent.send();
             }
             // Skipped if launching the intent throws, so a failed tap leaves the item in the list.
             listView.removeItem(z);

@@ -20,12 +20,12 @@ public final class AccessibilityPermission extends PermissionGuideBase {
 
     @Override
     public final CharSequence getDescription() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_accessibility);
+        return AppFacade.getContext().getString(StringResIds.permission_ui_accessibility);
     }
 
     @Override
     public final CharSequence getButtonText() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_click_open_permission, getDescription());
+        return AppFacade.getContext().getString(StringResIds.permission_ui_click_open_permission, getDescription());
     }
 
 }

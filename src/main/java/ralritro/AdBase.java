@@ -136,4 +136,8 @@ public abstract class AdBase {
     public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
+
+    public int getOrientation() {
+        return orientation;
+    }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class AdConfig2 {
 
-    public static final String fixedValue = new String(StringFog.decode(""));
+    public static final String storageKey = new String(StringFog.decode(""));
 
     public static String cachedValue = "";
 

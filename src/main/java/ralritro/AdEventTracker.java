@@ -23,12 +23,12 @@ public final class AdEventTracker {
     }
 
     // Reports the result code "200"
-    public final void MediationFullResString() {
+    public final void reportAdSuccess() {
         NoOpCallbacks callbacks = this.listener;
         if (callbacks != null) {
             callbacks.onDestroy();
         }
-        // Elapsed time since begin(); if begin() was never called startTime is 0, so this is the
+        // Elapsed time since initRequest(); if initRequest() was never called startTime is 0, so this is the
         // full epoch time in milliseconds.
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         String requestId = this.requestId;
@@ -36,18 +36,18 @@ public final class AdEventTracker {
         String sceneKeyWithDefault = SceneNameMapper.mapSceneKeyWithDefault(this.adType, false, 2, null);
         String oaid = MiitHelper.getOAID();
         // Always sends the fixed result code "200" with flag "0"; only the code string differs
-        // from reportError, which sends the same event shape.
-        BundleSender.sendMediumAltEvent(requestId, slotId, sceneKeyWithDefault, Long.valueOf(currentTimeMillis), "200", null, oaid, "0", null, null, 800, null);
+        // from reportAdError, which sends the same event shape.
+        BundleSender.sendWithDefaults(requestId, slotId, sceneKeyWithDefault, Long.valueOf(currentTimeMillis), "200", null, oaid, "0", null, null, 800, null);
     }
 
-    public final void notifyRefresh() {
+    public final void notifyAdStart() {
         NoOpCallbacks callbacks = this.listener;
         if (callbacks != null) {
             callbacks.onRefresh();
         }
     }
 
-    public final void notifyReset() {
+    public final void notifyAdPrepared() {
         NoOpCallbacks callbacks = this.listener;
         if (callbacks != null) {
             callbacks.onReset();
@@ -59,11 +59,11 @@ public final class AdEventTracker {
     }
 
     // Passes null for each optional argument whose bit is set in mask
-    public static void report$default(AdEventTracker self, boolean isExpo, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type, int mask, Object marker) {
+    public static void reportAdExposure$default(AdEventTracker self, boolean isExpo, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type, int mask, Object marker) {
         // Bit 1 is never tested, so isExpo always passes through; bits 2 through 512 null out
         // sourceType through type in declaration order. Example: mask 6 (2+4) nulls sourceType and
         // networkName.
-        self.report(
+        self.reportAdExposure(
                 isExpo,
                 (mask & 2) == 0 ? sourceType : null,
                 (mask & 4) == 0 ? networkName : null,
@@ -76,7 +76,7 @@ public final class AdEventTracker {
                 (mask & 512) == 0 ? type : null);
     }
 
-    public final void report(boolean isExpo, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type) {
+    public final void reportAdExposure(boolean isExpo, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type) {
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         String requestId = this.requestId;
         String slotId = this.slotId;
@@ -89,10 +89,10 @@ public final class AdEventTracker {
     }
 
     // Passes null for each optional argument whose bit is set in mask
-    public static void reportStart$default(AdEventTracker self, boolean isClick, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type, int mask, Object marker) {
-        // Same bit layout as report$default: bit 1 is ignored, bits 2 to 512 null the optional
+    public static void reportAdInteraction$default(AdEventTracker self, boolean isClick, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type, int mask, Object marker) {
+        // Same bit layout as reportAdExposure$default: bit 1 is ignored, bits 2 to 512 null the optional
         // arguments in order.
-        self.reportStart(
+        self.reportAdInteraction(
                 isClick,
                 (mask & 2) == 0 ? sourceType : null,
                 (mask & 4) == 0 ? networkName : null,
@@ -105,7 +105,7 @@ public final class AdEventTracker {
                 (mask & 512) == 0 ? type : null);
     }
 
-    public final void reportStart(boolean isClick, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type) {
+    public final void reportAdInteraction(boolean isClick, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type) {
         // Elapsed time is taken before the listener runs, so time spent in onStart is not counted.
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         NoOpCallbacks callbacks = this.listener;
@@ -116,13 +116,13 @@ public final class AdEventTracker {
         String slotId = this.slotId;
         String sceneKeyWithDefault = SceneNameMapper.mapSceneKeyWithDefault(this.adType, false, 2, null);
         String oaid = MiitHelper.getOAID();
-        // Unlike report, the three extra fields are forwarded. count, value and type get the same
-        // conversions as in report.
+        // Unlike reportAdExposure, the three extra fields are forwarded. count, value and type get the same
+        // conversions as in reportAdExposure.
         BundleSender.sendFullWithDefaults(requestId, slotId, sceneKeyWithDefault, Long.valueOf(currentTimeMillis), code, networkName, String.valueOf(count), isClick ? "1" : "0", null, oaid, extraType, extraId, extraName, value == null ? null : parseDoubleOrNull(value), Integer.valueOf((type != null && type.intValue() == 1) || (type != null && type.intValue() == 2) ? 1 : 0), 256, null);
     }
 
     // Starts timing and derives the request id from a random string and the start time
-    public final void begin(String adType, String slotId) {
+    public final void initRequest(String adType, String slotId) {
         // Must run before any report call, because every report reads slotId, adType, startTime
         // and requestId.
         this.slotId = slotId;
@@ -141,7 +141,7 @@ public final class AdEventTracker {
         this.requestId = md5;
     }
 
-    public final void reportPair(boolean isClick, String sourceType, String networkName, Integer count, String value, String code, Integer type) {
+    public final void reportRewardVerify(boolean isClick, String sourceType, String networkName, Integer count, String value, String code, Integer type) {
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         NoOpCallbacks callbacks = this.listener;
         if (callbacks != null) {
@@ -155,11 +155,11 @@ public final class AdEventTracker {
         BundleSender.sendMediumWithDefaults(requestId, slotId, sceneKeyWithDefault, Long.valueOf(currentTimeMillis), code, networkName, String.valueOf(count), isClick ? "1" : "0", null, oaid, value == null ? null : parseDoubleOrNull(value), Integer.valueOf((type != null && type.intValue() == 1) || (type != null && type.intValue() == 2) ? 1 : 0), 256, null);
     }
 
-    public final void reportError(AdError adError) {
+    public final void reportAdError(AdError adError) {
         NoOpCallbacks callbacks = this.listener;
         if (callbacks != null) {
             // The listener is notified before the elapsed time is measured, the reverse of the
-            // order in reportStart.
+            // order in reportAdInteraction.
             callbacks.onCreate();
         }
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
@@ -169,20 +169,20 @@ public final class AdEventTracker {
         String oaid = MiitHelper.getOAID();
         // The SDK's numeric error code is sent as a string in the result-code slot used by
         // MediationFullResString.
-        BundleSender.sendMediumAltEvent(requestId, slotId, sceneKeyWithDefault, Long.valueOf(currentTimeMillis), String.valueOf(adError.code), null, oaid, "0", null, null, 800, null);
+        BundleSender.sendWithDefaults(requestId, slotId, sceneKeyWithDefault, Long.valueOf(currentTimeMillis), String.valueOf(adError.code), null, oaid, "0", null, null, 800, null);
     }
 
     /**
      * Notifies the listener only; nothing is reported and adError is unused.
      */
-    public final void notifyFailed(AdError adError) {
+    public final void reportShowError(AdError adError) {
         NoOpCallbacks callbacks = this.listener;
         if (callbacks != null) {
             callbacks.onFailed();
         }
     }
 
-    public final void reportStop(boolean isClick, String sourceType, String networkName, Integer count, String value, String code, Integer type) {
+    public final void reportVideoSkipped(boolean isClick, String sourceType, String networkName, Integer count, String value, String code, Integer type) {
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         NoOpCallbacks callbacks = this.listener;
         if (callbacks != null) {
@@ -203,10 +203,10 @@ public final class AdEventTracker {
     }
 
     // Passes null for each optional argument whose bit is set in mask
-    public static void reportFinish$default(AdEventTracker self, boolean isClick, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type, int mask, Object marker) {
-        // Same bit layout as report$default: bit 1 is ignored, bits 2 to 512 null the optional
+    public static void reportClick(AdEventTracker self, boolean isClick, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type, int mask, Object marker) {
+        // Same bit layout as reportAdExposure$default: bit 1 is ignored, bits 2 to 512 null the optional
         // arguments in order.
-        self.reportFinish(
+        self.reportAdClick(
                 isClick,
                 (mask & 2) == 0 ? sourceType : null,
                 (mask & 4) == 0 ? networkName : null,
@@ -219,7 +219,7 @@ public final class AdEventTracker {
                 (mask & 512) == 0 ? type : null);
     }
 
-    public final void reportFinish(boolean isClick, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type) {
+    public final void reportAdClick(boolean isClick, String sourceType, String networkName, Integer count, String extraType, String extraId, String extraName, String value, String code, Integer type) {
         long currentTimeMillis = System.currentTimeMillis() - this.startTime;
         NoOpCallbacks callbacks = this.listener;
         if (callbacks != null) {
@@ -229,7 +229,7 @@ public final class AdEventTracker {
         String slotId = this.slotId;
         String sceneKeyWithDefault = SceneNameMapper.mapSceneKeyWithDefault(this.adType, false, 2, null);
         String oaid = MiitHelper.getOAID();
-        BundleSender.sendFullAltWithDefaults(requestId, slotId, sceneKeyWithDefault, Long.valueOf(currentTimeMillis), code, networkName, String.valueOf(count), isClick ? "1" : "0", null, oaid, extraType, extraId, extraName, value == null ? null : parseDoubleOrNull(value), Integer.valueOf((type != null && type.intValue() == 1) || (type != null && type.intValue() == 2) ? 1 : 0), 256, null);
+        BundleSender.sendExtendedWithDefaults(requestId, slotId, sceneKeyWithDefault, Long.valueOf(currentTimeMillis), code, networkName, String.valueOf(count), isClick ? "1" : "0", null, oaid, extraType, extraId, extraName, value == null ? null : parseDoubleOrNull(value), Integer.valueOf((type != null && type.intValue() == 1) || (type != null && type.intValue() == 2) ? 1 : 0), 256, null);
     }
 
     /**

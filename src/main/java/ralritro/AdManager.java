@@ -54,7 +54,7 @@ public final class AdManager {
         return ad != null && ad.isReady();
     }
 
-    public static void showOrLoadAd(AdManager manager, String adId, ViewGroup container, int loadType, int mask, Object unused) {
+    public static void loadAd(AdManager manager, String adId, ViewGroup container, int loadType, int mask, Object unused) {
         manager.showOrLoadAd(adId, (mask & 2) != 0 ? null : container, (mask & 4) != 0 ? 0 : loadType);
     }
 
@@ -93,7 +93,7 @@ public final class AdManager {
         }
     }
 
-    public static void loadAdForActivity(AdManager manager, Activity activity, String adId, ViewGroup container, boolean closeable, boolean isBidding, int loadType, NoOpCallbacks callbacks, int mask, Object unused) {
+    public static void showOrLoadAd(AdManager manager, Activity activity, String adId, ViewGroup container, boolean closeable, boolean isBidding, int loadType, NoOpCallbacks callbacks, int mask, Object unused) {
         manager.loadAdForActivity(activity, adId, (mask & 4) != 0 ? null : container, (mask & 8) != 0 ? true : closeable, (mask & 16) != 0 ? false : isBidding, (mask & 32) != 0 ? 0 : loadType, (mask & 64) != 0 ? null : callbacks);
     }
 

@@ -3,7 +3,7 @@ package ralritro;
 import com.miletix.guard.StringFog;
 
 public class AdManagerFacade {
-    public static final String decodedValue = new String(StringFog.brteqbvgw("DgYOUAIIWlMbBgsABR1XVlJWFFMFB1VIU1UICFVRVktVWwxTUw=="));
+    public static final String sdkKey = new String(StringFog.brteqbvgw("DgYOUAIIWlMbBgsABR1XVlJWFFMFB1VIU1UICFVRVktVWwxTUw=="));
 
     /**
      * Hands the settings to the StartupManager singleton; call this before start, stop or release.

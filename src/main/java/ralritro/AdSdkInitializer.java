@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class AdSdkInitializer {
    public static boolean initialized;
-   public static final AdSdkInitializer INSTANCE = new AdSdkInitializer();
+   public static final AdSdkInitializer instance = new AdSdkInitializer();
 
    public final GMPangleOption buildPangleOption() {
       return new GMPangleOption.Builder()
@@ -73,7 +73,7 @@ public final class AdSdkInitializer {
       GMPangleOption pangleOption = this.buildPangleOption();
       GMGdtOption gdtOption = this.buildGdtOption();
       return new GMAdConfig.Builder()
-         .setAppId("YOUR_GROMORE_APP_ID").setAppName(AppContext.getAppName2()).setPrivacyConfig(new PrivacyConfig())
+         .setAppId("YOUR_GROMORE_APP_ID").setAppName(String.valueOf(AppContext.getAppName2())).setPrivacyConfig(new PrivacyConfig())
          .setConfigUserInfoForSegment(segment)
          .setPangleOption(pangleOption)
          .setGdtOption(gdtOption)
@@ -83,7 +83,7 @@ public final class AdSdkInitializer {
 
    public final void uploadUserSegment() {
       String seg = AdConfig2.readPreference(KeyResolver.resolve(SegmentKeySource.getKey()), "");
-      EventLogger3.logEventWithExtras("gromore_user_seg", null, seg, null, null, null, null, null, null, null, null, 2042, null);
+      EventLogger3.logEventWithExtras$default("gromore_user_seg", null, seg, null, null, null, null, null, null, null, null, 2042, null);
       GMConfigUserInfoForSegment userInfo = new GMConfigUserInfoForSegment();
       // An empty or "unknown" stored segment is sent as an empty channel.
       userInfo.setChannel(seg.length() > 0 && !ObjectUtils.isEqual((Object) seg, "unknown") ? seg : "");

@@ -11,7 +11,7 @@ public class AnimatableValue extends BaseKeyframeAnimation3<PointF, PointF> {
     }
 
     @Override
-    public BaseKeyframeAnimation<PointF, PointF> createValueCallback() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         return new PointKeyframeAnimation(keyframes);
     }
 }

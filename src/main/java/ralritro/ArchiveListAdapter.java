@@ -38,7 +38,7 @@ public class ArchiveListAdapter  extends RecyclerView.Adapter {
         this.entries = entries ;
         fileNames.clear();
         fileNames.addAll(entries.keySet());
-        Collections.sort(fileNames, new ArchiveEntryComparator(this, entries));
+        Collections.sort(fileNames, new PathComparator(this, entries));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ArchiveListAdapter  extends RecyclerView.Adapter {
 
         // Shows the raw key; the ".." row below overwrites it with a back label.
         holder2.nameView.setText(fileNames.get(position));
-        holder2.nameView.setTextColor(context.getResources().getColor(ColorRes2.zip_list_text_color));
+        holder2.nameView.setTextColor(context.getResources().getColor(R.color.zip_list_text_color));
 
         if (val instanceof ZipEntry) {
             // getSize returns -1 when the size is unknown, which falls into the "0.0MB" branch.
@@ -92,8 +92,8 @@ public class ArchiveListAdapter  extends RecyclerView.Adapter {
             // The ".." key is the entry for going up one level.
             if ("..".equals(name)) {
                 holder2.icon.setBackgroundResource(ZipResourceIds.zip_details_back);
-                holder2.nameView.setText(StringResourceIds.string_back);
-                holder2.nameView.setTextColor(context.getResources().getColor(ColorRes2.color_main));
+                holder2.nameView.setText(R.string.string_back);
+                holder2.nameView.setTextColor(context.getResources().getColor(R.color.color_main));
                 holder2.arrowView.setVisibility(View.INVISIBLE);
             } else {
                 holder2.icon.setBackgroundResource(ZipResourceIds.icon_zip_list_folder);
@@ -111,7 +111,7 @@ public class ArchiveListAdapter  extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
-        View parentView = LayoutInflater.from(context).inflate(LayoutRes4.layout_archive_item, parent, false) ;
+        View parentView = LayoutInflater.from(context).inflate(R.layout.layout_archive_item, parent, false) ;
         RecyclerView.ViewHolder holder = new ArchiveItemViewHolder(parentView) ;
 
         return holder;
@@ -125,10 +125,10 @@ public class ArchiveListAdapter  extends RecyclerView.Adapter {
 
         public ArchiveItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            icon = itemView.findViewById(IdRes2.iv_type);
-            nameView = itemView.findViewById(IdRes2.tv_name) ;
-            sizeView = itemView.findViewById(IdRes2.zip_file_size) ;
-            arrowView = itemView.findViewById(IdRes2.zip_arrows_right) ;
+            icon = itemView.findViewById(R.id.iv_type);
+            nameView = itemView.findViewById(R.id.tv_name) ;
+            sizeView = itemView.findViewById(R.id.zip_file_size) ;
+            arrowView = itemView.findViewById(R.id.zip_arrows_right) ;
         }
     }
 }

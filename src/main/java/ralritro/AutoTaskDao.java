@@ -12,26 +12,26 @@ import java.util.List;
 public interface AutoTaskDao {
 
     @Query("SELECT SUM(size) FROM auto_task WHERE type = 1")
-    long sumAutoTaskSizes();
+    long getTotalSizeType1();
 
     @Query("SELECT COUNT(*) FROM auto_task WHERE type = :type")
-    long countAutoTasksByType(int type);
+    long countByType(int type);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAutoTasks(AutoTaskEntity... autoTaskEntities);
+    void insert(AutoTaskEntity... autoTaskEntities);
 
     @Delete
     void delete(AutoTaskEntity... entities);
 
     @Query("SELECT * FROM auto_task WHERE type = 1 order by time_stamp desc limit:count")
-    List<AutoTaskEntity> queryRecentType1Tasks(int count);
+    List<AutoTaskEntity> getLatestType1Tasks(int count);
 
     @Query("SELECT * FROM auto_task WHERE type = 3 order by time_stamp desc limit:count")
-    List<AutoTaskEntity> queryRecentType3Tasks(int count);
+    List<AutoTaskEntity> getLatestType3Tasks(int count);
 
     @Query("SELECT * FROM auto_task WHERE type = 2 order by time_stamp desc limit:count")
-    List<AutoTaskEntity> queryRecentType2Tasks(int count);
+    List<AutoTaskEntity> getLatestType2Tasks(int count);
 
     @Query("SELECT * FROM auto_task WHERE type = 4 order by time_stamp desc limit:count")
-    List<AutoTaskEntity> queryRecentType4Tasks(int count);
+    List<AutoTaskEntity> getLatestType4Tasks(int count);
 }

@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.ralrobex.av.AntivirusResultActivity;
+
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -114,21 +116,21 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
                 ResultPopupCallback popupCallback = (ResultPopupCallback) callback;
                 // The stored position is checked against the page list, which may have shrunk
                 // since the popup opened.
-                if (position >= 0 && position < popupCallback.host.page.items.size()) {
-                    ResultItem item = popupCallback.host.page.items.get(position);
-                    if (item instanceof MalwareItem) {
-                        MalwareItem malwareItem = (MalwareItem) item;
-                        MalwareItem.Host host = popupCallback.host;
+                if (position >= 0 && position < popupCallback.host.outer.allItems.size()) {
+                    Typed item = popupCallback.host.outer.allItems.get(position);
+                    if (item instanceof MalwareCard) {
+                        MalwareCard malwareItem = (MalwareCard) item;
+                        AntivirusResultActivity.ResultHost host = popupCallback.host;
                         // The item is added at most once, so a repeated tap does not list it twice
                         // for removal.
-                        if (!host.page.pendingRemovals.contains(malwareItem)) {
-                            host.page.pendingRemovals.add(malwareItem);
+                        if (!host.outer.pendingItems.contains(malwareItem)) {
+                            host.outer.pendingItems.add(malwareItem);
                         }
-                        host.page.refresh();
-                        MalwareCounter counter = MalwareCounter.Holder.INSTANCE;
+                        host.outer.requestRefresh();
+                        AntiVirusManager counter = AntiVirusManager.Holder.INSTANCE;
                         // The counter is decreased on every tap that reaches here, even when the
                         // item was already pending.
-                        counter.setCount(counter.getCount() - 1);
+                        counter.setLastScanAvCount(counter.getLastScanAvCount() - 1);
                     }
                 }
             }
@@ -266,9 +268,9 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
                 appNameView.setText(malwareInfo.appName);
             } else {
                 String fileName = "";
-                if (!TextUtils.isEmpty(malwareInfo.path)) {
+                if (!TextUtils.isEmpty(malwareInfo.filePath)) {
                     try {
-                        fileName = malwareInfo.path.substring(malwareInfo.path.lastIndexOf("/") + 1);
+                        fileName = malwareInfo.filePath.substring(malwareInfo.filePath.lastIndexOf("/") + 1);
                     } catch (Exception ignored) {
                     }
                 }
@@ -291,7 +293,7 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
 
         /* 病毒描述 **/
         String virusDesc = resources.getString(AntivirusStrings.av_dialog_malware_virus_desc);
-        LocalizedDescriptions descriptions = malwareInfo.descriptions;
+        LocalizedTextMap descriptions = malwareInfo.description;
         List<String> behaviorTags = malwareInfo.behaviorTags;
         if (descriptions == null) {
             throw new NullPointerException();
@@ -304,13 +306,13 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
         String description;
         if (AntivirusUtils.isEmpty(language)) {
             // With no language, only the zh_cn text is used.
-            description = descriptions.texts.get("zh_cn");
+            description = descriptions.translations.get("zh_cn");
         } else {
             // A bare zh code is mapped to zh_cn, the key used for simplified Chinese descriptions.
             if ("zh".equalsIgnoreCase(language)) {
                 language = "zh_cn";
             }
-            description = descriptions.texts.get(language.toLowerCase(Locale.US));
+            description = descriptions.translations.get(language.toLowerCase(Locale.US));
             if (AntivirusUtils.isEmpty(description)) {
                 // 没有对应语言的描述时，用恶意行为拼接出描述并缓存
                 Context context = AppFacade.getContext();
@@ -381,7 +383,7 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
                 // The built text is cached under the language key before lowercasing, so a
                 // language code containing capitals is cached under a key that the lookup above
                 // does not read.
-                descriptions.texts.put(language, description);
+                descriptions.translations.put(language, description);
             }
         }
         newItems.add(new TypedPayload(1, virusDesc, description, itemListener));
@@ -391,11 +393,11 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
         newItems.add(new TypedPayload(2, behaviorsStr, malwareInfo.behaviors, itemListener));
 
         /* 安装日期**/
-        if (malwareInfo.installTime > 0) {
+        if (malwareInfo.recordTime > 0) {
             String installDateStr = resources.getString(AntivirusStrings.av_dialog_malware_install_date);
             // The date pattern uses Locale.US so the digits stay ASCII whatever the device locale.
             String installDate = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US)
-                    .format(new Date(malwareInfo.installTime));
+                    .format(new Date(malwareInfo.recordTime));
             newItems.add(new TypedPayload(1, installDateStr, installDate, itemListener));
         }
 
@@ -418,7 +420,7 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
 
         /* 路径**/
         String path = resources.getString(AntivirusStrings.av_string_path);
-        newItems.add(new TypedPayload(1, path, malwareInfo.path, itemListener));
+        newItems.add(new TypedPayload(1, path, malwareInfo.filePath, itemListener));
 
         // The shared list is replaced in place so an existing adapter keeps its reference and only
         // needs notifyDataSetChanged.

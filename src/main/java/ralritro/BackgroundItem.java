@@ -9,6 +9,6 @@ public final class BackgroundItem extends PermissionItem {
 
     @Override
     public final CharSequence getDescription() {
-        return AppContext.getContext().getString(PermissionStringIds.permission_ui_contacts);
+        return AppContext.getContext().getString(StringResIds.permission_ui_contacts);
     }
 }

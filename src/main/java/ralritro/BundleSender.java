@@ -14,7 +14,7 @@ public final class BundleSender {
     }
 
     // Every bit set in i replaces the argument at that position with null.
-    public static void sendExtendedWithDefaults$default(String str, String str2, String str3, Long l, String str4, 
+    public static void sendExtendedWithDefaults(String str, String str2, String str3, Long l, String str4, 
         String str5, String str6, String str7, String str8, String str9, String str10, String str11, 
         String str12, Double d, Integer num, int i, Object obj) {
         BundleSender.sendExtendedEvent(
@@ -35,7 +35,7 @@ public final class BundleSender {
             ((i & 16384) != 0) ? null : num);
     }
 
-    public static void sendFullWithDefaults$default(String str, String str2, String str3, Long l, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, Double d, Integer num, int i, Object obj) {
+    public static void sendFullWithDefaults(String str, String str2, String str3, Long l, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, Double d, Integer num, int i, Object obj) {
         BundleSender.sendFullEvent(
             ((i & 1) != 0) ? null : str, 
             ((i & 2) != 0) ? null : str2, 
@@ -54,7 +54,7 @@ public final class BundleSender {
             ((i & 16384) != 0) ? null : num);
     }
 
-    public static void sendMediumAltWithDefaults$default(String str, String str2, String str3, Long l, String str4, String str5, String str6, String str7, String str8, String str9, Double d, Integer num, int i, Object obj) {
+    public static void sendMediumAltWithDefaults(String str, String str2, String str3, Long l, String str4, String str5, String str6, String str7, String str8, String str9, Double d, Integer num, int i, Object obj) {
         BundleSender.sendMediumAltEvent(
             ((i & 1) != 0) ? null : str, 
             ((i & 2) != 0) ? null : str2, 
@@ -70,7 +70,7 @@ public final class BundleSender {
             ((i & 2048) != 0) ? null : num);
     }
 
-    public static void sendMediumWithDefaults$default(String str, String str2, String str3, Long l, String str4, String str5, String str6, String str7, String str8, String str9, Double d, Integer num, int i, Object obj) {
+    public static void sendMediumWithDefaults(String str, String str2, String str3, Long l, String str4, String str5, String str6, String str7, String str8, String str9, Double d, Integer num, int i, Object obj) {
         BundleSender.sendMediumEvent(
             ((i & 1) != 0) ? null : str, 
             ((i & 2) != 0) ? null : str2, 
@@ -86,7 +86,7 @@ public final class BundleSender {
             ((i & 2048) != 0) ? null : num);
     }
 
-    public static void sendStandardEvent$default(
+    public static void sendWithDefaults(
         String str, String str2, String str3, Long l, String str4, String str5, 
         String str6, String str7, Double d, Integer num, int i, Object obj) {
         BundleSender.sendStandardEvent(

@@ -23,7 +23,7 @@ public final class CollectionConverter implements TypeConverter, TypeConverter2 
     public Object convert(Object obj) {
         ArrayList arrayList = new ArrayList();
         for (Object element : (Iterable) obj) {
-            arrayList.add(JsonConverter.convert(element));
+            arrayList.add(JsonConverter.convertToJsonSafe(element));
         }
         return arrayList;
     }

@@ -93,6 +93,11 @@ public class ConfigManager3 {
         return DEFAULT_MORE_CLEAN_INTERVAL;
     }
 
+    /** How deep the file index walks below a volume root (remote "fiml", 2 by default). */
+    public int getMaxDepth() {
+        return source != null ? source.getFailureLimit() : 2;
+    }
+
     /** The free space the last system-cache clean asked for. */
     public void setLimit(long limit) {
         this.limit = limit;

@@ -1,6 +1,5 @@
 package ralritro;
 
-import kotlin.Unit;
 
 public final class CoroutineUtilsKt2 {
     /**

@@ -24,7 +24,7 @@ public class DelayedShowListener extends AnimatorListenerAdapter {
                 @Override
                 public void run() {
                     if (DelayedShowListener.this.host.callback != null) {
-                        ((FinishCallback) DelayedShowListener.this.host.callback).finish(false);
+                        ((ResultPopupCallback) DelayedShowListener.this.host.callback).onFinished(false);
                     }
                 }
             }, 100);

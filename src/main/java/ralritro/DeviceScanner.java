@@ -303,10 +303,10 @@ public class DeviceScanner implements Handler.Callback {
                     if (device == null) {
                         continue;
                     }
-                    if (device.getPath() == null) {
+                    if (device.getPackageName() == null) {
                         continue;
                     }
-                    if (device.getPath().equals(item.getFileId())) {
+                    if (device.getPackageName().equals(item.getFileId())) {
                         device.setCategory(item);
                         mHandler.obtainMessage(2, device).sendToTarget();
                         break;

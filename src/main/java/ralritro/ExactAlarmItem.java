@@ -14,7 +14,7 @@ public final class ExactAlarmItem extends ListItem2 {
 
     @Override
     public final CharSequence getGuideTitle() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_reset_guide_title);
+        return AppFacade.getContext().getString(StringResIds.permission_ui_reset_guide_title);
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class ExactAlarmItem extends ListItem2 {
 
     @Override
     public final CharSequence getDescription() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_private_file);
+        return AppFacade.getContext().getString(StringResIds.permission_ui_private_file);
     }
 
     @Override
     public final CharSequence getButtonText() {
-        String gravityPermisson = AppFacade.getContext().getString(PermissionStringIds.permission_ui_private_file_tips, getDescription());
+        String gravityPermisson = AppFacade.getContext().getString(StringResIds.permission_ui_private_file_tips, getDescription());
         SpannableStringBuilder builder = new SpannableStringBuilder(gravityPermisson);
         // colour the description inside the tips text, one character beyond each end
         ForegroundColorSpan sp = new ForegroundColorSpan(AppFacade.getContext().getResources().getColor(PermissionColorIds.permission_ui_2C66DA));

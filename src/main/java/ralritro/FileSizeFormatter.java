@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.StatFs;
 
 import com.miletix.guard.StringFog;
-import kotlin.Unit;
 
 public class FileSizeFormatter {
     public static String formatBytes(long bytes) {

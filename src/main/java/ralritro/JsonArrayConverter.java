@@ -17,7 +17,7 @@ public final class JsonArrayConverter implements TypeConverter, TypeConverter2 {
         Object[] objArr = (Object[]) obj;
         List arrayList = new ArrayList();
         for (Object obj2 : objArr) {
-            arrayList.add(JsonConverter.convert(obj2));
+            arrayList.add(JsonConverter.convertToJsonSafe(obj2));
         }
         return arrayList;
     }

@@ -98,7 +98,7 @@ public final class NativeAd extends AdBase {
                     public void onRewardedAdShowFail(AdError adError) {
                         AdEventTracker listeners = NativeAd.this.getListeners();
                         if (listeners != null) {
-                            listeners.notifyAdFailed(adError);
+                            listeners.reportShowError(adError);
                         }
                     }
 
@@ -128,7 +128,7 @@ public final class NativeAd extends AdBase {
                             GMAdEcpmInfo ritInfo = rewardAd.getShowEcpm();
                             String adNetworkRitId = ritInfo == null ? null : ritInfo.getAdNetworkRitId();
                             GMAdEcpmInfo biddingInfo = rewardAd.getShowEcpm();
-                            listeners.reportLoadFailure(z, "", resolveCode, mapAdType, preEcpm, adNetworkRitId,
+                            listeners.reportVideoSkipped(z, "", resolveCode, mapAdType, preEcpm, adNetworkRitId,
                                     biddingInfo == null ? null : Integer.valueOf(biddingInfo.getReqBiddingType()));
                         }
                     }
@@ -183,7 +183,7 @@ public final class NativeAd extends AdBase {
                             } else {
                                 i = null;
                             }
-                            listeners.reportShowStart(bidding, "", resolveCode2, mapAdType2, null, null, null, str2, str3, i);
+                            listeners.reportAdExposure(bidding, "", resolveCode2, mapAdType2, null, null, null, str2, str3, i);
                         }
                     }
                 }

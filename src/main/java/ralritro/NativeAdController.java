@@ -193,7 +193,7 @@ public final class NativeAdController extends AdBase {
         if (isExpressAd) {
             Activity activity = getActivity();
             if (activity != null) {
-                NativeExpressAdView nativeExpressAdView = new NativeExpressAdView(activity);
+                NativeExpressAdView nativeExpressAdView = new NativeExpressAdView(activity, null, 0);
                 ViewGroup container = getContainer();
                 if (container != null) {
                     container.addView(nativeExpressAdView, new ViewGroup.LayoutParams(-1, -2));
@@ -217,7 +217,7 @@ public final class NativeAdController extends AdBase {
             }
             Activity activity = getActivity();
             if (activity != null) {
-                BigPicNativeAdView bigPicNativeAdView = new BigPicNativeAdView(activity);
+                BigPicNativeAdView bigPicNativeAdView = new BigPicNativeAdView(activity, null, 0);
                 bigPicNativeAdView.setOnAdCloseCallback(new ExpressCloseCallback(flag));
                 ViewGroup container1 = getContainer();
                 if (container1 != null) {
@@ -239,7 +239,7 @@ public final class NativeAdController extends AdBase {
                 }
                 Activity activity = getActivity();
                 if (activity != null) {
-                    NativeVideoAdView nativeVideoAdView = new NativeVideoAdView(activity);
+                    NativeVideoAdView nativeVideoAdView = new NativeVideoAdView(activity, null, 0);
                     nativeVideoAdView.setOnAdCloseCallback(new VideoCloseCallback(flag));
                     adView = nativeVideoAdView;
                     ViewGroup container1 = getContainer();
@@ -259,7 +259,7 @@ public final class NativeAdController extends AdBase {
             if (isExpressAd) {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    NativeExpressAdView nativeExpressAdView = new NativeExpressAdView(activity);
+                    NativeExpressAdView nativeExpressAdView = new NativeExpressAdView(activity, null, 0);
 
                     ViewGroup container = getContainer();
                     if (container != null) {

@@ -14,11 +14,11 @@ public final class NotificationPermission extends PermissionGuideBase {
 
     @Override
     public final CharSequence getDescription() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_notification);
+        return AppFacade.getContext().getString(StringResIds.permission_ui_notification);
     }
 
     @Override
     public final CharSequence getButtonText() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_slide_open_permission, getDescription());
+        return AppFacade.getContext().getString(StringResIds.permission_ui_slide_open_permission, getDescription());
     }
 }

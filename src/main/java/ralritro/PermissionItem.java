@@ -16,12 +16,12 @@ public abstract class PermissionItem extends PermissionGuideBase {
 
     @Override
     public String getTitle() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_system_manager);
+        return AppFacade.getContext().getString(StringResIds.permission_ui_system_manager);
     }
 
     @Override
     public CharSequence getSummary() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_open_permission, getTitle(), getPermissionName());
+        return AppFacade.getContext().getString(StringResIds.permission_ui_open_permission, getTitle(), getPermissionName());
     }
 
 }

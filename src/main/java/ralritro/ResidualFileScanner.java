@@ -31,11 +31,11 @@ public class ResidualFileScanner {
     public static boolean scanTimeoutEnabled = true;
 
     /**
-     * Runs the scan on the calling thread while holding ScanLocks.lock. A call made while a scan
+     * Runs the scan on the calling thread while holding ScanLocks.LOCK. A call made while a scan
      * is already running reports false at once and does not scan.
      */
     public static void scanInBackground(final Context context, final ResidualFileScanner.ScanCallback callback) {
-        synchronized(ScanLocks.lock) {
+        synchronized(ScanLocks.LOCK) {
             if(!scanning) {
                 boolean result = true;
                 scanning = true;
@@ -239,7 +239,7 @@ public class ResidualFileScanner {
             ContentResolver resolver = context.getContentResolver();
             Uri scanUri = FileIndexProvider.buildUri(context, "dup_indexer");
             int scanRootPathLen = rootInfo.path.length();
-            int scanMaxDepth = ScanConfig.getInstance().getMaxDepth();
+            int scanMaxDepth = ConfigManager3.getInstance().getMaxDepth();
             // Files under Android/data/ may be indexed three levels deeper than elsewhere.
             int partMaxDepth = scanMaxDepth + 3;
 

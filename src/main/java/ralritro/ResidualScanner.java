@@ -286,7 +286,7 @@ public class ResidualScanner {
       }
       PathLoader pathLoader = new PathLoader();
       String[] rootFiles = FileLister.listFilesSafe(new File(volume.path));
-      List<CleanPath> paths = pathLoader.loadPathsFromDirs(context, volume, rootFiles);
+      List<CleanPath> paths = pathLoader.loadPathsByNames(context, volume, rootFiles);
       if (null == paths) {
         paths = new ArrayList<>();
       }

@@ -1315,7 +1315,7 @@ public class RubbishScanner {
     }
 
     public interface BatchCallback extends ReportCallback {
-        void onBatch(final int p0, final List<AppItem> p1);
+        void onScanResult(final int p0, final List<AppItem> p1);
     }
 
     public synchronized void addPendingPath(final String s) {
@@ -1481,6 +1481,8 @@ public class RubbishScanner {
         public long startTime;
         public boolean simple;
         public boolean ignoreMode;
+        /** Set when the task was handed to the memory listeners. */
+        public boolean finished;
 
         /**
          * The type argument is not stored. A task knows its type only from its key in taskMap.

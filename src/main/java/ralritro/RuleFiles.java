@@ -11,6 +11,9 @@ public class RuleFiles {
         public String versionName;
         public String datName;
         public String dirName;
+        /** Storage keys under which older versions kept this rule file's state. */
+        public String primaryKey;
+        public String secondaryKey;
 
         public RuleConfig() {
             dbName = null;
@@ -110,5 +113,7 @@ public class RuleFiles {
         cRuleC.datName = "c_rule_c.dat";
         cRuleC.dirName = "rubbish";
         cRuleC.versionName = "c_rule_c.v";
+        cRuleC.primaryKey = cRuleC.dbName;
+        cRuleC.secondaryKey = cRuleC.versionName;
     }
 }

@@ -3,11 +3,11 @@ package ralritro;
 import java.io.IOException;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
-public class ScaledIntegerReader implements ValueParser<Integer> {
+public class ScaledIntegerReader implements ScaledReader<Integer> {
     public static final ScaledIntegerReader INSTANCE = new ScaledIntegerReader();
 
-    @Override // ralritro.ValueParser
-    public Integer readScaled(JsonReader jsonReader, float f) throws IOException {
-        return Math.round(JsonValueUtils.readFloat(jsonReader) * f);
+    @Override // ralritro.ScaledReader
+    public Integer read(JsonReader jsonReader, float f) throws IOException {
+        return Math.round(ValueDecoder.parseFloat(jsonReader) * f);
     }
 }

@@ -1,10 +1,10 @@
 package ralritro;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
-public interface ScaledReader<V> {
-    /**
-     * Reads one value from {@code reader}, using the given scale.
-     */
-    V read(JsonStreamReader reader, float scale) throws IOException;
+/** Reads one animation value from JSON, scaled by the screen density (Lottie's ValueParser). */
+public interface ScaledReader<T> {
+    T read(JsonReader reader, float scale) throws IOException;
 }

@@ -52,11 +52,11 @@ public final class ScanCacheDaoImpl implements ScanCacheDao2 {
                 } else {
                     statement.bindString(9, value.summary);
                 }
-                statement.bindLong(10, (long) value.isInstalled);
-                if (value.pkgName == null) {
+                statement.bindLong(10, (long) value.installed);
+                if (value.packageName == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindString(11, value.pkgName);
+                    statement.bindString(11, value.packageName);
                 }
                 if (value.version == null) {
                     statement.bindNull(12);

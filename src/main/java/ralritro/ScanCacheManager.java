@@ -56,9 +56,9 @@ public class ScanCacheManager {
 
     public ScanCacheManager() {
         ScanCacheDB db = ScanCacheDB.getInstance(SdkInitializer.getContext());
-        appDao = db == null ? null : db.appCacheDao();
-        junkDao = db == null ? null : db.junkCacheDao();
-        systemDao = db == null ? null : db.systemCacheDao();
-        thumbDao = db == null ? null : db.thumbCacheDao();
+        appDao = db == null ? null : db.getFileDao();
+        junkDao = db == null ? null : db.getApkDao();
+        systemDao = db == null ? null : db.getAppDao();
+        thumbDao = db == null ? null : db.getDupDao();
     }
 }

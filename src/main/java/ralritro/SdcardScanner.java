@@ -14,6 +14,7 @@ import com.didiglobal.booster.instrument.ShadowExecutors;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.BlockingQueue;
@@ -55,7 +56,7 @@ public class SdcardScanner {
      * last-modified time in milliseconds. They are stored the other way round on AppItem: entries
      * gets the bytes and size gets the timestamp.
      */
-    public static void classifyFileIn(SdcardScanner pd, ScanRules.ScanOptions options, RubbishScanner.ScanMode mode, File file, long size, long length, String fileName, String extension, String filePath) {
+    public static void classifyFileIn(SdcardScanner pd, ScanRules.ScanOptions options, RubbishScanner.BatchCallback mode, File file, long size, long length, String fileName, String extension, String filePath) {
         pd.classifyFile(options, mode, file, size, length, fileName, extension, filePath);
     }
 
@@ -81,9 +82,9 @@ public class SdcardScanner {
     }
 
     public class FileTask implements Runnable {
-        public RubbishScanner.ScanMode listener;
+        public RubbishScanner.BatchCallback listener;
 
-        public FileTask(RubbishScanner.ScanMode mode) {
+        public FileTask(RubbishScanner.BatchCallback mode) {
             listener = mode;
         }
 
@@ -114,7 +115,7 @@ public class SdcardScanner {
          * (for example ".nomedia" or "README"), are dropped before classification. The extension
          * passed on keeps its dot, as in ".mp4".
          */
-        public final void processFile(ScanRules.ScanOptions options, RubbishScanner.ScanMode mode) {
+        public final void processFile(ScanRules.ScanOptions options, RubbishScanner.BatchCallback mode) {
             String nameLower;
             File file = null;
             long size;
@@ -261,9 +262,9 @@ public class SdcardScanner {
                         item.enabled = false;
                         item.category = subDirPath;
                         item.thumbnailPath = subDirPath + "/1.png";
-                        item.entries = StorageFileUtils.getSizeRecursive(subDir, 0);
+                        item.totalSize = StorageFileUtils.sizeOfFileDepth(subDir, 0);
                         // The listing folder's modification time is stored as the item time, and
-                        // its recursive size goes into entries.
+                        // its recursive size goes into totalSize.
                         item.size = dir.lastModified();
                         item.path = RubbishScanner.youkuVideoName;
                         item.cover = DateChecker.formatDate(context, dir.lastModified());
@@ -349,7 +350,7 @@ public class SdcardScanner {
      * Blocks the caller until the workers finish or 30 seconds pass, after which the pool is
      * interrupted. At least 2 folder workers and twice as many file workers are started.
      */
-    public final void runScan(RubbishScanner.ScanMode mode) {
+    public final void runScan(RubbishScanner.BatchCallback mode) {
         SystemClock.elapsedRealtime();
         if (threadCount < 2) {
             threadCount = 2;
@@ -643,7 +644,7 @@ public class SdcardScanner {
             copy.length = src.length;
             copy.category = src.category;
             copy.expanded = true;
-            copy.entries = src.entries;
+            copy.totalSize = src.totalSize;
             copy.selected = src.selected;
             copy.size = lastModified;
             copy.depth = 30;
@@ -671,7 +672,7 @@ public class SdcardScanner {
      * The download, large-file and size-bucket checks below then run independently of it and of
      * each other.
      */
-    public final void classifyFile(ScanRules.ScanOptions options, RubbishScanner.ScanMode mode, File file, long size, long length, String fileName, String extension, String filePath) {
+    public final void classifyFile(ScanRules.ScanOptions options, RubbishScanner.BatchCallback mode, File file, long size, long length, String fileName, String extension, String filePath) {
         if (ScanRules.junkExtensions.contains(extension)) {
             AppItem item = new AppItem();
             item.depth = 6;
@@ -684,7 +685,7 @@ public class SdcardScanner {
                 item.category = options.path;
             }
             item.size = length;
-            item.entries = size;
+            item.totalSize = size;
 
             // Items under obb are still reported to mode, but they are kept out of the visible
             // list and seenPaths.
@@ -693,7 +694,7 @@ public class SdcardScanner {
                 seenPaths.put(item.category, 1);
             }
             if (mode != null) {
-                mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
             }
         } else if (ScanRules.videoExtensions.contains(extension)) {
             {
@@ -715,7 +716,7 @@ public class SdcardScanner {
                 item.size = length;
                 item.cover = DateChecker.formatDate(context, length);
                 resolveCategory(context, item.category, rootPath, item, false, false, false);
-                item.entries = size;
+                item.totalSize = size;
 
                 if (!options.isObb && !options.inObb) {
                     ucBrowserItems.add(item);
@@ -723,7 +724,7 @@ public class SdcardScanner {
                 }
                 resolveFolderLabel(context, item);
                 if (mode != null) {
-                    mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                    mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
                 }
             }
         } else if (ScanRules.audioExtensions.contains(extension)) {
@@ -746,7 +747,7 @@ public class SdcardScanner {
                 item.category = options.path;
             }
             item.size = length;
-            item.entries = size;
+            item.totalSize = size;
             resolveLabel(context, item.category, rootPath, item);
             if ("qqmusic".equals(item.path)) {
                 item.path = RubbishScanner.qqMusicName;
@@ -759,7 +760,7 @@ public class SdcardScanner {
             }
             resolveFolderLabel(context, item);
             if (mode != null) {
-                mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
             }
         } else if (fileName.endsWith(ScanRules.apkExtension) || fileName.endsWith(ScanRules.apkPartExtension)) {
             AppItem item = new AppItem();
@@ -773,7 +774,7 @@ public class SdcardScanner {
                 item.category = options.path;
             }
             item.size = length;
-            item.entries = size;
+            item.totalSize = size;
             item.visible = false;
             item.enabled = false;
 
@@ -781,7 +782,7 @@ public class SdcardScanner {
             seenPaths.put(item.category, 1);
             resolveFolderLabel(context, item);
             if (mode != null) {
-                mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
             }
         } else if (FileTypeChecker.typeExtensions.contains(extension)) {
             {
@@ -800,7 +801,7 @@ public class SdcardScanner {
                     item.category = options.path;
                 }
                 item.size = length;
-                item.entries = size;
+                item.totalSize = size;
                 item.cover = DateChecker.formatDate(context, length);
                 resolveLabel(context, item.category, rootPath, item);
 
@@ -810,7 +811,7 @@ public class SdcardScanner {
                 }
                 resolveFolderLabel(context, item);
                 if (mode != null) {
-                    mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                    mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
                 }
             }
         } else if (!options.isAndroidData && !options.isAndroid && !options.fromTree && !options.isObb && !options.inObb && extension.length() > 2) {
@@ -830,13 +831,13 @@ public class SdcardScanner {
                     }
                     item.size = length;
                     item.expanded = true;
-                    item.entries = size;
+                    item.totalSize = size;
                     item.path = FileUtils2.getVolumeName(item.category, rootPath);
                     item.cover = DateChecker.formatDate(context, item.size);
                     cacheItems.add(item);
                     seenPaths.put(item.category, 1);
                     if (mode != null) {
-                        mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                        mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
                     }
                 } else {
                     AppItem item = new AppItem();
@@ -852,14 +853,14 @@ public class SdcardScanner {
                     }
                     item.size = length;
                     item.expanded = true;
-                    item.entries = size;
+                    item.totalSize = size;
 
                     resolveCategory(context, item.category, rootPath, item, options.inScreenshots, options.inCamera, true);
                     obbItems.add(item);
                     seenPaths.put(item.category, 1);
                     resolveFolderLabel(context, item);
                     if (mode != null) {
-                        mode.report(item.category, item.entries, item.depth, item.description, item.order);
+                        mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
                     }
                 }
             }
@@ -878,7 +879,7 @@ public class SdcardScanner {
             }
             item.size = length;
             item.expanded = true;
-            item.entries = size;
+            item.totalSize = size;
             item.selected = false;
             item.depth = 18;
 
@@ -920,7 +921,7 @@ public class SdcardScanner {
             }
             item.size = length;
             item.expanded = true;
-            item.entries = size;
+            item.totalSize = size;
             item.selected = false;
             item.depth = 13;
             item.parentPath = rootPath;
@@ -945,14 +946,14 @@ public class SdcardScanner {
             item.size = length;
             item.expanded = true;
             item.selected = false;
-            item.entries = size;
+            item.totalSize = size;
             item.path = FileUtils2.getVolumeName(item.category, rootPath);
 
-            ConcurrentLinkedQueue<AppItem> bucket = sizeBuckets.get(item.entries);
+            ConcurrentLinkedQueue<AppItem> bucket = sizeBuckets.get(item.totalSize);
             if (bucket == null) {
                 bucket = new ConcurrentLinkedQueue<>();
             }
-            sizeBuckets.put(item.entries, bucket);
+            sizeBuckets.put(item.totalSize, bucket);
             bucket.add(item);
         }
     }
@@ -961,11 +962,104 @@ public class SdcardScanner {
      * A new scan is ignored while a previous one is flagged as active. Otherwise all results are
      * cleared first.
      */
-    public void startScan(RubbishScanner.ScanMode mode) {
+    public void startScan(RubbishScanner.BatchCallback mode) {
         if (walking || running) {
             return;
         }
         reset();
         runScan(mode);
+    }
+
+    /**
+     * Walks the volumes with the shared walker and sorts what it found into the registry by type:
+     * each item's depth gives its junk type (as in JunkNode.fromResult). The size buckets go to
+     * tasksByGroupId for the duplicate search. The flag is signalled when the walk is over.
+     */
+    public static TaskRegistry scanSdcard(Context context, List<StorageVolumes.VolumeInfo> volumes, BlockingFlag flag, RubbishScanner.BatchCallback callback) {
+        TaskRegistry registry = new TaskRegistry();
+        SdcardScanner scanner = getInstance(context);
+        scanner.startScan(callback);
+        routeByDepth(registry, scanner.downloadItems);
+        routeByDepth(registry, scanner.ucBrowserItems);
+        routeByDepth(registry, scanner.recentCopies);
+        routeByDepth(registry, scanner.musicItems);
+        routeByDepth(registry, scanner.apkItems);
+        routeByDepth(registry, scanner.adItems);
+        routeByDepth(registry, scanner.cacheItems);
+        routeByDepth(registry, scanner.obbItems);
+        routeByDepth(registry, scanner.tempItems);
+        routeByDepth(registry, scanner.largeFileItems);
+        for (Long size : scanner.sizeBuckets.keySet()) {
+            registry.tasksByGroupId.put(size, new ArrayList<>(scanner.sizeBuckets.get(size)));
+        }
+        scanner.reset();
+        if (flag != null) {
+            synchronized (flag) {
+                flag.signal();
+            }
+        }
+        return registry;
+    }
+
+    /** Puts each item into the registry list of its type (101 APK, 105 large, 111-122 media). */
+    public static void routeByDepth(TaskRegistry registry, Collection<AppItem> items) {
+        for (AppItem item : items) {
+            switch (item.depth) {
+                case 7:
+                    registry.pendingTasks.add(item);
+                    break;
+                case 6:
+                case 12:
+                    registry.runningTasks.add(item);
+                    break;
+                case 11:
+                    registry.finishedTasks.add(item);
+                    break;
+                case 13:
+                    registry.failedTasks.add(item);
+                    break;
+                case 16:
+                    registry.retryTasks.add(item);
+                    break;
+                case 17:
+                    registry.skippedTasks.add(item);
+                    break;
+                case 18:
+                    registry.scheduledTasks.add(item);
+                    break;
+                case 20:
+                    registry.waitingTasks.add(item);
+                    break;
+                case 21:
+                    registry.deferredTasks.add(item);
+                    break;
+                case 22:
+                    registry.idleTasks.add(item);
+                    break;
+                case 30:
+                    registry.expiredTasks.add(item);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Keeps the size groups of two or more files; RubbishScanner.buildDuplicateResult then splits
+     * them by content hash.
+     */
+    public static TaskRegistry findDuplicates(Context context, TaskRegistry registry, List<StorageVolumes.VolumeInfo> volumes, ReportCallback callback) {
+        TaskRegistry result = new TaskRegistry();
+        for (Long size : registry.tasksByGroupId.keySet()) {
+            List<AppItem> group = registry.tasksByGroupId.get(size);
+            if (group != null && group.size() >= 2) {
+                result.tasksByGroupId.put(size, group);
+                if (callback != null) {
+                    callback.report(group.get(0).category, size, group.size(), null, 114);
+                }
+            }
+        }
+        return result;
     }
 }

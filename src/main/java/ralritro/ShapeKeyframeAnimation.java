@@ -11,7 +11,7 @@ public class ShapeKeyframeAnimation extends BaseKeyframeAnimation2<SharedState>
         super(keyframes);
     }
 
-    @Override public SharedState interpolate(Keyframe<SharedState> keyframe, float progress)
+    @Override public SharedState getValue(Keyframe<SharedState> keyframe, float progress)
     {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");

@@ -10,12 +10,12 @@ public final class SmsItem extends PermissionGuideBase {
 
     @Override
     public final CharSequence getSlideOpenDescription() {
-        return AppContext.getContext().getString(PermissionStringIds.permission_ui_slide_open_permission, AppContext.getAppName2());
+        return AppContext.getContext().getString(StringResIds.permission_ui_slide_open_permission, AppContext.getAppName2());
     }
 
     @Override
     public final CharSequence getDescription() {
-        return AppContext.getContext().getString(PermissionStringIds.permission_ui_notification_listen);
+        return AppContext.getContext().getString(StringResIds.permission_ui_notification_listen);
     }
 
     @Override

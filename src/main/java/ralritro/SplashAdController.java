@@ -66,7 +66,7 @@ public final class SplashAdController extends AdBase {
             ad = new SplashAdManager(activityRef, false, new GMSplashAdLoadCallback() {
                 @Override
                 public void onAdLoadTimeout() {
-                    EventLogger3.logEventWithExtras("splash_ad_timeout",
+                    EventLogger3.logEventWithExtras$default("splash_ad_timeout",
                             SceneNameMapper.mapSceneKeyWithDefault(placementId, false, 2, null),
                             null, null, null, null, null, null, null, null, null, 2044, null);
                 }
@@ -75,7 +75,7 @@ public final class SplashAdController extends AdBase {
                     setMuted(false);
                     // Cost time is measured from the last initRequest call.
                     long costTime = System.currentTimeMillis() - requestStartTime;
-                    EventLogger3.logEventWithExtras("splash_ad_failed",
+                    EventLogger3.logEventWithExtras$default("splash_ad_failed",
                             SceneNameMapper.mapSceneKeyWithDefault(placementId, false, 2, null),
                             null, null, null, null, null, null, null, null, null, 2044, null);
                     String errorCode = Integer.valueOf(error.code).toString();
@@ -102,7 +102,7 @@ public final class SplashAdController extends AdBase {
                 public void onSplashAdLoadSuccess() {
                     setMuted(false);
                     long costTime = System.currentTimeMillis() - requestStartTime;
-                    EventLogger3.logEventWithExtras("splash_ad_success",
+                    EventLogger3.logEventWithExtras$default("splash_ad_success",
                             SceneNameMapper.mapSceneKeyWithDefault(placementId, false, 2, null),
                             null, null, null, null, null, null, null, null, null, 2044, null);
                     BundleSender.sendWithDefaults(requestId, slotId,
@@ -253,7 +253,7 @@ public final class SplashAdController extends AdBase {
             splashAd = ad;
         }
         ad.load(type);
-        EventLogger3.logEventWithExtras("splash_ad_request",
+        EventLogger3.logEventWithExtras$default("splash_ad_request",
                 SceneNameMapper.mapSceneKeyWithDefault(placementId, false, 2, null),
                 null, null, null, null, null, null, null, null, null, 2044, null);
     }
@@ -308,7 +308,7 @@ public final class SplashAdController extends AdBase {
                     (biddingType != null && biddingType == 1) || (biddingType != null && biddingType == 2) ? 1 : 0, 256,
                     null);
         } else {
-            EventLogger3.logEventWithExtras("splashNotReady", null, null, null, null, null, null, null, null, null, null, 2046, null);
+            EventLogger3.logEventWithExtras$default("splashNotReady", null, null, null, null, null, null, null, null, null, null, 2046, null);
         }
     }
 

@@ -15,17 +15,17 @@ public final class SystemManagerPermissionItem extends PermissionGuideBase {
 
     @Override
     public final CharSequence getDescription() {
-        return ContextHolder.getContext().getString(PermissionStringIds.permission_ui_location);
+        return ContextHolder.getContext().getString(StringResIds.permission_ui_location);
     }
 
     @Override
     public final String getBadge() {
-        return ContextHolder.getContext().getString(PermissionStringIds.permission_ui_system_manager);
+        return ContextHolder.getContext().getString(StringResIds.permission_ui_system_manager);
     }
 
     @Override
     public final CharSequence getButtonText() {
-        return ContextHolder.getContext().getString(PermissionStringIds.permission_ui_background_tips, getBadge(), getDescription());
+        return ContextHolder.getContext().getString(StringResIds.permission_ui_background_tips, getBadge(), getDescription());
     }
 
 }

@@ -14,6 +14,7 @@ public class TaskRegistry {
     public ConcurrentLinkedQueue<AppItem> runningTasks = new ConcurrentLinkedQueue<>();
     public ConcurrentLinkedQueue<AppItem> finishedTasks = new ConcurrentLinkedQueue<>();
     public ConcurrentLinkedQueue<AppItem> failedTasks = new ConcurrentLinkedQueue<>();
+    public ConcurrentLinkedQueue<AppItem> skippedTasks = new ConcurrentLinkedQueue<>();
 
     public ConcurrentLinkedQueue<AppItem> retryTasks = new ConcurrentLinkedQueue<>();
     public ConcurrentLinkedQueue<AppItem> cancelledTasks = new ConcurrentLinkedQueue<>();

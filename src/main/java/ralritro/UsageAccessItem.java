@@ -25,16 +25,16 @@ public final class UsageAccessItem extends PermissionGuideBase {
     @Override
     public final CharSequence getTitle() {
         Context context = AppFacade.getContext();
-        return context.getString(getPermissionState() == PermissionType.MANUAL ? PermissionStringIds.permission_ui_external_storage : PermissionStringIds.permission_ui_storage_allow);
+        return context.getString(getPermissionState() == PermissionType.MANUAL ? StringResIds.permission_ui_external_storage : StringResIds.permission_ui_storage_allow);
     }
 
     @Override
     public final String getManagerName() {
-        return AppFacade.getContext().getString(PermissionStringIds.permission_ui_system_manager);
+        return AppFacade.getContext().getString(StringResIds.permission_ui_system_manager);
     }
 
     @Override
     public final CharSequence getDescription() {
-        return getPermissionState() == PermissionType.MANUAL ? AppFacade.getContext().getString(PermissionStringIds.permission_ui_open_permission, getManagerName(), getTitle()) : AppFacade.getContext().getString(PermissionStringIds.permission_ui_click_button_open, getTitle());
+        return getPermissionState() == PermissionType.MANUAL ? AppFacade.getContext().getString(StringResIds.permission_ui_open_permission, getManagerName(), getTitle()) : AppFacade.getContext().getString(StringResIds.permission_ui_click_button_open, getTitle());
     }
 }

@@ -7,7 +7,7 @@ public class ValueKeyframeAnimation extends BaseKeyframeAnimation2<KeyframeValue
     super(keyframes);
   }
 
-  @Override public KeyframeValue getValueAt(Keyframe<KeyframeValue> keyframe, float keyframeProgress) {
+  @Override public KeyframeValue getValue(Keyframe<KeyframeValue> keyframe, float keyframeProgress) {
     if (keyframeProgress == 1f && keyframe.endValue != null) {
       return keyframe.endValue;
     }

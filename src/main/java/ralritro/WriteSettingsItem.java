@@ -14,11 +14,11 @@ public final class WriteSettingsItem extends PermissionGuideBase {
 
     @Override
     public final CharSequence getTitle() {
-        return AppContext.getContext().getString(PermissionStringIds.permission_ui_write_settings);
+        return AppContext.getContext().getString(StringResIds.permission_ui_write_settings);
     }
 
     @Override
     public final CharSequence getDescription() {
-        return AppContext.getContext().getString(PermissionStringIds.permission_ui_click_open_permission, getTitle());
+        return AppContext.getContext().getString(StringResIds.permission_ui_click_open_permission, getTitle());
     }
 }

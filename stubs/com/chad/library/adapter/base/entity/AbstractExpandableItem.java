@@ -2,7 +2,6 @@
 // 2.x, not served): an IExpandable that keeps its expanded state and its child rows.
 package com.chad.library.adapter.base.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
@@ -27,17 +26,6 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
 
     public boolean hasSubItem() {
         return mSubItems != null && mSubItems.size() > 0;
-    }
-
-    public void setSubItems(List<T> list) {
-        mSubItems = list;
-    }
-
-    public void addSubItem(T subItem) {
-        if (mSubItems == null) {
-            mSubItems = new ArrayList<>();
-        }
-        mSubItems.add(subItem);
     }
 
     public int getSubItemPosition(T subItem) {

@@ -1,0 +1,11 @@
+package ralritro;
+
+/** The Tools tab's head row: junk found, and how much of the storage is used / would be freed (percent). */
+public class SummaryItem extends ItemBase {
+    public int junkSize;
+    public int usedPercent;
+    public int cleanedPercent;
+
+    public SummaryItem() {
+    }
+}
