@@ -4,8 +4,8 @@
 1. Unpacks each library AAR (target/aars): its classes.jar and libs/*.jar into target/classes,
    its res into target/aar-res with the rewrites that Debian's aapt (v1) needs; Robolectric's
    AARs (target/test-aars) into target/test-classes.
-2. Runs aapt on src/main/AndroidManifest.xml, src/main/res, src/main/assets and the libraries' res:
-   target/resources.ap_ (read by Robolectric) and target/R.txt.
+2. Runs aapt2 (Debian's aapt package) on src/main/AndroidManifest.xml, src/main/res, src/main/assets and
+   the libraries' res: target/resources.ap_ (read by Robolectric) and target/R.txt.
 3. Writes the R classes into target/generated-sources/r: a full copy for the app's own packages,
    and one per library holding the symbols of that library's R.txt.
 4. Stages src/main/java into target/staging/java, leaving out the files listed in build/left-out.txt.
@@ -94,38 +94,33 @@ def rewrite_res(res):
                 write_if_changed(path, new)
 
 
-def forward_ids(res_dirs):
-    """Library layouts name ids with @id/x before any @+id/x: declare them all in a values file."""
-    ids = set()
-    for res in res_dirs:
-        for folder in os.listdir(res) if os.path.isdir(res) else []:
-            if folder.startswith(('layout', 'menu', 'xml', 'anim', 'transition', 'animator')):
-                for file in os.listdir(os.path.join(res, folder)):
-                    ids.update(re.findall(r'"@(?:\+)?id/([A-Za-z0-9_.]+)"',
-                                          open(os.path.join(res, folder, file), encoding='utf-8',
-                                               errors='ignore').read()))
-    out = os.path.join(target, 'fwd-res')
-    write_if_changed(os.path.join(out, 'values', 'ids.xml'),
-                     '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
-                     ''.join(f'  <item type="id" name="{i}"/>\n' for i in sorted(ids)) + '</resources>\n')
-    return out
+def compile_res(res, flat):
+    """aapt2 compile of one res folder into a zip of flat files, redone only when the folder changed."""
+    newest = max((os.path.getmtime(os.path.join(r, f)) for r, _, fs in os.walk(res) for f in fs + ['.']),
+                 default=0)
+    if not os.path.exists(flat) or os.path.getmtime(flat) < newest:
+        subprocess.run(['aapt2', 'compile', '--dir', res, '-o', flat], check=True)
+    return flat
 
 
 def run_aapt(libs):
+    """aapt2 (of Debian's aapt package): unlike aapt v1 it lets type 0x01 be anim, as the code's literal
+    anim ids need. The libraries' res go in first, the app's own last, so its values win."""
+    flat = os.path.join(target, 'flat')
+    os.makedirs(flat, exist_ok=True)
+    overlays = [compile_res(os.path.join(lib, 'res'), os.path.join(flat, os.path.basename(lib) + '.zip'))
+                for lib, _ in libs if os.path.isdir(os.path.join(lib, 'res'))]
     own_res = os.path.join(base, 'src/main/res')
-    lib_res = [os.path.join(lib, 'res') for lib, _ in libs if os.path.isdir(os.path.join(lib, 'res'))]
-    res_dirs = ([own_res] if os.path.isdir(own_res) else []) + lib_res
-    res_dirs.append(forward_ids(res_dirs))
-    cmd = ['aapt', 'package', '-m', '-f', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(base, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
-           '-J', os.path.join(target, 'aapt-gen'), '-F', os.path.join(target, 'resources.ap_'),
-           '--output-text-symbols', target]
-    for res in res_dirs:
-        cmd += ['-S', res]
+    if os.path.isdir(own_res):
+        overlays.append(compile_res(own_res, os.path.join(flat, 'app.zip')))
+    cmd = ['aapt2', 'link', '--auto-add-overlay', '--no-version-vectors', '-I', FRAMEWORK,
+           '--manifest', os.path.join(base, 'src/main/AndroidManifest.xml'),
+           '-o', os.path.join(target, 'resources.ap_'), '--output-text-symbols', os.path.join(target, 'R.txt')]
+    for overlay in overlays:
+        cmd += ['-R', overlay]
     assets = os.path.join(base, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    os.makedirs(os.path.join(target, 'aapt-gen'), exist_ok=True)
     subprocess.run(cmd, check=True)
 
 

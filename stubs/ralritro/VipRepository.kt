@@ -41,6 +41,11 @@ object VipRepository {
     @JvmStatic
     fun queryOrders(page: Int, pageSize: Int): OrderPage? = OrderPage(emptyList())
 
+    /** A refund request for an order; the stand-in has no orders, so none is refunded. */
+    @JvmStatic
+    fun refund(orderId: String, userName: String, phone: String, productName: String, reason: Int, suggest: String): Boolean =
+        queryOrders(1, Int.MAX_VALUE)?.items?.any { it.orderId == orderId } == true
+
     /** No right is ever granted by the stand-in. */
     @JvmStatic
     fun queryRights(): RightsAndInterests? = RightsAndInterests(0, 0L)

@@ -734,7 +734,7 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
                 return null;
         }
         item.bind(ruleItem);
-        item.listener = clickListener;
+        item.clickListener = clickListener;
         this.items.size();
         return item;
     }

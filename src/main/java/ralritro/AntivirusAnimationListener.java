@@ -21,8 +21,8 @@ public class AntivirusAnimationListener implements Animator.AnimatorListener{
     @Override
     public void onAnimationEnd(Animator animation) {
         if(state.isFinished) return;
-        Preferences2.tryPutLong(state.context,"key_last_antivirus_sample_count", "anti_virus",state.sampleCount);
-        Preferences2.tryPutLong(state.context,"key_last_antivirus_version",  "anti_virus",  state.lastScanTime);
+        CrossProcessPrefs.tryPutLong(state.context,"key_last_antivirus_sample_count", "anti_virus",state.sampleCount);
+        CrossProcessPrefs.tryPutLong(state.context,"key_last_antivirus_version",  "anti_virus",  state.lastScanTime);
         ReportSender.dismissSafely(state.dialog);
         state.stats.count = 0;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);

@@ -36,11 +36,13 @@ public class AppInfo extends JunkNode implements Parcelable {
     private String name;
     private String versionName;
     private int versionCode;
+    /* For the scan engine: the rule's step bits (1 whole-file digest, 2 entry digests, 4 native index), set by the rules. */
     private int uid;
     private String sourcePath;
     private long installTime;
-    private long updateTime;
-    private long dataSize;
+    /* -1 until the cache database fills them (it fills only negative ones). */
+    private long updateTime = -1L;
+    private long dataSize = -1L;
     private byte state;
     private byte flagsExtra;
     private byte[] digest;
@@ -61,7 +63,6 @@ public class AppInfo extends JunkNode implements Parcelable {
         info.installTime = pi.firstInstallTime;
         if (pi.applicationInfo != null) {
             PackageManager pm = context.getPackageManager();
-            info.uid = pi.applicationInfo.uid;
             info.sourcePath = pi.applicationInfo.publicSourceDir != null ? pi.applicationInfo.publicSourceDir : pi.applicationInfo.sourceDir;
             info.enabled = pi.applicationInfo.enabled;
             info.name = String.valueOf(pi.applicationInfo.loadLabel(pm));
@@ -218,6 +219,8 @@ public class AppInfo extends JunkNode implements Parcelable {
         state = in.readByte();
         flagsExtra = in.readByte();
         signatures = in.createStringArrayList();
+        digest = in.createByteArray();
+        splitInfo = in.readParcelable(ParcelRecord.class.getClassLoader());
     }
 
     @Override
@@ -234,6 +237,8 @@ public class AppInfo extends JunkNode implements Parcelable {
         dest.writeByte(state);
         dest.writeByte(flagsExtra);
         dest.writeStringList(signatures);
+        dest.writeByteArray(digest);
+        dest.writeParcelable(splitInfo, flags);
     }
 
     @Override

@@ -41,6 +41,22 @@ public class AppItem {
         public boolean hidden=false;
         public int order=0;
         public boolean dirty=false;
+        public long byteSize=0;
+        public long cacheSize=0;
+        public long fileSize=0;
+        public long totalSize=0;
+        public long extraSize=0;
+        public long length=0;
+        public long sourceId=0;
+        public int count=0;
+        public int junkType=0;
+        public int cleanLevel=0;
+        public int flags=0;
+        public String filterKey=null;
+        public String title=null;
+        public String versionInfo=null;
+        public String thumbnailPath=null;
+        public java.io.File fileRef=null;
         public static class FileEntry {
             public String key;
             public String value;

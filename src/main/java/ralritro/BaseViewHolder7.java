@@ -35,4 +35,13 @@ public abstract class BaseViewHolder7 extends BaseViewHolder2 implements View.On
     public interface Callback2 {
         void onItemClicked(ListEntry entry);
     }
+
+    /** Click on a tool row of the deep clean list. */
+    public interface OnItemClickListener {
+        void onItemClick(ValueProvider2 item);
+    }
+
+    /** The same click listener under the name DeepCleanFragment uses. */
+    public interface ItemClickListener extends OnItemClickListener {
+    }
 }

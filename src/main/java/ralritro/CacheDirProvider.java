@@ -36,12 +36,12 @@ public final class CacheDirProvider extends Lambda<File> implements ResultSuppli
         // 若内部缓存目录仍然为空，尝试使用外部文件目录
         if (cacheFile == null && hasExternal) {
             try {
-                Result.Companion success = Result.Companion;
+                CoroutineSingletons2.Companion success = CoroutineSingletons2.Companion;
                 cacheFile = AppFacade.getContext().getExternalFilesDir(null);
-                Result.of(Unit.INSTANCE);
+                CoroutineSingletons2.success(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.Companion success = Result.Companion;
-                Result.of(ResultExceptions.createFailure(e));
+                CoroutineSingletons2.Companion success = CoroutineSingletons2.Companion;
+                CoroutineSingletons2.success(FailureWrapper.createFailure(e));
             }
         }
 

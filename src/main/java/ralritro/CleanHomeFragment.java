@@ -323,8 +323,8 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onLazyStart() {
+        super.onLazyStart();
         PageTimer.start(StringFog.brteqbvgw(""));
         AnalyticsEvents.CrashEventBuilder builder = AnalyticsEvents.newCrashBuilder();
         builder.withTag(StringFog.brteqbvgw(""));
@@ -637,8 +637,8 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onPagePause() {
-        super.onPagePause();
+    public void onLazyPause() {
+        super.onLazyPause();
         LottieAnimationView view = (LottieAnimationView) findViewCached(R.id.lottie_bg_rubbish_scan);
         if (view != null) {
             view.pauseAnimation();
@@ -778,8 +778,8 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onPageStop() {
-        super.onPageStop();
+    public void onLazyStop() {
+        super.onLazyStop();
         long duration = PageTimer.stop(StringFog.brteqbvgw(""));
         AnalyticsEvents.TimedEventBuilder builder = AnalyticsEvents.newOfferBuilder();
         builder.withTag(StringFog.brteqbvgw(""));
@@ -845,8 +845,8 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onLazyResume() {
+        super.onLazyResume();
         updateMemberDesc();
         updateCleanState();
         startScanMenu();

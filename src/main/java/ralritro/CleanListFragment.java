@@ -139,7 +139,7 @@ public class CleanListFragment extends BaseJunkListFragment {
             getActivity();
             headers.add(group);
         } else {
-            uiHandler.sendEmptyMessage(101);
+            handler.sendEmptyMessage(101);
         }
     }
 

@@ -16,7 +16,7 @@ public final class CompletionStateKt {
         if (exceptionOrNull == null) {
             return onCancellation != null ? new CompletedWithCancellation(result, onCancellation) : result;
         }
-        return new ClosedWrapper(exceptionOrNull, false, 2, null);
+        return new ClosedWrapper(exceptionOrNull, false);
     }
 
     public static final <T> Object toStateWithContinuation(Object result, CancellableContinuation<?> toState) {
@@ -27,7 +27,7 @@ public final class CompletionStateKt {
         if (DebugMode.isEnabled() && (toState instanceof StackFrame)) {
             exceptionOrNull = StackTraceRecovery.recoverStackTrace(exceptionOrNull, (StackFrame) toState);
         }
-        return new ClosedWrapper(exceptionOrNull, false, 2, null);
+        return new ClosedWrapper(exceptionOrNull, false);
     }
 
     public static final <T> Object recoverResult(Object result, Continuation2<? super T> uCont) {

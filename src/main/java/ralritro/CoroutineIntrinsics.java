@@ -9,7 +9,7 @@ public class CoroutineIntrinsics {
             return ((ContinuationImpl) completion).create(r, receiver);
         }
         ElementContext context = receiver.getContext();
-        return context == EmptyContext2.INSTANCE ? new RestrictedCoroutine((Continuation2) receiver) {
+        return context == EmptyContext2.INSTANCE ? (Continuation2) new RestrictedCoroutine((Continuation2) receiver) {
 
             public int label;
 
@@ -30,7 +30,7 @@ public class CoroutineIntrinsics {
                 }
                 return result;
             }
-        } : new ResumeContinuation((Continuation2) receiver, context) {
+        } : (Continuation2) new ResumeContinuation((Continuation2) receiver, context) {
 
             public int label;
 

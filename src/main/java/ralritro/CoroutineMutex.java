@@ -45,8 +45,8 @@ public final class CoroutineMutex extends TaskProvider<FlowOwner<?>> {
                 if (stateUpdater.compareAndSet(this, state, SlotMarkers.idle())) {
                     Continuation2 continuation = (CancellableContinuation2) state;
                     Unit unit = Unit.INSTANCE;
-                    Result.Companion companion = Result.COMPANION;
-                    Result.wrap(unit);
+                    CoroutineSingletons2.Companion companion = CoroutineSingletons2.COMPANION;
+                    CoroutineSingletons2.wrap(unit);
                     continuation.resumeWith(unit);
                     return;
                 }
@@ -57,19 +57,19 @@ public final class CoroutineMutex extends TaskProvider<FlowOwner<?>> {
     }
 
     public final Object lock(Continuation2<? super Unit> continuation) {
-        CancellableContinuation2 cont = new CancellableContinuation2<>(CoroutineIntrinsics.intercept(continuation), 1);
+        CancellableContinuation2 cont = new CancellableContinuation2<>(CoroutineIntrinsics.intercepted(continuation), 1);
         cont.prepare();
-        if (DebugMode.isEnabled() && !BoxingUtils.box(!(this._state instanceof CancellableContinuation2))) {
+        if (DebugMode.isEnabled() && !BoxingUtil.box(!(this._state instanceof CancellableContinuation2))) {
             throw new AssertionError();
         }
 
         if (!stateUpdater.compareAndSet(this, SlotMarkers.idle(), cont)) {
-            if (DebugMode.isEnabled() && !BoxingUtils.box(this._state == SlotMarkers.pending())) {
+            if (DebugMode.isEnabled() && !BoxingUtil.box(this._state == SlotMarkers.pending())) {
                 throw new AssertionError();
             }
             Unit unit = Unit.INSTANCE;
-            Result.Companion companion = Result.COMPANION;
-            Result.wrap(unit);
+            CoroutineSingletons2.Companion companion = CoroutineSingletons2.COMPANION;
+            CoroutineSingletons2.wrap(unit);
             cont.resumeWith(unit);
         }
 

@@ -1,8 +1,8 @@
 package ralritro;
 
 /**
- * How many page-state refreshes the result tabs count before starting over (remote
- * "page_refresh_limit" of ad_config.prop, 5 by default).
+ * How many page-state refreshes the result tabs count before starting over (remote config key
+ * "page_refresh_limit", 5 by default).
  */
 public class CountConfig {
     public static CountConfig instance;

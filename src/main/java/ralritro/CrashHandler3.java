@@ -35,6 +35,12 @@ public class CrashHandler3 implements Thread.UncaughtExceptionHandler {
     public static boolean reportEnabled;
     public static long startTimeSeconds = -1L;
     public static long startUptimeSeconds = -1L;
+    /* The app's device-info header for crash reports (CrashMonitor.init). */
+    public static DeviceInfo deviceInfo;
+
+    public static void setDeviceInfo(DeviceInfo info) {
+        deviceInfo = info;
+    }
 
     public final Context context;
     public CrashConfig config;

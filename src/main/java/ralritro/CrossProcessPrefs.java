@@ -123,6 +123,14 @@ public final class CrossProcessPrefs {
         }
     }
 
+    public static boolean tryPutInt(Context context, String name, String key, int value) {
+        try {
+            return prefs(context, name).edit().putInt(key, value).commit();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static boolean tryPutString(Context context, String name, String key, String value) {
         try {
             return prefs(context, name).edit().putString(key, value).commit();

@@ -166,7 +166,7 @@ public class DeepCleanFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fr_deep_br, container, false);
     }
 

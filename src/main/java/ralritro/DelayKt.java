@@ -8,7 +8,7 @@ public final class DelayKt {
         if (timeMillis <= 0L) {
             return Unit.INSTANCE;
         }
-        CancellableContinuation2 cancellableContinuationImpl = new CancellableContinuation2<>(ContinuationInterception.intercepted(continuation), 1);
+        CancellableContinuation2 cancellableContinuationImpl = new CancellableContinuation2<>(CoroutineIntrinsics.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         CancellableContinuation2 cancellableContinuation = cancellableContinuationImpl;
         // With Long.MAX_VALUE nothing is scheduled, so the continuation stays suspended until it

@@ -126,7 +126,7 @@ public class EntityListFragment extends BaseJunkListFragment {
                 return;
             }
         }
-        this.uiHandler.sendEmptyMessage(101);
+        this.handler.sendEmptyMessage(101);
     }
 
     @Override

@@ -31,4 +31,24 @@ public class EventDispatcher {
         if (!FeatureGate.isEnabled(AppFacade.getContext(), feature)) return;
         AppFacade.logEvent("neptune", eventId, params);
     }
+
+    /* The analytics channel of the given name. */
+    public static Channel getDispatcher(String channel) {
+        return new Channel(channel);
+    }
+
+    /* Logs each text dispatched on it as an event of its channel. */
+    public static final class Channel {
+        public final String name;
+
+        public Channel(String name) {
+            this.name = name;
+        }
+
+        public void dispatch(String data) {
+            Bundle params = new Bundle();
+            params.putString("data", data);
+            AppFacade.logEvent(name, 0, params);
+        }
+    }
 }

@@ -6,12 +6,13 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 public abstract class ExecutorDispatcher extends ConfigKey implements CoroutineDispatcher  {
     public boolean scheduleSupported;
 
     @Override
-    public void scheduleResumeAfterDelay(long j, CancellableContinuation<? super ResumeValue> cancellableContinuation) {
+    public void scheduleResumeAfterDelay(long j, CancellableContinuation<? super Unit> cancellableContinuation) {
         ScheduledFuture<?> futureScheduleTask;
         if (this.scheduleSupported) {
             futureScheduleTask = scheduleTask(new ResumeRunnable(this, cancellableContinuation), cancellableContinuation.getContext(), j);

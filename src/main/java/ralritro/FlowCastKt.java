@@ -1,13 +1,13 @@
 package ralritro;
 
 public final class FlowCastKt {
-   public static final void cancelFlow(v92<?> $this$cancelFlow) {
+   public static final void cancelFlow(Continuation2<?> $this$cancelFlow) {
    }
 
-   public static final void ignoreFlow(v92<?> $this$ignoreFlow) {
+   public static final void ignoreFlow(Continuation2<?> $this$ignoreFlow) {
    }
 
-   public static final <T> v92<T> unsafeCast(v92<? super T> $this$unsafeCast) {
-      return (v92<T>) $this$unsafeCast;
+   public static final <T> Continuation2<T> unsafeCast(Continuation2<? super T> $this$unsafeCast) {
+      return (Continuation2<T>) $this$unsafeCast;
    }
 }

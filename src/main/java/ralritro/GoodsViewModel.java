@@ -132,11 +132,11 @@ public final class GoodsViewModel extends AndroidViewModel {
                     }
                     this.continuation = equityLiveData;
                     this.state = 1;
-                    CancellableContinuation2 cancellableContinuation = new CancellableContinuation2<>(IntrinsicsJvm.intercepted(this), 1);
+                    CancellableContinuation2 cancellableContinuation = new CancellableContinuation2<>(CoroutineIntrinsics.intercepted(this), 1);
                     cancellableContinuation.initCancellability();
                     RequestSpec requestSpec = new RequestSpec();
-                    new NetworkRequest2<>(AppFacade.getApplication(), requestSpec, new PayResponseParser())
-                            .enqueue2(new PayCallback(cancellableContinuation));
+                    new NetworkRequest2<>(AppFacade.getApplication(), requestSpec, new EquityResponseParser())
+                            .enqueue2(new ResponseHandler2(cancellableContinuation));
                     result = cancellableContinuation.getResult();
                     if (result == CoroutineSingletons.getCoroutineSuspended()) {
                         FlowCastKt.ignoreFlow(this);

@@ -41,7 +41,7 @@ public class HasRightRequestBody extends ApiRequestBody {
         bean.setEquityId(equityId);
         String sign = null;
         try {
-            sign = RequestSigner.sign(bean, ApiConfig.getApiUrl());
+            sign = RequestSigner.sign(bean, LoginManager.getApiUrl());
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -57,7 +57,7 @@ public class HasRightRequestBody extends ApiRequestBody {
 
     @Override
     public String url() {
-        return ApiConfig.resolveApiUrl()+
+        return LoginManager.resolveApiUrl()+
                 StringFog.brteqbvgw("")+ path;
     }
 }

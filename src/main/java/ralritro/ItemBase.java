@@ -4,6 +4,9 @@ public class ItemBase implements ListEntry {
     public ScanResult2 documentState;
     public BaseViewHolder7.Callback2 parseState;
     public String text = "";
+    /** The home scan result the tool row shows the size of. */
+    public RubbishScanner.ScanResult2 result;
+    public BaseViewHolder7.OnItemClickListener clickListener;
 
     @Override
     public int getValue() {
@@ -15,7 +18,7 @@ public class ItemBase implements ListEntry {
      *
      * @param state the rule item to read
      */
-    public void applyState(AppConfigManager.RuleItem state) {
+    public void bind(AppConfigManager.RuleItem state) {
         text = state.description;
     }
 }

@@ -33,7 +33,7 @@ public class ItemListFragment extends BaseJunkListFragment {
                 Intent intent = new Intent(getActivity(), FilePreviewActivity.class);
                 intent.putExtra(StringFog.decode(""), getPosition(ItemListFragment.this));
                 intent.putExtra(StringFog.decode(""), currentIndex);
-                intent.putExtra(StringFog.decode(""), listType);
+                intent.putExtra(StringFog.decode(""), isSelectType);
                 startActivity(intent);
             }
         }
@@ -99,7 +99,7 @@ public class ItemListFragment extends BaseJunkListFragment {
     @Override
     public void updateHeaders(List<AbstractItemList> items) {
         if (group == null || group.children == null || group.children.isEmpty()) {
-            uiHandler.sendEmptyMessage(101);
+            handler.sendEmptyMessage(101);
             return;
         }
         sortItems();

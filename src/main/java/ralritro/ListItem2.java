@@ -16,7 +16,7 @@ public abstract class ListItem2 {
         title = str;
     }
 
-    public String getTitle() {
+    public CharSequence getTitle() {
         return title;
     }
 

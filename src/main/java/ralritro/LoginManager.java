@@ -90,11 +90,11 @@ public class LoginManager {
         return progress;
     }
 
-    public static String getSecondaryValue() {
+    public static String getSecretKey() {
         return secondaryValue;
     }
 
-    public static String getPrimaryValue() {
+    public static String getApiUrl() {
         return primaryValue;
     }
 
@@ -117,7 +117,7 @@ public class LoginManager {
         return sign;
     }
 
-    public static String resolveSetting() {
+    public static String resolveApiUrl() {
         String value = ConfigStore3.getString(StringFog.decode(""), StringFog.decode(""), defaultSetting);
         if (TextUtils.isEmpty(value) || !value.startsWith(StringFog.decode(""))) {
             value = defaultSetting;

@@ -34,8 +34,8 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onLazyResume() {
+        super.onLazyResume();
         AnalyticsEvents.newCrashBuilder()
                 .withTag(StringFog.brteqbvgw(""))
                 .withStack(StringFog.brteqbvgw(""))
@@ -51,8 +51,8 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onLazyStart() {
+        super.onLazyStart();
         hideChargeVip();
         updateVipCard();
     }

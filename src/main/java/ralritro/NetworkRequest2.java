@@ -30,7 +30,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
 
-public class NetworkRequest2<T> {
+public class NetworkRequest2<T> implements HttpHandler {
     public static OkHttpClient primaryClient;
     public static OkHttpClient defaultClient;
     public OkHttpClient client;
@@ -55,7 +55,7 @@ public class NetworkRequest2<T> {
         this.retryable = retryable;
         this.parser = parser;
         this.request = request;
-        parser.bindRequest(request);
+        parser.setInfo(request);
         request.handleResponse(this);
         if (StringFog.brteqbvgw("").equals(domainType)) {
             if (primaryClient == null) {

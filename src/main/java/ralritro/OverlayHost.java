@@ -1,13 +1,19 @@
 package ralritro;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 /* The floating ad/overlay display component (ComponentLocator), implemented by AdDisplayImpl. */
-public interface OverlayHost {
+public interface OverlayHost extends Initializer {
     void init(Context context);
+
+    /* As a start-up module (ComponentLocator): the same set-up with the application. */
+    default void init(Application application) {
+        init((Context) application);
+    }
 
     boolean canShowInContext(Context context, Activity currentActivity, View view);
 

@@ -22,7 +22,7 @@ public final class PackageRemovalMonitor {
    public final void register() {
       if (!registered) {
          registered = true;
-         if (Result.kmpiavlsn(registerLauncherCallback()) != null) {
+         if (CoroutineSingletons2.exceptionOrNull(registerLauncherCallback()) != null) {
             INSTANCE.registerReceiver();
          }
 
@@ -48,11 +48,11 @@ public final class PackageRemovalMonitor {
 
          ((LauncherApps)systemService2).registerCallback(new LauncherAppsCallback());
          result = Unit.INSTANCE;
-         Result.brteqbvgw(result);
+         CoroutineSingletons2.success(result);
       } catch (Throwable e) {
-         Result.Companion companion = Result.Companion;
-         result = ResultKt.createFailure(e);
-         Result.brteqbvgw(result);
+         CoroutineSingletons2.Companion companion = CoroutineSingletons2.Companion;
+         result = FailureWrapper.createFailure(e);
+         CoroutineSingletons2.success(result);
       }
 
       return result;

@@ -38,7 +38,7 @@ public class PathTreeLoader
         .append(")")
         .toString();
         
-        String databasePath = RuleFiles.fmRel.getRulePath(context);
+        String databasePath = RuleFiles.fmRel.resolveDbPath(context);
         SafeDatabase sqdb = new SafeDatabase(context, databasePath);        
         Cursor curSubdirs = null;
         try
@@ -105,9 +105,9 @@ public class PathTreeLoader
             if (file.isFile())
                 continue;
             // Tree keys are the raw dir segments, and names on disk are looked up through
-            // computeBoosterKey. A node matches only when the stored segment equals the key
+            // generateKey. A node matches only when the stored segment equals the key
             // computed for the real name.
-            TreeNode node = rootNodes.get(KeyGenerator2.computeBoosterKey(files[i]));
+            TreeNode node = rootNodes.get(KeyGenerator2.generateKey(files[i]));
             if (node != null) {
                 file = new File(rootDir, files[i]);                
                                     
@@ -197,7 +197,7 @@ public class PathTreeLoader
 
         path.repkgs = repkgsStr;
         path.langNameAlert = langNmStr;
-        path.subdirs = subdirs;
+        path.subdirsText = subdirs;
         path.cleanTime = cleanTime;
         path.suffixInfo = suffixInfo;
         path.uninCleanTime = uninCleanTime;
@@ -216,7 +216,7 @@ public class PathTreeLoader
         .append(")")
         .toString();
         
-        String databasePath = RuleFiles.fmRel.getRulePath(context);
+        String databasePath = RuleFiles.fmRel.resolveDbPath(context);
         SafeDatabase sqdb = new SafeDatabase(context, databasePath);        
         Cursor curSubdirs = null;
         try
@@ -325,16 +325,16 @@ public class PathTreeLoader
         // the leaves.
         remainPaths.addAll(paths);
         for (CleanPath path : paths) {
-            if (!TextUtils.isEmpty(path.subdirs) && path.subdirEntries == null) {
-                String []dirSep = FilePathUtils.splitList(path.subdirs);
+            if (!TextUtils.isEmpty(path.subdirsText) && path.subdirs == null) {
+                String []dirSep = FilePathUtils.splitList(path.subdirsText);
                 if (dirSep != null && dirSep.length > 0) {
-                    if (path.subdirEntries == null)
-                        path.subdirEntries = new ArrayList<CleanPath.ScanNodeChild>();
+                    if (path.subdirs == null)
+                        path.subdirs = new ArrayList<CleanPath.ScanNodeChild>();
                     
                     for (int i=0; i<dirSep.length; i++) {
                         CleanPath.ScanNodeChild entry = new CleanPath.ScanNodeChild();
                         subdirMap.put(Integer.parseInt(dirSep[i]), entry);
-                        path.subdirEntries.add(entry);
+                        path.subdirs.add(entry);
                     }
                 }
             }
@@ -385,7 +385,7 @@ public class PathTreeLoader
         .append(")")
         .toString();
         
-        String databasePath = RuleFiles.fmRel.getRulePath(context);
+        String databasePath = RuleFiles.fmRel.resolveDbPath(context);
         SafeDatabase sqdb = new SafeDatabase(context, databasePath);
         
         List<CleanPath> pathNext = new ArrayList<CleanPath>();
@@ -483,7 +483,7 @@ public class PathTreeLoader
     }
 
     /**
-     * The map goes from computeBoosterKey(name) to the real name. It is cleared and reused when
+     * The map goes from generateKey(name) to the real name. It is cleared and reused when
      * supplied, so earlier contents never carry over.
      */
     public final HashMap<String, String> collectSubdirNames(Context context, String path, String absPath, HashMap<String, String> nameMap) {
@@ -498,7 +498,7 @@ public class PathTreeLoader
 
         if (segments != null && segments.length > 0) {
             for (int i=0; i<segments.length; i++) {
-                nameMap.put(KeyGenerator2.computeBoosterKey(segments[i]), segments[i]);
+                nameMap.put(KeyGenerator2.generateKey(segments[i]), segments[i]);
             }
         }
         
@@ -509,7 +509,7 @@ public class PathTreeLoader
         String []dirNames = FileLister.listFilesSafe(new File(absPath)); 
         if (dirNames != null && dirNames.length > 0) {
             for (int i=0; i<dirNames.length; i++) {
-                nameMap.put(KeyGenerator2.computeBoosterKey(dirNames[i]), dirNames[i]);
+                nameMap.put(KeyGenerator2.generateKey(dirNames[i]), dirNames[i]);
             }
         }      
         
@@ -581,10 +581,10 @@ public class PathTreeLoader
     
     public final void resolveSubdirEntries(Context context, 
             StorageVolumes.VolumeInfo volInfo, CleanPath path, HashMap<String, String> dirNameMap) {
-        if (path.subdirEntries == null || path.subdirEntries.isEmpty())
+        if (path.subdirs == null || path.subdirs.isEmpty())
             return;
         
-        Iterator<CleanPath.ScanNodeChild> iter = path.subdirEntries.iterator();
+        Iterator<CleanPath.ScanNodeChild> iter = path.subdirs.iterator();
         while (iter.hasNext()) {
             CleanPath.ScanNodeChild entry = iter.next();
             
@@ -668,7 +668,7 @@ public class PathTreeLoader
     }
     
     public static PathTree buildPathTree(Context context) {        
-        String databasePath = RuleFiles.fmRel.getRulePath(context);
+        String databasePath = RuleFiles.fmRel.resolveDbPath(context);
         SafeDatabase sqdb = new SafeDatabase(context, databasePath);
         
         HashMap<String, TreeNode> rootNodes = new HashMap<String, TreeNode>();

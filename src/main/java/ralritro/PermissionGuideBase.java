@@ -1,13 +1,14 @@
 package ralritro;
 
 /**
- * One permission in the permission guide: its permission name and the texts and state the guide
- * shows; subclasses give what differs.
+ * One permission in the permission guide (a guide list item): its permission name and the texts
+ * and state the guide shows; subclasses give what differs.
  */
-public abstract class PermissionGuideBase {
+public abstract class PermissionGuideBase extends ListItem2 {
     public final String name;
 
     public PermissionGuideBase(String name) {
+        super(name);
         this.name = name;
     }
 
@@ -15,16 +16,12 @@ public abstract class PermissionGuideBase {
         return name;
     }
 
-    public CharSequence getTitle() {
-        return name;
-    }
-
-    public abstract CharSequence getDescription();
-
+    @Override
     public CharSequence getSummary() {
         return getDescription();
     }
 
+    @Override
     public CharSequence getButtonText() {
         return null;
     }
@@ -33,15 +30,12 @@ public abstract class PermissionGuideBase {
         return getDescription();
     }
 
-    public String getBadge() {
-        return null;
-    }
-
     public String getManagerName() {
         return null;
     }
 
     /** How the permission is switched on. */
+    @Override
     public PermissionType getAction() {
         return getPermissionState();
     }

@@ -15,8 +15,13 @@ public abstract class PermissionItem extends PermissionGuideBase {
     }
 
     @Override
-    public String getTitle() {
+    public CharSequence getTitle() {
         return AppFacade.getContext().getString(StringResIds.permission_ui_system_manager);
+    }
+
+    @Override
+    public CharSequence getDescription() {
+        return getSummary();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PhotoListFragment extends BaseJunkListFragment {
     public void updateHeaders(List<BindTarget> list) {
         CleanGroup cleanGroup = this.item;
         if (cleanGroup == null || cleanGroup.children == null || this.item.children.isEmpty()) {
-            this.uiHandler.sendEmptyMessage(101);
+            this.handler.sendEmptyMessage(101);
             return;
         }
         sortItems();

@@ -23,7 +23,7 @@ public class PrePayResponseConverter extends ResponseConverter<PrePayResponseBea
                 return new Result2<>(null);
             } else {
                 String[] values = data.dumpValues();
-                if (RequestSigner.verify(values, LoginManager.getSignKey(), data.signature)) {
+                if (RequestSigner.verify(values, LoginManager.getSecretKey(), data.signature)) {
 
                     return new Result2<>(data);
                 } else {

@@ -1,5 +1,5 @@
 package ralritro;
 
-public interface ResultSupplier<R> extends Function<R> {
+public interface ResultSupplier<R> extends Function<R>, kotlin.jvm.functions.Function0<R> {
     R invoke();
 }

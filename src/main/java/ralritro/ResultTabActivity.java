@@ -380,7 +380,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             int type = scanResult.type;
             // 类型150和151时合并所有页面的条目
             if (type != 150 && type != 151) {
-                g = pages.get(0).getCleanGroup();
+                g = pages.get(0).getCurrentGroup();
             } else {
                 for (int i = 0; i < pages.size(); i++) {
                     BaseJunkListFragment frag = pages.get(i);
@@ -390,7 +390,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
                     if (g == null) {
                         g = new CleanGroup();
                     }
-                    CleanGroup cleanGroup = frag.getCleanGroup();
+                    CleanGroup cleanGroup = frag.getCurrentGroup();
                     if (cleanGroup == null) {
                         continue;
                     }
@@ -594,7 +594,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
                     Analytics.logClick(StringFog.decode(""),
                             StringFog.decode(""), "");
                 }
-                showConfirmDialog(fragment.getSelectedCount(), fragment.listType);
+                showConfirmDialog(fragment.getSelectedCount(), fragment.isSelectType);
                 break;
             default:
                 break;
@@ -799,7 +799,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
                     BaseJunkListFragment currFragment = pages.get(currentTab);
                     currFragment.flushPendingRefresh();
                     if (currentTab != 0) {
-                        CleanGroup cleanGroup = currFragment.getCleanGroup();
+                        CleanGroup cleanGroup = currFragment.getCurrentGroup();
                         if (cleanGroup != null) {
                             showErrorMessage(cleanGroup.type, tabKeys.get(currentTab));
                         }
@@ -833,7 +833,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             frag.setNested(false);
             StickyHeaderRecyclerView rv = frag.getStickyRecyclerView();
             if (rv != null) {
-                CleanGroup g = pages.get(currentTab).getCleanGroup();
+                CleanGroup g = pages.get(currentTab).getCurrentGroup();
                 updateGroupStatus(g);
                 List<CleanGroup> list = new ArrayList<>();
                 list.add(g);
@@ -864,7 +864,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             int totalSelected = results.size();
             group.groupState = 101;
             list.add(group);
-            frag.prepareForSearch();
+            frag.resetSelection();
             StickyHeaderRecyclerView rv = frag.getStickyRecyclerView();
             if (rv != null) {
                 rv.setItemList(list);
@@ -884,7 +884,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
         if (enable == true) {
             BaseJunkListFragment frag = pages.get(currentTab);
             if (frag != null) {
-                frag.prepareForSearch();
+                frag.resetSelection();
             }
             searchBar.setSearchActive(true);
             uiHandler.sendEmptyMessageDelayed(102, 800);

@@ -1,6 +1,7 @@
 package ralritro;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bytedance.sdk.openadsdk.R;
-import com.iap.ui.WebActivity;
+import dalvora.WebPageActivity;
 import kotlin.Unit;
 
 public final class RetentionPopupDialog extends SizedDialog2 {
@@ -19,7 +20,7 @@ public final class RetentionPopupDialog extends SizedDialog2 {
     public RetentionPopupDialog(Context ctx, ResultSupplier<Unit> onConfirm) {
         super(ctx,
                 LayoutInflater.from(ctx).inflate(R.layout.layout_retention_popup, new FrameLayout(ctx)),
-                -1, -1, 0, 0.0f, 48, null);
+                -1, -1, 0, 0.0f);
         this.onConfirm = onConfirm;
     }
 
@@ -43,7 +44,7 @@ public final class RetentionPopupDialog extends SizedDialog2 {
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        EventDispatcher.logEventWithExtras("buy_page_retention_popup", null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger3.logEventWithExtras$default("buy_page_retention_popup", null, null, null, null, null, null, null, null, null, null, 2046, null);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         TextView tvTitle = (TextView) findViewById(R.id.tv_member_purchase_protocol);
@@ -77,6 +78,8 @@ public final class RetentionPopupDialog extends SizedDialog2 {
     }
 
     public final void openPolicyPage() {
-        WebActivity.Companion.openWebPage(AppFacade.getContext(), "https://www.vendor.example/policy/app/custom_options.html");
+        AppFacade.getContext().startActivity(new Intent(AppFacade.getContext(), WebPageActivity.class)
+                .putExtra(WebPageActivity.EXTRA_URL, "https://www.vendor.example/policy/app/custom_options.html")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -55,7 +55,7 @@ public class SdkInitializer {
         appContext = context;
         SdkInitializer.appId = appId;
 
-        ConfigManager3.register(new AppContextConfig(context));
+        ConfigManager3.register(new ContextInfoProvider(context));
 
         CloudRuleUpdater.getInstance().requestRuleUpdate(true);
         CloudRuleUpdater.getInstance().requestDescUpdate(true);

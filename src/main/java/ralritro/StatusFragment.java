@@ -25,19 +25,19 @@ public final class StatusFragment extends BaseFragment {
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onLazyPause() {
+        super.onLazyPause();
         StatusBinding statusBinding = this.binding;
         if (statusBinding != null) {
             statusBinding.animationView.playAnimation();
         } else {
-            LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+            ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
             throw null;
         }
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         StringFog.brteqbvgw("");
         StatusBinding statusBinding = StatusBinding.inflate(inflater, container, false);
         StringFog.brteqbvgw("");
@@ -45,7 +45,7 @@ public final class StatusFragment extends BaseFragment {
         if (statusBinding != null) {
             return statusBinding.getRoot();
         } else {
-            LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+            ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
             throw null;
         }
     }
@@ -60,13 +60,13 @@ public final class StatusFragment extends BaseFragment {
                 if (statusBinding2 != null) {
                     statusBinding2.animationView.cancelAnimation();
                 } else {
-                    LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                    ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                     throw null;
                 }
             }
             clearViews();
         } else {
-            LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+            ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
             throw null;
         }
     }
@@ -88,13 +88,13 @@ public final class StatusFragment extends BaseFragment {
             // Type 0: looping animation, footer hidden
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.animationView.setVisibility(View.VISIBLE);
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             LottieAnimationView lottieAnimationView = statusBinding.animationView;
@@ -102,19 +102,19 @@ public final class StatusFragment extends BaseFragment {
             loadAnimation(lottieAnimationView, StringFog.brteqbvgw(""), -1);
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.titleView.setText(getString(2131822053));
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.subtitleView.setText(getString(2131822079));
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.footerView.setVisibility(View.GONE);
@@ -122,86 +122,86 @@ public final class StatusFragment extends BaseFragment {
             // Types 1 and 2: static icon instead of the animation, footer shown
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.animationView.setVisibility(View.GONE);
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.iconView.setVisibility(View.VISIBLE);
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.iconView.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231552));
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.titleView.setText(getString(2131822157));
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.subtitleView.setText(getString(2131822080));
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.footerView.setVisibility(View.VISIBLE);
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.footerView.setText(getString(2131822167));
         } else if (type != null && type == 2) {
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.animationView.setVisibility(View.GONE);
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.iconView.setVisibility(View.VISIBLE);
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.iconView.setImageDrawable(ContextCompat.getDrawable(requireActivity(), 2131231678));
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.titleView.setText(getString(2131822152));
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.subtitleView.setText(getString(2131822081));
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.footerView.setVisibility(View.VISIBLE);
             statusBinding = this.binding;
             if (statusBinding == null) {
-                LateInit.throwUninitialized(StringFog.brteqbvgw(""));
+                ObjectUtils.throwUninitialized(StringFog.brteqbvgw(""));
                 throw null;
             }
             statusBinding.footerView.setText(getString(2131821914));

@@ -5,6 +5,6 @@ import okhttp3.Response;
 public interface TagAware<T> {
 
 
-    void intercept(RequestInterceptor interceptor);
+    void setInfo(ApiRequest info);
     Result2<T> parse(Response response);
 }

@@ -121,7 +121,7 @@ public class TextViewHolder extends BaseViewHolder2
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        return FileTypeUtil.isImageType(FileTypeUtil.getTypeByExtension(FileUtils6.getExtension(str)));
+        return FileTypeChecker.isImageType(FileTypeChecker.getFileType(FileUtils6.getExtension(str)));
     }
 
     public final int getTypeTitleRes(int priority)

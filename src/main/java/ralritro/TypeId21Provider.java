@@ -2,7 +2,7 @@ package ralritro;
 
 public class TypeId21Provider extends ItemBase {
     @Override
-    public int getTypeId() {
+    public int getValue() {
         return 21;
     }
 }

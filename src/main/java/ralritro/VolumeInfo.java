@@ -49,6 +49,10 @@ public static String[] formatSizeParts(long j){
     }
     return strArr;
 }
+/* Free bytes of the data partition. */
+public static long getFreeSpace(){
+return android.os.Environment.getDataDirectory().getFreeSpace();
+}
 public static long getTotalStorage(){
     StatFs statFs=new StatFs(Environment.getDataDirectory().getPath());
     return ((long)statFs.getBlockSize()) * ((long)statFs.getBlockCount());

@@ -96,7 +96,7 @@ public class WifiScanAdapter extends BaseListAdapter<IntHolder> implements View.
     }
 
     @Override
-    public void bindItem(ItemViewHolder holder, int layoutPosition) {
+    public void bindItem(ItemViewHolder4 holder, int layoutPosition) {
         int itemType = items.get(layoutPosition).getValue();
         switch (itemType) {
             case 1:
@@ -124,9 +124,9 @@ public class WifiScanAdapter extends BaseListAdapter<IntHolder> implements View.
     }
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder4 onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(getLayoutId(viewType), parent, false);
-        return new ItemViewHolder(view);
+        return new ItemViewHolder4(view);
     }
 
     public final void animateDetailIn() {

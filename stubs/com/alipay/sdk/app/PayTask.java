@@ -1,3 +1,5 @@
+// Stand-in for com.alipay.sdk.app.PayTask (Alipay payment SDK, not served): billing answers unpaid
+// (resultStatus "4000"); only a test's own setNextResultStatus("9000") makes the next payment paid.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -38,9 +40,5 @@ public class PayTask {
         result.put("result", "9000".equals(status) ? orderInfo : "");
         result.put("memo", "9000".equals(status) ? "" : "payment not completed");
         return result;
-    }
-
-    public String getVersion() {
-        return "stand-in";
     }
 }

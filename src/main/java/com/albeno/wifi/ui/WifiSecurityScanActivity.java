@@ -396,7 +396,7 @@ public class WifiSecurityScanActivity extends BaseActivity2 {
                         builder.withTag(StringFog.decode(""));
                         builder.send();
                         EventBus2.getInstance().post(new IntBox(2));
-                        adapter.finishScan();
+                        adapter.reportProgress();
                     }
                 });
             }

@@ -13,19 +13,19 @@ import com.miletix.guard.StringFog;
 
 import java.util.List;
 
-import ralritro.AdInterceptGroup;
+import ralritro.InterceptAppItem;
 import ralritro.DateUtils2;
 import ralritro.DensityUtils;
 
-public final class ADInterceptDetailAdapter extends BaseQuickAdapter<AdInterceptGroup, BaseViewHolder> {
+public final class ADInterceptDetailAdapter extends BaseQuickAdapter<InterceptAppItem, BaseViewHolder> {
 
-    public ADInterceptDetailAdapter(int layoutResId, List<AdInterceptGroup> data) {
+    public ADInterceptDetailAdapter(int layoutResId, List<InterceptAppItem> data) {
         super(layoutResId, data);
         StringFog.decrypt("");
     }
 
     @Override
-    public void convert(BaseViewHolder holder, AdInterceptGroup item) {
+    public void convert(BaseViewHolder holder, InterceptAppItem item) {
         StringFog.decrypt("");
         if (item != null) {
             ((ImageView) holder.getView(2131297411)).setImageDrawable(item.getIcon());

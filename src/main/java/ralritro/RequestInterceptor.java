@@ -1,0 +1,45 @@
+package ralritro;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * A request to the app's servers as NetworkRequest2 runs it: prepared, given its URL, token,
+ * signature and headers, and handed the run that carries its answer.
+ */
+public interface RequestInterceptor extends ApiRequest {
+    void prepare() throws IOException;
+
+    HttpUrl buildUrl() throws IOException;
+
+    String getToken();
+
+    // Requests that sign themselves add their signature header here; others add nothing.
+    default void addSignature(Request.Builder builder) {
+    }
+
+    void reset();
+
+    void addHeaders(Context context, Request.Builder builder);
+
+    // Called once the request is built; a request that keeps state about it overrides this.
+    default void onRequestBuilt() {
+    }
+
+    void handleResponse(HttpHandler handler);
+
+    boolean isEnabled();
+
+    Response intercept(Interceptor.Chain chain) throws IOException;
+
+    @Override
+    default String getTag() {
+        return getClass().getSimpleName();
+    }
+}
