@@ -2,7 +2,7 @@
 """Android side of the Maven build (run by exec-maven-plugin in generate-sources).
 
 1. Unpacks each library AAR (target/aars): its classes.jar and libs/*.jar into target/classes,
-   its res into target/aar-res with the rewrites that Debian's aapt (v1) needs; Robolectric's
+   its res into target/aar-res; Robolectric's
    AARs (target/test-aars) into target/test-classes.
 2. Runs aapt2 (Debian's aapt package) on src/main/AndroidManifest.xml, src/main/res, src/main/assets and
    the libraries' res: target/resources.ap_ (read by Robolectric) and target/R.txt.
@@ -54,44 +54,11 @@ def unpack_aars():
                                     jar.extract(member, classes)
                     elif entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml'):
                         z.extract(entry, lib)
-            rewrite_res(os.path.join(lib, 'res'))
             open(stamp, 'w').close()
         manifest = os.path.join(lib, 'AndroidManifest.xml')
         package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
         libs.append((lib, package))
     return libs
-
-
-def rewrite_res(res):
-    """The rewrites aapt v1 needs in library res."""
-    if not os.path.isdir(res):
-        return
-    for folder in os.listdir(res):
-        if not folder.startswith('values'):
-            continue
-        for file in os.listdir(os.path.join(res, folder)):
-            path = os.path.join(res, folder, file)
-            text = open(path, encoding='utf-8').read()
-            new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
-
-            def styleable(m):
-                def attr(a):
-                    if 'name="android:' in a.group(0):
-                        return re.sub(r'\s+format="[^"]*"', '', a.group(0))
-                    return a.group(0)
-                body = re.sub(r'<attr\b[^>]*>', attr, m.group(0))
-                seen, lines = set(), []
-                for line in body.split('\n'):
-                    a = re.match(r'\s*<attr\b[^>]*name="([^"]+)"[^>]*/>\s*$', line)
-                    if a and a.group(1) in seen:
-                        continue
-                    if a:
-                        seen.add(a.group(1))
-                    lines.append(line)
-                return '\n'.join(lines)
-            new = re.sub(r'<declare-styleable.*?</declare-styleable>', styleable, new, flags=re.S)
-            if new != text:
-                write_if_changed(path, new)
 
 
 def compile_res(res, flat):

@@ -258,7 +258,7 @@ public class NotificationCleanService2 extends NotificationListenerService {
         // string fills an empty title, and the next one that differs fills the text. Strings equal
         // to the current title or text are skipped.
         if (TextUtils.isEmpty(sbnCopy.text)) {
-            String[] ss = NotificationCleanHelper.extractTexts(this, sbnCopy.contentView);
+            List<String> ss = NotificationCleanHelper.extractTexts(this, sbnCopy.contentView);
             for (String s : ss) {
                 if (!TextUtils.isEmpty(s)) {
                     if (s.equals(sbnCopy.title) || s.equals(sbnCopy.text)) {

@@ -22,17 +22,17 @@ public class ByteBufferCodec extends BaseCodec {
 
     public PushMessage parse(ByteBuffer buffer) {
         RecordTable5 msg = RecordTable5.getRootAsRecord(buffer);
-        String type = msg.getName();
-        msg.getCode();
-        int clength = msg.getItemsLength();
+        String type = msg.name();
+        msg.code();
+        int clength = msg.itemsLength();
         HashMap<String, String> items = new HashMap<>();
         for (int i = 0; i < clength; i++) {
-            RecordTable2 item = msg.getItem(i);
+            RecordTable2 item = msg.items(i);
             items.put(item.getId(), item.getName());
         }
-        String label = msg.getLabel();
-        int count = msg.getCount();
-        return new PushMessage(items,label,count,type,msg.getCode());
+        String label = msg.label();
+        int count = msg.count();
+        return new PushMessage(items,label,count,type,msg.code());
     }
 
     @Override

@@ -104,7 +104,7 @@ public class CacheScanThread extends Thread {
                     );
                     // ready marks whether a callback is expected. Phase 3 skips waiters whose
                     // query was not queued, so a failed query does not cost the full timeout.
-                    waiter.ready = queued;
+                    waiter.enabled = queued;
                 }
             }
 
@@ -154,7 +154,7 @@ public class CacheScanThread extends Thread {
             long remaining = 60000L - (SystemClock.elapsedRealtime() - startTime);
             synchronized (waiter) {
                 if (remaining > 0L) {
-                    if (waiter.ready) {
+                    if (waiter.enabled) {
                         // The narrowing cast is safe because remaining never exceeds 60000.
                         waiter.await((int) remaining);
                     }

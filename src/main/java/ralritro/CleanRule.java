@@ -648,7 +648,7 @@ public class CleanRule {
                 for (Iterator<Uri> iter = collector.iterator(); iter.hasNext();) {
                     Uri cuUri = iter.next();
                     StorageFileUtils.collectNodes(
-                            item, SdcardScanner.fromUri(cuUri), item.entries, 0, callback, cleanRule);
+                            item, SdcardScanner.queryFileEntry(cuUri), item.entries, 0, callback, cleanRule);
                 }
             } else {
                 String path = PathSpec.resolvePath(cleanRule.pathSpec, info);

@@ -41,7 +41,7 @@ public class ClientConfig implements AdLoader {
                     }
                     Task.call(new Callable<Object>() {
                         public Object call() {
-                            callback.onResult(result.resultCode == 0, result.resultCode, objToBeUploaded);
+                            callback.onResult(result.code == 0, result.code, objToBeUploaded);
                             started = false;
                             return null;
                         }

@@ -31,7 +31,7 @@ public abstract class CoroutineBase implements ElementContext.ContextElement {
     }
 
     /** Starts this coroutine with the block; only coroutines (not dispatchers) can be started. */
-    public <R> void start(StartMode start, R receiver, BlockFunction block) {
+    public <R> void start(StartMode start, R receiver, BiFunction block) {
         throw new UnsupportedOperationException(getClass().getName() + " is not a coroutine");
     }
 }

@@ -1,7 +1,7 @@
 package ralritro;
 
 public final class CoroutineBuildersKt {
-    public static ChannelOptions launch$default(AdapterCoroutineScope adapterCoroutineScope, ElementContext ElementContext, StartMode coroutineStart, BlockFunction biFunction, int MAX_COUNT, Object obj) {
+    public static ChannelOptions launch$default(AdapterCoroutineScope adapterCoroutineScope, ElementContext ElementContext, StartMode coroutineStart, BiFunction biFunction, int MAX_COUNT, Object obj) {
         if ((MAX_COUNT & 1) != 0) {
             ElementContext = EmptyContext2.INSTANCE;
         }
@@ -11,14 +11,14 @@ public final class CoroutineBuildersKt {
         return CoroutineUtilsKt.launch(adapterCoroutineScope, ElementContext, coroutineStart, biFunction);
     }
 
-    public static final ChannelOptions launch(AdapterCoroutineScope scope, ElementContext ElementContext, StartMode coroutineStart, BlockFunction<? super AdapterCoroutineScope, ? super Continuation2<? super ExecutorServiceSetting>, ? extends Object> biFunction) {
+    public static final ChannelOptions launch(AdapterCoroutineScope scope, ElementContext ElementContext, StartMode coroutineStart, BiFunction<? super AdapterCoroutineScope, ? super Continuation2<? super ExecutorServiceSetting>, ? extends Object> biFunction) {
         ElementContext newContext = CoroutineContextsKt.newCoroutineContext(scope, ElementContext);
         CoroutineBase standaloneCoroutine = coroutineStart.isLazy() ? new ScopedCoroutine(newContext, biFunction) : new ActiveCoroutine(newContext, true);
         standaloneCoroutine.start(coroutineStart, standaloneCoroutine, biFunction);
         return standaloneCoroutine;
     }
 
-    public static final <T> Object withContext(ElementContext ElementContext, BlockFunction<? super AdapterCoroutineScope, ? super Continuation2<? super T>, ? extends Object> biFunction, Continuation2<? super T> continuation) {
+    public static final <T> Object withContext(ElementContext ElementContext, BiFunction<? super AdapterCoroutineScope, ? super Continuation2<? super T>, ? extends Object> biFunction, Continuation2<? super T> continuation) {
         Object result;
         ElementContext context = continuation.getContext();
         ElementContext newContext = context.plus(ElementContext);

@@ -87,7 +87,7 @@ public final class CredentialEntry {
             for (int i = 0; i < tagCount; i++) {
                 hashSet.add(phoneRecordTable.getTag(i));
             }
-            return new CredentialEntry(phoneRecordTable.getName(), phoneRecordTable.getTitle(), phoneRecordTable.getSummary(), hashSet, phoneRecordTable.getTimestamp(), false, false, phoneRecordTable.getFlags());
+            return new CredentialEntry(phoneRecordTable.getName(), phoneRecordTable.getTitle(), phoneRecordTable.getSummary(), hashSet, phoneRecordTable.getTimestamp(), false, false, phoneRecordTable.getFlag());
         }
     }
 

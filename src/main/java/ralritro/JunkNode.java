@@ -55,6 +55,27 @@ public class JunkNode extends ListItem3
   public static final int[] codesFor1018 = { 122 };
   public static final int[] codesFor1019 = { 114 };
   public JunkNode next;
+  // Row state the list, preview and scan code keep on a node.
+  public int depth;
+  public boolean expanded;
+  public String filterKey;
+  public String label;
+  public String displayLabel;
+  public String path;
+  public String uri;
+  public String iconPath;
+  public String tabKey;
+  public String tag;
+  public String suffix;
+  public boolean system;
+  public boolean cleanable;
+  public boolean flagged;
+  public boolean hasCustomIcon;
+  public boolean isSynced;
+  public boolean isVisible = true;
+  public boolean loadFailed;
+  public boolean thumbFailed;
+  public boolean useFallbackIcon;
   public boolean selected;
   public long sourceId;
   public String title;

@@ -28,7 +28,7 @@ public final class JunkScanResultBuilder {
 
     public final String getLabel() { return (String) labelLazy.getValue(); }
 
-    public final List<ListItem> buildResultList(RubbishScanner.ScanResult2[] result, JunkEngine.JunkResult allResult) {
+    public final List<ListItem> buildResultList(RubbishScanner.ScanResult2[] result, EventBus.Event allResult) {
 		StringFog.decode("");
 		ArrayList resultList = new ArrayList();
 		TimedKey headerItem = new TimedKey();

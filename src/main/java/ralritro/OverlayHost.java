@@ -37,6 +37,11 @@ public interface OverlayHost extends Initializer {
 
     void reload();
 
+    /* Loads ahead of showing (SplashActivity2): a reload of the overlay's content. */
+    default void preload() {
+        reload();
+    }
+
     void refresh();
 
     void destroyNewComerFeed();

@@ -22,7 +22,7 @@ public class PrePayResponseConverter extends ResponseConverter<PrePayResponseBea
             if (1 != responseBean.code) {
                 return new Result2<>(null);
             } else {
-                String[] values = data.dumpValues();
+                java.util.Map<String, String> values = data.dumpValues();
                 if (RequestSigner.verify(values, LoginManager.getSecretKey(), data.signature)) {
 
                     return new Result2<>(data);

@@ -7,13 +7,13 @@ import java.io.IOException;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * A request to the app's servers as NetworkRequest2 runs it: prepared, given its URL, token,
- * signature and headers, and handed the run that carries its answer.
+ * signature and headers, and handed the run that carries its answer; it also sits on the client
+ * as an interceptor of its own call.
  */
-public interface RequestInterceptor extends ApiRequest {
+public interface RequestInterceptor extends ApiRequest, Interceptor {
     void prepare() throws IOException;
 
     HttpUrl buildUrl() throws IOException;
@@ -35,8 +35,6 @@ public interface RequestInterceptor extends ApiRequest {
     void handleResponse(HttpHandler handler);
 
     boolean isEnabled();
-
-    Response intercept(Interceptor.Chain chain) throws IOException;
 
     @Override
     default String getTag() {

@@ -641,7 +641,7 @@ public class RubbishScanner {
             if (scanDirectory != null && scanDirectory.size() > 0) {
                 RubbishScanner.pendingItems.addAll(scanDirectory);
             }
-            final List<CleanPath> scanDirectory2 = pathLoader.scanDirectory(context, dataVolume, safeList);
+            final List<CleanPath> scanDirectory2 = pathLoader.loadPathsByNames(context, dataVolume, safeList);
             if (scanDirectory2 != null && scanDirectory2.size() > 0) {
                 RubbishScanner.pendingItems.addAll(scanDirectory2);
             }
@@ -691,11 +691,11 @@ public class RubbishScanner {
                 junkNode2.type = 23;
                 junkNode2.source = appItem.author;
                 junkNode2.readOnly = appItem.dirty;
-                junkNode2.displayName = FileUtils.getFileName(s);
+                junkNode2.displayName = FileUtils2.getFileName(s);
                 junkNode2.isDirectory = true;
                 junkNode2.filePath = s;
                 final File file = new File(s);
-                junkNode2.packageLabel = FileUtils.getParentDirectoryName(file);
+                junkNode2.packageLabel = FileUtils2.getParentDirectoryName(file);
                 final long sizeOfFile = StorageFileUtils.sizeOfFile(file);
                 junkNode2.sourceId = file.lastModified();
                 junkNode2.size = sizeOfFile;
@@ -766,7 +766,7 @@ public class RubbishScanner {
                 junkNode2.isDirectory = true;
                 junkNode2.fileName = fileEntry.key;
                 junkNode2.filePath = fileEntry.value;
-                junkNode2.packageLabel = fileEntry.label;
+                junkNode2.packageLabel = fileEntry.name;
                 final long size = fileEntry.size;
                 junkNode2.sourceId = fileEntry.time;
                 junkNode2.size = size;

@@ -241,7 +241,7 @@ public class StorageFileUtils {
             if (rule != null && rule.cleanPro > 2) {
                 freeSize = node.size;
             }
-            long size = node.length;
+            long size = node.size;
             paths.add(new AppItem.FileEntry(root, strings[0], size, freeSize, strings[2], strings[1]));
             item.totalSize += size;
             if (callback != null) {
@@ -273,7 +273,7 @@ public class StorageFileUtils {
 
         if (!node.isDirectory()) {
             item.size = node.size;
-            return total + node.length;
+            return total + node.size;
         } else if (deep <= 7) {
             List<SdcardScanner.FileEntry> list = SdcardScanner.listChildEntries(node.uri);
             int size = list.size();

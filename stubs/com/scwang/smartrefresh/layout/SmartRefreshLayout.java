@@ -2,20 +2,29 @@
 // a container for a list that asks its listener to refresh (pull down) or to load more, and is told
 // when that finished. The app calls it under the library's obfuscated names: brteqbvgw() autoRefresh,
 // vhfcru() finishRefresh, kmpiavlsn() finishLoadMore. Its LayoutParams carry the two attributes the
-// app's header views read.
+// app's header views read. brteqbvgw(RefreshListener) / brteqbvgw(LoadMoreListener) set the listeners
+// (setOnRefreshListener / setOnLoadMoreListener); a list inside the layout asks for more when
+// scrolled to its end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import ralritro.LoadMoreListener;
+import ralritro.RefreshListener;
 import ralritro.TransitionMode;
 
 public class SmartRefreshLayout extends FrameLayout {
 
     private boolean refreshing;
-    private Runnable refreshAction;
+    private boolean loading;
+    private RefreshListener refreshListener;
+    private LoadMoreListener loadMoreListener;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -32,8 +41,8 @@ public class SmartRefreshLayout extends FrameLayout {
         }
         refreshing = true;
         post(() -> {
-            if (refreshAction != null) {
-                refreshAction.run();
+            if (refreshListener != null) {
+                refreshListener.onRefresh();
             }
         });
         return true;
@@ -45,9 +54,38 @@ public class SmartRefreshLayout extends FrameLayout {
         return this;
     }
 
-    /** finishLoadMore(): nothing to stop, the stand-in draws no footer. */
+    /** finishLoadMore() */
     public SmartRefreshLayout kmpiavlsn() {
+        loading = false;
         return this;
+    }
+
+    /** setOnRefreshListener() */
+    public SmartRefreshLayout brteqbvgw(RefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    /** setOnLoadMoreListener() */
+    public SmartRefreshLayout brteqbvgw(LoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0 && !loading && loadMoreListener != null && !recyclerView.canScrollVertically(1)) {
+                        loading = true;
+                        loadMoreListener.onLoadMore();
+                    }
+                }
+            });
+        }
     }
 
     @Override

@@ -18,7 +18,7 @@ import ralritro.Analytics;
 import ralritro.AppFacade;
 import ralritro.AppSettingsHelper;
 import ralritro.BaseActivity2;
-import ralritro.DimenUtils;
+import ralritro.DensityUtils;
 import ralritro.LazyKt;
 import ralritro.PrefsUtil;
 import ralritro.ValueProvider;
@@ -38,8 +38,8 @@ public final class UninstallActivity extends BaseActivity2 implements View.OnCli
       tvTips.setText(builder);
 
       if (getUninstallType() == 0) {
-         findCachedView(R.id.iv_icon).getLayoutParams().width = DimenUtils.dpToPx(this, 134f);
-         findCachedView(R.id.iv_icon).getLayoutParams().height = DimenUtils.dpToPx(this, 135f);
+         findCachedView(R.id.iv_icon).getLayoutParams().width = DensityUtils.dpToPx(this, 134f);
+         findCachedView(R.id.iv_icon).getLayoutParams().height = DensityUtils.dpToPx(this, 135f);
          ((ImageView) findCachedView(R.id.iv_icon)).setImageResource(2131231676);
       }
 
