@@ -50,7 +50,8 @@ def unpack_aars():
                     if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                         with zipfile.ZipFile(z.open(entry)) as jar:
                             for member in jar.namelist():
-                                if member.endswith('.class') and not member.startswith('META-INF/'):
+                                if member.endswith('.kotlin_module') or (member.endswith('.class')
+                                                                         and not member.startswith('META-INF/')):
                                     jar.extract(member, classes)
                     elif entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml'):
                         z.extract(entry, lib)

@@ -44,14 +44,14 @@ public class AdBannerPage extends BaseResultActivity {
 
     @Override
     public void initViews() {
-        titleDisplayLabel.setPadding(0, DensityUtil.dpToPx(getApplicationContext(), 4.0f), 0, DensityUtil.dpToPx(getApplicationContext(), 4.0f));
-        titleDisplayLabel.setText(title);
+        titleView.setPadding(0, DensityUtil.dpToPx(getApplicationContext(), 4.0f), 0, DensityUtil.dpToPx(getApplicationContext(), 4.0f));
+        titleView.setText(title);
         ScanPrefs.setScanResultState(this, 3);
         if (TextUtils.isEmpty(subtitle)) {
-            progressIndicator.setAlpha(0.0f);
-            progressIndicator.setText(getString(com.miletix.guard.R.string.found_risk_title));
+            countView.setAlpha(0.0f);
+            countView.setText(getString(com.miletix.guard.R.string.found_risk_title));
         } else {
-            progressIndicator.setText(subtitle);
+            countView.setText(subtitle);
         }
     }
 

@@ -23,7 +23,7 @@ import ralritro.ProtectionSettings;
 import ralritro.ResultSupplier;
 import ralritro.TickTimer;
 import ralritro.UnaryFunction;
-import ralritro.UnitValue;
+import kotlin.Unit;
 
 public final class AdCountdownActivity extends BaseActivity {
     public TickTimer countDownTimer;
@@ -88,7 +88,7 @@ public final class AdCountdownActivity extends BaseActivity {
             @Override
             public Object invoke(Object obj) {
                 onTick(((Number) obj).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public CountdownTick() {
@@ -100,7 +100,7 @@ public final class AdCountdownActivity extends BaseActivity {
             @Override
             public Object invoke() {
                 onFinish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void onFinish() {

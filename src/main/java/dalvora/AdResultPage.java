@@ -33,8 +33,8 @@ public class AdResultPage extends BaseResultActivity {
         PreferenceUtils.put(this, StringFog.brteqbvgw(""), true);
         Analytics.logEvent(StringFog.brteqbvgw(""), null, StringFog.brteqbvgw(""));
 
-        titleDisplayLabel.setText(getString(com.miletix.guard.R.string.title_guard_detail));
-        progressIndicator.setText(getString(com.miletix.guard.R.string.transfer_title));
+        titleView.setText(getString(com.miletix.guard.R.string.title_guard_detail));
+        countView.setText(getString(com.miletix.guard.R.string.transfer_title));
     }
 
     @Override
@@ -45,8 +45,8 @@ public class AdResultPage extends BaseResultActivity {
         String source = 305 == type ? StringFog.brteqbvgw("")
                 : StringFog.brteqbvgw("");
         if (type == 305) {
-            protectionGradientLayer.setVisibility(View.VISIBLE);
-            protectionGradientLayer.setOnClickListener(
+            summaryView.setVisibility(View.VISIBLE);
+            summaryView.setOnClickListener(
                     v -> {
                         ReportEventLogger.actionEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).log();
                         ExternalIntents.openLink(this, StringFog.brteqbvgw(""), source);
@@ -55,9 +55,9 @@ public class AdResultPage extends BaseResultActivity {
         }
 
         if (TextUtils.isEmpty(title)) {
-            infoDisplayLabel.setText(com.miletix.guard.R.string.find_risk_message_default);
+            detailView.setText(com.miletix.guard.R.string.find_risk_message_default);
         } else {
-            infoDisplayLabel.setText(title);
+            detailView.setText(title);
         }
     }
 

@@ -87,7 +87,7 @@ public final class AppScanActivity extends BaseActivity2 {
     @Override
     public void onBackPressed() {
         if (scanStarted) {
-            ToastUtils.showToast(getString(R.string.CL_ScanStart_exit_tip), 0, 2, null);
+            ToastUtils.showToast(getString(R.string.CL_ScanStart_exit_tip), 0);
         } else {
             super.onBackPressed();
         }

@@ -129,7 +129,7 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
 
         // Shown only while the stored flag is still unset
         if (!PrefsUtil.getBoolean(AppFacade.getContext(), StringFog.brteqbvgw(""), false)) {
-            DialogHelper.show(new PermissionDialogListener(this));
+            DialogHelper.showSafely(new PermissionDialogListener(this));
         }
         PrefsUtil.putBoolean(this, StringFog.brteqbvgw(""), true);
         playAnimation();
@@ -143,7 +143,7 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
                 Iterable<NotificationEntity> entities = GalleMexStore.companion.getInstance().getDao().getAll();
                 for (NotificationEntity entity : entities) {
                     String pkg = entity.packageName;
-                    Drawable icon = AppIconHelper.loadIcon(entity.iconPath);
+                    Drawable icon = AppIconHelper.loadIcon(entity.icon);
                     String label = entity.label;
                     long time = entity.time;
                     List<String> reasons = StringSplitter.split(entity.reasonType, new String[]{StringFog.brteqbvgw("")}, false, 0, 6, null);

@@ -495,7 +495,7 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
 
                 if (value == item.getValue()) {
                     if (item instanceof ItemBase) {
-                        ((ItemBase) item).scanResult = info;
+                        ((ItemBase) item).result = info;
                     }
                     message.obj = i;
                 }
@@ -643,13 +643,13 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
 
             case 7:
                 item = new ItemType7();
-                item.scanResult = CleanHomeFragment.cleanResult;
+                item.result = CleanHomeFragment.cleanResult;
                 this.updateMaxSize(7, item);
                 break;
 
             case 8:
                 item = new OptionItem();
-                item.scanResult = CleanHomeFragment.memoryResult;
+                item.result = CleanHomeFragment.memoryResult;
                 break;
 
             case 9:
@@ -671,13 +671,13 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
 
             case 14:
                 item = new ItemType14();
-                item.scanResult = CleanHomeFragment.junkResult;
+                item.result = CleanHomeFragment.junkResult;
                 this.updateMaxSize(14, item);
                 break;
 
             case 15:
                 item = new ItemType15();
-                item.scanResult = CleanHomeFragment.speedResult;
+                item.result = CleanHomeFragment.speedResult;
                 this.updateMaxSize(15, item);
                 break;
 
@@ -704,29 +704,29 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
                 }
 
                 this.scanResult.type += this.scanResult.groups.size();
-                item.scanResult = this.scanResult;
+                item.result = this.scanResult;
                 this.updateMaxSize(17, item);
                 break;
 
             case 18:
                 item = new EighteenItem();
-                item.scanResult = CleanHomeFragment.avResult;
+                item.result = CleanHomeFragment.avResult;
                 break;
 
             case 19:
                 item = new DownloadTask();
-                item.scanResult = CleanHomeFragment.cpuResult;
+                item.result = CleanHomeFragment.cpuResult;
                 this.updateMaxSize(19, item);
                 break;
 
             case 20:
                 item = new ItemType20();
-                item.scanResult = CleanHomeFragment.batteryResult;
+                item.result = CleanHomeFragment.batteryResult;
                 break;
 
             case 21:
                 item = new TypeId21Provider();
-                item.scanResult = CleanHomeFragment.trashResult;
+                item.result = CleanHomeFragment.trashResult;
                 this.updateMaxSize(21, item);
                 break;
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 
 public abstract class AppInitializer {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -23,7 +24,7 @@ public abstract class AppInitializer {
         try {
             CoroutineSingletons2.Companion companion = CoroutineSingletons2.companion;
             this.onInitialize(app);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
             CoroutineSingletons2.setResult(result);
         } catch (Throwable throwable) {
             CoroutineSingletons2.Companion companion = CoroutineSingletons2.companion;
@@ -32,7 +33,7 @@ public abstract class AppInitializer {
         }
         CoroutineSingletons2.checkResult(result);
         if (CoroutineSingletons2.isFailure(result)) {
-            UnitValue unit = (UnitValue) result;
+            Unit unit = (Unit) result;
         }
     }
 

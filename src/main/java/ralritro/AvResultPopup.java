@@ -187,7 +187,7 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
         anchorBgColorAnimator.setInterpolator(interpolator);
 
         animatorSet = new AnimatorSet();
-        animatorSet.addListener(new CollapseListener(this));
+        animatorSet.addListener(new PopupCollapseListener(this));
         animatorSet.playTogether(contentTopMarginAnimator, contentHeightAnimator, anchorBgColorAnimator, anchorBottomMarginAnimator);
         animatorSet.start();
 

@@ -161,7 +161,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
 
         for (int i = 0; i < pick.size(); i++) {
             if (pick.get(i) != null) {
-                pick.get(i).onResultListener = itemClickListener;
+                pick.get(i).listener = itemClickListener;
             }
         }
 

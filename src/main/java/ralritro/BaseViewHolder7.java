@@ -19,10 +19,9 @@ public abstract class BaseViewHolder7 extends BaseViewHolder2 implements View.On
     public BaseViewHolder7(Context context, View itemView) {
         super(itemView);
         // 初始化 adapter, 本 view 中 itemview 的列表都在这里
-        adapter = new CardListAdapter(context, items, new ViewHolderFactoryImpl());
+        adapter = new CardListAdapter(context, (List) items, new ViewHolderFactoryImpl());
     }
 
-    @Override
     public void bind(ListEntry entry) {
         super.bind(entry);
     }

@@ -67,7 +67,7 @@ public class BatteryChargeManager {
             return;
         }
 
-        PhoneInfo info = UsageStatsHelper2.buildUsageInfo(ctx);
+        BatteryInfo2 info = UsageStatsHelper2.buildUsageInfo(ctx);
         StringBuilder debugInfo = new StringBuilder();
         boolean sss = checkRecordable(ctx, info.chargeTime, debugInfo);
         if (!sss) {

@@ -1,6 +1,7 @@
 package ralritro;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BorderMargin
 {

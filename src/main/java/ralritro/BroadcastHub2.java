@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import com.miletix.guard.StringFog;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.Unit;
 
 public final class BroadcastHub2 {
 
@@ -28,7 +29,7 @@ public final class BroadcastHub2 {
       IntentFilter filter = new IntentFilter();
       filter.addAction(StringFog.decode(""));
       filter.setPriority(1000);
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       context.registerReceiver(receiver, filter);
    }
 

@@ -44,7 +44,7 @@ public class CardListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ValueProvider2 item = items.get(position);
             if (item != null) {
                 BaseViewHolder2 baseViewHolder2 = (BaseViewHolder2) holder;
-                baseViewHolder2.setBindCallback(new BaseViewHolder2.BindCallback() {
+                baseViewHolder2.setListener(new BaseViewHolder2.BindCallback() {
                 });
                 baseViewHolder2.bind(item);
             }

@@ -85,15 +85,15 @@ public final class ChargingFragment extends BaseFragment {
     public static final void onSceneButtonViewClick(ChargingFragment fragment, View view) {
         StringFog.brteqbvgw("");
         Bundle arguments = fragment.getArguments();
-        SceneModels.NetworkInfo2 info = null;
+        NetworkConfig.NetworkInfo2 info = null;
         Serializable serializable;
         if (arguments == null) {
             serializable = null;
         } else {
             serializable = arguments.getSerializable(StringFog.brteqbvgw(""));
         }
-        if (serializable instanceof SceneModels.NetworkInfo2) {
-            info = (SceneModels.NetworkInfo2) serializable;
+        if (serializable instanceof NetworkConfig.NetworkInfo2) {
+            info = (NetworkConfig.NetworkInfo2) serializable;
         }
         if (info != null) {
             ChargingFragment.Listener listener = fragment.listener;
@@ -106,15 +106,15 @@ public final class ChargingFragment extends BaseFragment {
     public static final void onCloseViewClick(ChargingFragment fragment, View view) {
         StringFog.brteqbvgw("");
         Bundle arguments = fragment.getArguments();
-        SceneModels.NetworkInfo2 info = null;
+        NetworkConfig.NetworkInfo2 info = null;
         Serializable serializable;
         if (arguments == null) {
             serializable = null;
         } else {
             serializable = arguments.getSerializable(StringFog.brteqbvgw(""));
         }
-        if (serializable instanceof SceneModels.NetworkInfo2) {
-            info = (SceneModels.NetworkInfo2) serializable;
+        if (serializable instanceof NetworkConfig.NetworkInfo2) {
+            info = (NetworkConfig.NetworkInfo2) serializable;
         }
         if (info != null) {
             ChargingFragment.Listener listener = fragment.listener;
@@ -321,7 +321,7 @@ public final class ChargingFragment extends BaseFragment {
     }
     
     public static final class Factory {
-        public final ChargingFragment newInstance(SceneModels.NetworkInfo2 info) {
+        public final ChargingFragment newInstance(NetworkConfig.NetworkInfo2 info) {
             StringFog.brteqbvgw("");
             ChargingFragment fragment = new ChargingFragment();
             Bundle arguments = new Bundle();
@@ -339,8 +339,8 @@ public final class ChargingFragment extends BaseFragment {
     }
     
     public interface Listener {
-        void onSceneButtonClicked(SceneModels.NetworkInfo2 info);
+        void onSceneButtonClicked(NetworkConfig.NetworkInfo2 info);
         
-        void onCloseClicked(SceneModels.NetworkInfo2 info);
+        void onCloseClicked(NetworkConfig.NetworkInfo2 info);
     }
 }

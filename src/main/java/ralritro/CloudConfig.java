@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /*
  * Cloud configuration; the prefix key is created from "cloud_".
  */

@@ -9,9 +9,10 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.miletix.guard.StringFog;
+import kotlin.Unit;
 
 public final class ConfirmDialog3 extends Dialog {
-    public Callback1<? super View, UnitValue> clickListener;
+    public Callback1<? super View, Unit> clickListener;
 
     public ConfirmDialog3(final Context context) {
         super(context, R.style.FloatDialogTransparent);
@@ -46,7 +47,7 @@ public final class ConfirmDialog3 extends Dialog {
         });
     }
 
-    public final void setClickListener(Callback1<? super View, UnitValue> listener) {
+    public final void setClickListener(Callback1<? super View, Unit> listener) {
         StringFog.brteqbvgw("");
         this.clickListener = listener;
     }
@@ -54,7 +55,7 @@ public final class ConfirmDialog3 extends Dialog {
     public static final void onConfirmClick(ConfirmDialog3 confirmDialog, View view) {
         StringFog.brteqbvgw("");
         confirmDialog.dismiss();
-        Callback1<? super View, UnitValue> listener = confirmDialog.clickListener;
+        Callback1<? super View, Unit> listener = confirmDialog.clickListener;
         if (listener != null) {
             StringFog.brteqbvgw("");
             listener.invoke(view);

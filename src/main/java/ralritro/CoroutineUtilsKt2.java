@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 
 public final class CoroutineUtilsKt2 {
     /**
@@ -9,7 +11,7 @@ public final class CoroutineUtilsKt2 {
     public static final <R, T> void startCoroutine(BinaryFunction<? super R, ? super Continuation2<? super T>, ?> $this$startCoroutine, final R receiver, Continuation2<? super T> completion) {
         Continuation2 intercepted = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted($this$startCoroutine, receiver, completion));
         CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons2.wrap(unit);
 
         // Resuming with Unit starts the body; the result reaches completion, not the caller.

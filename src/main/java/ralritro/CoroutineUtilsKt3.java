@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class CoroutineUtilsKt3 {
 
    public static void startCoroutineCancellable(BinaryFunction function, Object receiver, Continuation2 completion, UnaryFunction onCancellation, int mask, Object marker) {
@@ -10,11 +12,11 @@ public final class CoroutineUtilsKt3 {
       startCoroutineCancellable(function, receiver, completion, onCancellation);
    }
 
-   public static final <R, T> void startCoroutineCancellable(BinaryFunction<? super R, ? super Continuation2<? super T>, ? extends Object> function, R receiver, Continuation2<? super T> completion, UnaryFunction<? super Throwable, UnitValue> onCancellation) {
+   public static final <R, T> void startCoroutineCancellable(BinaryFunction<? super R, ? super Continuation2<? super T>, ? extends Object> function, R receiver, Continuation2<? super T> completion, UnaryFunction<? super Throwable, Unit> onCancellation) {
       try {
          Continuation2 intercepted = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(function, receiver, completion));
          ResultValue.Companion companion = ResultValue.COMPANION;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          ResultValue.wrap(unit);
          DispatchedContinuations.resumeCancellableWith(intercepted, unit, onCancellation);
       } catch (Throwable e) {
@@ -25,11 +27,11 @@ public final class CoroutineUtilsKt3 {
       }
    }
 
-   public static final void resumeNow(Continuation2<? super UnitValue> completion, Continuation2<?> fatalCompletion) {
+   public static final void resumeNow(Continuation2<? super Unit> completion, Continuation2<?> fatalCompletion) {
       try {
          Continuation2 intercepted = CoroutineIntrinsics.intercepted(completion);
          ResultValue.Companion companion = ResultValue.COMPANION;
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          ResultValue.wrap(unit);
          DispatchedContinuations.resumeCancellableWith(intercepted, unit, null, 2, null);
       } catch (Throwable e) {

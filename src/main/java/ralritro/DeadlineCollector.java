@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.miletix.guard.StringFog;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public final class DeadlineCollector implements FlowCollector {
     public final ImageScanViewModel viewModel;

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.Unit;
+
 public final class DispatchedContinuation2<T> extends DispatchedContinuationBase<T> {
     public Object savedValue;
     public ExecutionContext savedContext;
@@ -40,7 +42,7 @@ public final class DispatchedContinuation2<T> extends DispatchedContinuationBase
         }
         try {
             delegate.resumeWith(state);
-            UnitValue unit1 = UnitValue.INSTANCE;
+            Unit unit1 = Unit.INSTANCE;
         } finally {
             if (completion == null || completion.clearState()) {
                 ThreadContextUtil.restoreContext(context, l);

@@ -7,6 +7,7 @@ import com.miletix.guard.StringFog;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureItem {
     public final int icon;

@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public final class ImageScanViewModel extends AndroidViewModel {
     public static final boolean DEBUG = false;

@@ -15,7 +15,7 @@ public class ItemEntry implements MultiItemEntity, IconProvider {
     }
 
     @Override
-    public int getCount2() {
+    public int getCount() {
         return level;
     }
 

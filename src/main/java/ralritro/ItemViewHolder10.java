@@ -58,7 +58,7 @@ public class ItemViewHolder10 extends BaseViewHolder6 {
     }
 
     @Override
-    public void bind(AbstractItemList item, int position) {
+    public void bindItem(AbstractItemList item, int position) {
         if (item != null && item instanceof CleanGroup) {
             // 首个卡片使用资源背景，其余卡片使用淡蓝底 #EFF6FB
             if (position == 0) {
@@ -100,7 +100,7 @@ public class ItemViewHolder10 extends BaseViewHolder6 {
 
             titleView.setText(currentItem.title);
 
-            if (JunkCleanActivity2.deepCleanShown && currentItem.state == 1001){
+            if (JunkCleanActivity2.sDeepCleanIsOnShow && currentItem.state == 1001){
                 newBadge.setVisibility(View.VISIBLE);
             }else {
                 newBadge.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Set;
 
 public class JunkScanner {
-   public static RuleSet scanAll(Context context, List<String> packages, List<StorageHelper.VolumeInfo> volumes, RubbishScanner.BatchCallback callback, boolean useNewCache) {
+   public static RuleSet scanAll(Context context, List<String> packages, List<StorageVolumes.VolumeInfo> volumes, RubbishScanner.BatchCallback callback, boolean useNewCache) {
       return scanPackagesWith(context, CacheScanEngine.getInstance(context), packages, volumes, false, callback, useNewCache);
    }
 
@@ -42,7 +42,7 @@ public class JunkScanner {
       }
    }
 
-   public static RuleSet scanPackagesWith(Context context, CacheScanEngine engine, List<String> packages, List<StorageHelper.VolumeInfo> volumes, boolean fullScan, RubbishScanner.BatchCallback callback, boolean useNewCache) {
+   public static RuleSet scanPackagesWith(Context context, CacheScanEngine engine, List<String> packages, List<StorageVolumes.VolumeInfo> volumes, boolean fullScan, RubbishScanner.BatchCallback callback, boolean useNewCache) {
       if (volumes == null) {
          return null;
       } else {
@@ -50,7 +50,7 @@ public class JunkScanner {
          ArrayList<AppItem> items = new ArrayList<>();
          ruleSet.primaryRules = items;
 
-         for (StorageHelper.VolumeInfo volume : volumes) {
+         for (StorageVolumes.VolumeInfo volume : volumes) {
             if (volume.type != 1 && volumes.size() != 1) {
                continue;
             }
@@ -75,7 +75,7 @@ public class JunkScanner {
       }
    }
 
-   public static RuleSet scanPackage(StorageHelper.VolumeInfo volume, Context context, CacheScanEngine engine, List<String> packages, boolean fullScan, RubbishScanner.BatchCallback callback, boolean useNewCache) {
+   public static RuleSet scanPackage(StorageVolumes.VolumeInfo volume, Context context, CacheScanEngine engine, List<String> packages, boolean fullScan, RubbishScanner.BatchCallback callback, boolean useNewCache) {
       engine.waitForDataReady();
       CacheScanEngine.QueryResult queryResult = engine.buildQueryResult(packages);
       SystemClock.elapsedRealtime();
@@ -88,7 +88,7 @@ public class JunkScanner {
 
       String[] names = FileLister.listFilesSafe(root);
       if (callback != null) {
-         callback.onItem(volume.path, 0L, 0, null, 0);
+         callback.report(volume.path, 0L, 0, null, 0);
       }
 
       if (names == null) {
@@ -100,13 +100,13 @@ public class JunkScanner {
 
       for(int index = 0; index < names.length; ++index) {
          if (callback != null) {
-            callback.onItem(names[index], 0L, 0, null, 0);
+            callback.report(names[index], 0L, 0, null, 0);
          }
 
          File child = new File(root, names[index]);
          if (!child.isFile()) {
             boolean isAndroidDir = "Android".equals(names[index]);
-            String key = KeyGenerator2.computeBoosterKey(names[index]);
+            String key = KeyGenerator2.generateKey(names[index]);
             if (!TextUtils.isEmpty(key)) {
                CacheScanEngine.PackageGroup group = groupsByName.get(key);
                if (group != null) {
@@ -119,7 +119,7 @@ public class JunkScanner {
 
                      CleanRule.PathSpec pathSpec = rule.pathSpec;
                      pathSpec.base = names[index];
-                     pathSpec.changed = true;
+                     pathSpec.valid = true;
                   }
 
                   if (!group.itemsByKey.isEmpty() && child.exists()) {
@@ -127,10 +127,10 @@ public class JunkScanner {
                      if (childNames != null) {
                         for(int childIndex = 0; childIndex < childNames.length; ++childIndex) {
                            if (callback != null) {
-                              callback.onItem(childNames[childIndex], 0L, 0, null, 0);
+                              callback.report(childNames[childIndex], 0L, 0, null, 0);
                            }
 
-                           String childKey = KeyGenerator2.computeBoosterKey(childNames[childIndex]);
+                           String childKey = KeyGenerator2.generateKey(childNames[childIndex]);
                            Set<CleanRule> rules = group.itemsByKey.get(childKey);
                            if (rules != null && !rules.isEmpty()) {
                               for (CleanRule rule : rules) {
@@ -141,7 +141,7 @@ public class JunkScanner {
                                  CleanRule.PathSpec pathSpec = rule.pathSpec;
                                  pathSpec.base = group.pkgName;
                                  pathSpec.middle = childNames[childIndex];
-                                 pathSpec.changed = true;
+                                 pathSpec.valid = true;
                               }
                            }
                         }
@@ -149,7 +149,7 @@ public class JunkScanner {
                         DocumentFile documentRoot = RubbishScanner.getInstance().getDocumentRoot();
                         if (documentRoot != null && isAndroidDir) {
                            SystemClock.elapsedRealtime();
-                           String dataKey = KeyGenerator2.computeBoosterKey("data");
+                           String dataKey = KeyGenerator2.generateKey("data");
                            Set<CleanRule> rules = group.itemsByKey.get(dataKey);
                            if (rules != null && !rules.isEmpty()) {
                               for (CleanRule rule : rules) {
@@ -159,7 +159,7 @@ public class JunkScanner {
 
                                  CleanRule.PathSpec pathSpec = rule.pathSpec;
                                  pathSpec.rootFile = documentRoot;
-                                 pathSpec.changed = true;
+                                 pathSpec.valid = true;
                               }
                            }
                         }
@@ -279,19 +279,19 @@ public class JunkScanner {
          if ("com.whatsapp".equals(appPackage)) {
             result.secondaryRules = new ArrayList<>(1);
             result.secondaryRules.add(item);
-            callback.onCategory(25, result.secondaryRules);
+            callback.onScanResult(25, result.secondaryRules);
          } else if ("com.facebook.katana".equals(appPackage)) {
             result.quaternaryRules = new ArrayList<>(1);
             result.quaternaryRules.add(item);
-            callback.onCategory(24, result.quaternaryRules);
+            callback.onScanResult(24, result.quaternaryRules);
          } else if ("com.tencent.mm".equals(appPackage)) {
             result.tertiaryRules = new ArrayList<>(1);
             result.tertiaryRules.add(item);
-            callback.onCategory(26, result.tertiaryRules);
+            callback.onScanResult(26, result.tertiaryRules);
          } else if ("com.tencent.mobileqq".equals(appPackage)) {
             result.fallbackRules = new ArrayList<>(1);
             result.fallbackRules.add(item);
-            callback.onCategory(27, result.fallbackRules);
+            callback.onScanResult(27, result.fallbackRules);
          }
       }
 
@@ -303,7 +303,7 @@ public class JunkScanner {
          placeholder.description = "com.tencent.mm";
          result.tertiaryRules = new ArrayList<>(1);
          result.tertiaryRules.add(placeholder);
-         callback.onCategory(26, result.tertiaryRules);
+         callback.onScanResult(26, result.tertiaryRules);
       }
 
       if (orderedPackages.contains("com.tencent.mobileqq") && result.fallbackRules == null) {
@@ -313,7 +313,7 @@ public class JunkScanner {
          placeholder.description = "com.tencent.mobileqq";
          result.fallbackRules = new ArrayList<>(1);
          result.fallbackRules.add(placeholder);
-         callback.onCategory(27, result.fallbackRules);
+         callback.onScanResult(27, result.fallbackRules);
       }
 
       if (orderedPackages.contains("com.whatsapp") && result.secondaryRules == null) {
@@ -323,7 +323,7 @@ public class JunkScanner {
          placeholder.description = "com.whatsapp";
          result.secondaryRules = new ArrayList<>(1);
          result.secondaryRules.add(placeholder);
-         callback.onCategory(25, result.secondaryRules);
+         callback.onScanResult(25, result.secondaryRules);
       }
 
       if (orderedPackages.contains("com.facebook.katana") && result.quaternaryRules == null) {
@@ -333,7 +333,7 @@ public class JunkScanner {
          placeholder.description = "com.facebook.katana";
          result.quaternaryRules = new ArrayList<>(1);
          result.quaternaryRules.add(placeholder);
-         callback.onCategory(24, result.quaternaryRules);
+         callback.onScanResult(24, result.quaternaryRules);
       }
 
       if (useNewCache) {

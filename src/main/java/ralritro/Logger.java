@@ -2,6 +2,7 @@ package ralritro;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Logger<T> implements Serializable {
    public static final Logger.Companion Companion = new Logger.Companion((DefaultConstructorMarker)null);

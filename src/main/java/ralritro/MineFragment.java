@@ -100,14 +100,14 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
         binding.gridView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         binding.gridView.setAdapter(new MineTopAdapter(2131493429, MineTopSource.INSTANCE.getItems()));
 
-        binding.bottomRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.bottomRecyclerView.addItemDecoration(new DividerDecoration(
+        binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.listView.addItemDecoration(new DividerDecoration(
                 DensityUtils.dpToPx(requireContext(), 1.0F),
                 0,
                 0,
                 getResources().getColor(2131099897)));
         final BaseQuickAdapter listAdapter = new MineBottomAdapter(2131493428, MineBottomItem.Companion.defaultItems());
-        binding.bottomRecyclerView.setAdapter(listAdapter);
+        binding.listView.setAdapter(listAdapter);
         listAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
     }
 
@@ -139,12 +139,12 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
     public final void bindClickListeners() {
         binding.iconView.setOnClickListener(this);
         binding.headerLayout.setOnClickListener(this);
-        binding.contentLayout.setOnClickListener(this);
+        binding.infoLayout.setOnClickListener(this);
         binding.emptyView.setOnClickListener(view -> onVipBannerClick(this, view));
     }
 
     public final void updateUserHeader() {
-        binding.arrowView.setImageResource(2131231693);
+        binding.tagView.setImageResource(2131231693);
         binding.titleText.setVisibility(View.GONE);
         binding.subtitleText.setVisibility(View.GONE);
         binding.valueText.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
         if (FeatureFlags6.checkVip(FeatureFlags6.INSTANCE, 0L, 1, null)) {
             if (row != null) row.setBackgroundResource(2131231532);
             binding.actionText.setText(StringFog.brteqbvgw(""));
-            binding.subDescText.setVisibility(View.INVISIBLE);
+            binding.footerText.setVisibility(View.INVISIBLE);
             return;
         }
 
@@ -178,15 +178,15 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
                     String.valueOf(SettingsStore.INSTANCE.getExpireTime()));
             binding.actionText.setText(getString(2131822111, expireDate));
 
-            binding.subDescText.setVisibility(View.INVISIBLE);
+            binding.footerText.setVisibility(View.INVISIBLE);
             if (row != null)
                 row.setBackgroundResource(2131231532);
             return;
         }
 
         binding.actionText.setText(Html.fromHtml(getString(2131822116)));
-        binding.subDescText.setText(getString(2131822117));
-        binding.subDescText.setVisibility(View.VISIBLE);
+        binding.footerText.setText(getString(2131822117));
+        binding.footerText.setVisibility(View.VISIBLE);
         if (row != null)
             row.setBackgroundResource(2131231531);
     }

@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the permission requesters for one special permission: checks it and opens the page
- * where it is switched on. The fragment is the one that asked (it gets the result).
+ * Base of the permission requesters for one special permission (a PermissionState of the
+ * permission framework): checks it and opens the page where it is switched on. The fragment is the one that asked (it gets the result).
  */
-public class PermissionRequester3 {
+public class PermissionRequester3 extends PermissionState {
     public Fragment fragment;
 
     public PermissionRequester3() {
@@ -41,6 +41,22 @@ public class PermissionRequester3 {
     }
 
     public boolean checkAppOpAllowed(Context context, String op) {
+        return true;
+    }
+
+    /** Asks for the permission (the permission framework's check step). */
+    @Override
+    public boolean checkActivity(Activity activity) {
+        return requestPermission(activity);
+    }
+
+    @Override
+    public boolean verify(Context context, String key) {
+        return checkPermission(context, key);
+    }
+
+    @Override
+    public boolean isReady() {
         return true;
     }
 

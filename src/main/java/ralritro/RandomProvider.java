@@ -13,7 +13,7 @@ public final class RandomProvider extends RandomSupplier {
     }
 
     @Override
-    public Random get() {
+    public Random random() {
         return this.randomLocal.get();
     }
 }

@@ -1,6 +1,7 @@
 package ralritro;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public final class ScanProgressCollector implements FlowCollector {
     public final ImageScanViewModel viewModel;

@@ -75,7 +75,7 @@ public class ScanQueryClient {
         String url = configManager.getQueryUrl();
         SecureHttpClient secureHttpClient = SecureHttpClient.getInstance();
 
-        String responseJson = secureHttpClient.sendRequest(url, requestJson);
+        String responseJson = secureHttpClient.post2(url, requestJson);
         if (TextUtils.isEmpty(responseJson)) {
             return null;
         }
@@ -142,7 +142,7 @@ public class ScanQueryClient {
                 JSONObject entry = entries.getJSONObject(j);
                 CleanRecord record = new CleanRecord();
                 record.pathId = entry.getString("");
-                record.pathHash = pathHash;
+                record.pkgId = pathHash;
                 record.title = pVersion;
                 record.extraFlags = entry.getInt("");
 
@@ -157,7 +157,7 @@ public class ScanQueryClient {
                 record.cleanType = entry.getInt("");
                 record.cleanLevel = entry.getInt("");
                 record.cleanAdv = entry.getInt("");
-                record.modifyTime = entry.getInt("");
+                record.cleanPro = entry.getInt("");
                 record.dir = entry.getString("");
                 record.createTime = entry.getString("");
                 record.descId = entry.getString("");

@@ -3,6 +3,7 @@ package ralritro;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 @DebugMetadata(c = "cn.tbu.boost.internal.LocalDataStore$setInt$2", f = "LocalDataStore.kt", l = {}, m = "invokeSuspend")
 public final class SetIntSuspendLambda extends SuspendLambda implements Function2 {

@@ -1,6 +1,7 @@
 package ralritro;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 public abstract class SlotPool<S extends TaskProvider<?>> {
     public S[] slots;
@@ -64,7 +65,7 @@ public abstract class SlotPool<S extends TaskProvider<?>> {
         while(i < length) {
             final Continuation2 continuation2 = continuations[i];
             if(continuation2 != null) {
-                continuation2.resumeWith(UnitValue.INSTANCE);
+                continuation2.resumeWith(Unit.INSTANCE);
             }
             ++i;
         }

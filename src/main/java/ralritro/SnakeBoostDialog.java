@@ -21,7 +21,7 @@ import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ralritro.SceneData.ScenePayload;
+import ralritro.NetworkConfig.NetworkInfo2;
 
 public final class SnakeBoostDialog extends BaseFragment {
 
@@ -31,9 +31,9 @@ public final class SnakeBoostDialog extends BaseFragment {
     public Map<Integer, View> views = new LinkedHashMap<>();
 
     public interface Listener2 {
-        void onConfirm(@NotNull ScenePayload scenePayload);
+        void onConfirm(@NotNull NetworkInfo2 scenePayload);
 
-        void onClose(@NotNull ScenePayload scenePayload);
+        void onClose(@NotNull NetworkInfo2 scenePayload);
     }
 
     public final void setListener(@NotNull Listener2 listener) {
@@ -52,7 +52,7 @@ public final class SnakeBoostDialog extends BaseFragment {
             serializable = bundle.getSerializable(StringFog.decode(""));
         }
 
-        ScenePayload scenePayload = serializable instanceof ScenePayload ? (ScenePayload) serializable : null;
+        NetworkInfo2 scenePayload = serializable instanceof NetworkInfo2 ? (NetworkInfo2) serializable : null;
         FragmentActivity activity = requireActivity();
         StringFog.decode("");
         View view = LayoutInflater.from(activity).inflate(LayoutRes6.fragment_new_door_snake_boost_dialog_content, container, false);
@@ -60,7 +60,7 @@ public final class SnakeBoostDialog extends BaseFragment {
         ImageView ivImage = view.findViewById(ViewIds.new_door_iv_image);
         TextView tvSceneDesc = view.findViewById(ViewIds.new_door_tv_scene_desc);
         TextView tvSceneButton = view.findViewById(ViewIds.new_door_tv_scene_button);
-        ScenePayload payload = scenePayload;
+        NetworkInfo2 payload = scenePayload;
         if (ivImage != null) {
             ivImage.setImageResource(DrawableIds.vitro_scence_snake_icon);
         }
@@ -75,7 +75,7 @@ public final class SnakeBoostDialog extends BaseFragment {
                 @Override
                 public void onDebouncedClick(@NotNull View v) {
                     StringFog.decode("");
-                    ScenePayload clicked = payload;
+                    NetworkInfo2 clicked = payload;
                     if (clicked != null) {
                         Listener2 callback = SnakeBoostDialog.this.getListener();
                         if (callback != null) {
@@ -92,7 +92,7 @@ public final class SnakeBoostDialog extends BaseFragment {
             @Override
             public void onDebouncedClick(@NotNull View v) {
                 StringFog.decode("");
-                ScenePayload clicked = payload;
+                NetworkInfo2 clicked = payload;
                 if (clicked != null) {
                     Listener2 callback = SnakeBoostDialog.this.getListener();
                     if (callback != null) {
@@ -145,7 +145,7 @@ public final class SnakeBoostDialog extends BaseFragment {
         }
 
         @NotNull
-        public final SnakeBoostDialog newInstance(@Nullable ScenePayload scenePayload) {
+        public final SnakeBoostDialog newInstance(@Nullable NetworkInfo2 scenePayload) {
             StringFog.decode("");
             SnakeBoostDialog it = new SnakeBoostDialog();
             Bundle bundle = new Bundle();

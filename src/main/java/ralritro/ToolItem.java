@@ -5,6 +5,7 @@ import com.miletix.guard.StringFog;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolItem {
    public static final ToolItem.Companion Companion = new ToolItem.Companion((DefaultConstructorMarker)null);

@@ -12,10 +12,10 @@ public final class UsageAccessItem extends PermissionGuideBase {
 
     @Override
     public final PermissionType getPermissionState() {
-        AppPermGuideImpl model = NotifyPermissionKey.findPermission(name);
-        if (model instanceof IntentPermGuide) {
-            IntentPermGuide usageAccessModel = (IntentPermGuide) model;
-            if (usageAccessModel.getIntentTarget() == IntentTarget.DIRECT) {
+        PermissionState model = NotifyPermissionKey.findPermission(name);
+        if (model instanceof PermissionRequester) {
+            PermissionRequester usageAccessModel = (PermissionRequester) model;
+            if (usageAccessModel.status == IntentTarget.DIRECT) {
                 return PermissionType.ONE_CLICK;
             }
         }

@@ -25,58 +25,58 @@ public class UsageStatsHelper2 {
             return null;
         }
 
-        long endTime = record.endTime;
-        long fullTime = record.fullTime;
-        long startTime = record.startTime;
+        long endTime = record.chargeEndTime;
+        long fullTime = record.batteryFullTime;
+        long startTime = record.chargeStartTime;
 
-        int endLevel = record.endLevel;
-        int startLevel = record.startLevel;
-        int health = record.health;
+        int endLevel = record.batteryLevelAfterCharge;
+        int startLevel = record.batteryLevelBeforeCharge;
+        int health = record.batteryHealth;
 
         // 2. 构建对象
         BatteryInfo2 data = new BatteryInfo2();
 
-        data.state = 1;
+        data.disChargeType = 1;
 
         // 充电时长 (毫秒)
-        data.duration = endTime - startTime;
+        data.chargeTime = endTime - startTime;
 
         // 增加电量: endLevel - startLevel
-        data.levelGain = endLevel - startLevel;
+        data.chargeLevel = endLevel - startLevel;
 
         // 充电结束时的电量
-        data.currentLevel = endLevel;
+        data.curLevel = endLevel;
 
         data.startTime = startTime;
 
-        data.endTime = endTime;
+        data.stopTime = endTime;
 
         // 健康状态
         data.health = health;
 
         // 3. 充满后的时长
-        if (data.currentLevel >= 100 && fullTime > 0) {
+        if (data.curLevel >= 100 && fullTime > 0) {
             long diff = endTime - fullTime;
-            data.fullDuration = diff;
+            data.overChargeTime = diff;
             // 充满后超过 2 小时才结束时，状态置为 0
             if (diff > 2 * 60 * 60 * 1000) {
-                data.state = 0;
+                data.disChargeType = 0;
             }
         }
 
         // 4. 充电速率标记，默认 101
-        data.rateFlag = 101;
+        data.version = 101;
 
         // 记录中没有速率时，按每分钟增加的电量估算并写回记录
-        if (Math.abs(record.chargeRate) <= 0.0001f) {
-            if (data.duration > 60 * 1000 && fullTime <= 0 && endLevel < 100) {
-                record.chargeRate = data.levelGain / (data.duration / 60000.0f);
+        if (Math.abs(record.speed) <= 0.0001f) {
+            if (data.chargeTime > 60 * 1000 && fullTime <= 0 && endLevel < 100) {
+                record.speed = data.chargeLevel / (data.chargeTime / 60000.0f);
             }
         }
 
         // 速率低于 0.5%/min 或为负数时使用 100
-        if ((record.chargeRate < 0.5f && record.chargeRate > 0.0001f) || record.chargeRate < 0) {
-            data.rateFlag = 100;
+        if ((record.speed < 0.5f && record.speed > 0.0001f) || record.speed < 0) {
+            data.version = 100;
         }
 
         return data;

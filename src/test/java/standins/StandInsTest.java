@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.github.megatronking.stringfog.xor.StringFogImpl;
+import com.tbu.lib.preview.PreviewView;
 import com.tencent.tinker.entry.ApplicationLike;
 import com.tencent.tinker.loader.app.TinkerApplication;
 
@@ -36,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -174,5 +177,25 @@ public class StandInsTest {
         assertEquals(2, adapter.collapse(0));
         assertEquals(1, adapter.getItemCount());
         assertFalse(group.isExpanded());
+    }
+
+    /* The file preview shows a text file and reports a file it cannot open to the fail callback. */
+    @Test
+    public void previewShowsTextAndFailsOnMissing() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File text = new File(context.getCacheDir(), "note.txt");
+        File missing = new File(context.getCacheDir(), "missing.pdf");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("hello".getBytes("UTF-8"));
+        }
+        final int[] failures = {0};
+        PreviewView view = new PreviewView(context);
+        view.setFailParseFileCallback((PreviewView.FailParseFileCallback) () -> failures[0]++);
+        view.setFilePath(text.getAbsolutePath());
+        assertEquals(0, failures[0]);
+        assertEquals(1, view.getChildCount());
+        view.setFilePath(missing.getAbsolutePath());
+        assertEquals(1, failures[0]);
+        assertEquals(0, view.getChildCount());
     }
 }

@@ -14,14 +14,18 @@ public class a {
         array = new JSONArray(list);
     }
 
+    a(JSONArray array) {
+        this.array = array;
+    }
+
     /** length() */
     public int a() {
         return array.length();
     }
 
-    /** opt(index): the element, or null when index is out of range. */
+    /** opt(index): the element (nested objects and arrays as b and a), or null when out of range. */
     public Object a(int index) {
-        return array.opt(index);
+        return b.wrap(array.opt(index));
     }
 
     @Override

@@ -52,6 +52,7 @@ import ralritro.LayoutResources;
 import ralritro.PermissionUtils;
 import ralritro.QueryResult;
 import ralritro.StringResources;
+import com.didiglobal.booster.instrument.ShadowToast;
 import ralritro.ToastUtils;
 import ralritro.ViewIds2;
 import ralritro.WifiUtils;
@@ -185,7 +186,7 @@ public class WifiConnectScanActivity extends BaseActivity2 implements DeviceList
             });
         } else {
             WifiConnectScanActivity.this.finish();
-            ToastUtils.show(Toast.makeText(getApplicationContext(), StringResources.string_wifi_scaning_fail, Toast.LENGTH_SHORT));
+            ShadowToast.show(Toast.makeText(getApplicationContext(), StringResources.string_wifi_scaning_fail, Toast.LENGTH_SHORT));
         }
     }
 
@@ -239,7 +240,7 @@ public class WifiConnectScanActivity extends BaseActivity2 implements DeviceList
     public final void showDetectingToast() {
         Toast toast = Toast.makeText(WifiConnectScanActivity.this, StringResources.detectioning, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.show(toast);
+        ShadowToast.show(toast);
     }
 
     @Override

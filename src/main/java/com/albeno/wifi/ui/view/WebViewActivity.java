@@ -140,7 +140,7 @@ public class WebViewActivity extends BaseActivity2 implements View.OnClickListen
                         intent2.setData(Uri.parse(url));
                         startActivity(intent2);
                     } catch (Exception e) {
-                        ToastUtils.show(Toast.makeText(WebViewActivity.this, StringResources.active_wechat_pay_fail, Toast.LENGTH_SHORT));
+                        ShadowToast.show(Toast.makeText(WebViewActivity.this, StringResources.active_wechat_pay_fail, Toast.LENGTH_SHORT));
                     }
                 }
             }
@@ -167,7 +167,7 @@ public class WebViewActivity extends BaseActivity2 implements View.OnClickListen
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
                 WebViewActivity.this.filePathCallback = filePathCallback;
 
-                openFileChooser();
+                WebViewActivity.this.openFileChooser();
                 if (StringFog.decode("").equals(trackType) || StringFog.decode("").equals(trackType)) {
                     Analytics.logEvent(StringFog.decode(""), "", StringFog.decode(""));
                 }
@@ -241,7 +241,7 @@ public class WebViewActivity extends BaseActivity2 implements View.OnClickListen
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.show(Toast.makeText(WebViewActivity.this, StringResources.save_fail, Toast.LENGTH_SHORT));
+                        ShadowToast.show(Toast.makeText(WebViewActivity.this, StringResources.save_fail, Toast.LENGTH_SHORT));
                     }
                 });
             }
@@ -249,7 +249,7 @@ public class WebViewActivity extends BaseActivity2 implements View.OnClickListen
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.show(Toast.makeText(WebViewActivity.this, StringResources.save_fail, Toast.LENGTH_SHORT));
+                    ShadowToast.show(Toast.makeText(WebViewActivity.this, StringResources.save_fail, Toast.LENGTH_SHORT));
                 }
             });
             e.printStackTrace();
@@ -272,7 +272,7 @@ public class WebViewActivity extends BaseActivity2 implements View.OnClickListen
                 public void run() {
                     sendBroadcast(new Intent(StringFog.decode(""),
                             Uri.fromFile(file)));
-                    ToastUtils.show(Toast.makeText(WebViewActivity.this, getString(StringResources.has_saved_to) + file.getAbsolutePath(), Toast.LENGTH_SHORT));
+                    ShadowToast.show(Toast.makeText(WebViewActivity.this, getString(StringResources.has_saved_to) + file.getAbsolutePath(), Toast.LENGTH_SHORT));
                 }
             });
         } catch (Exception e) {

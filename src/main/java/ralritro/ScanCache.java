@@ -1,0 +1,77 @@
+package ralritro;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Scans the cache rules of each package on the primary volume (JunkScanner, new cache):
+ * junk files (JunkClean) go to junkEntries, app files (clean type 2, AppClean) to appEntries.
+ */
+public class ScanCache {
+
+    public static class CacheEntry {
+        public long size;
+        public List<AppItem> items = new ArrayList<>();
+    }
+
+    public interface EntryFactory<E extends CacheEntry> {
+        E create();
+    }
+
+    public final HashMap<String, CacheEntry> junkEntries = new HashMap<>();
+    public final HashMap<String, CacheEntry> appEntries = new HashMap<>();
+
+    public static class InstanceHolder {
+        public static final ScanCache INSTANCE = new ScanCache();
+    }
+
+    public static ScanCache getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public synchronized void scan(List<String> packages, HashMap<String, List<CleanRule>> itemsByPkg, RubbishScanner.BatchCallback callback, boolean useNewCache) {
+        scanInto(packages, itemsByPkg, callback, junkEntries, appEntries, CacheEntry::new);
+    }
+
+    /** Entries were copied into the scan result by JunkScanner: drop them for the next scan. */
+    public synchronized void save() {
+        junkEntries.clear();
+        appEntries.clear();
+    }
+
+    public static <E extends CacheEntry> void scanInto(List<String> packages, HashMap<String, List<CleanRule>> itemsByPkg, RubbishScanner.BatchCallback callback, HashMap<String, E> junk, HashMap<String, E> apps, EntryFactory<E> factory) {
+        junk.clear();
+        apps.clear();
+        StorageVolumes.VolumeInfo volume = StorageVolumes.getPrimaryVolume(AppFacade.getContext());
+        if (volume == null) {
+            return;
+        }
+        for (String pkg : packages) {
+            List<CleanRule> rules = itemsByPkg.get(pkg);
+            if (rules == null || rules.isEmpty()) {
+                continue;
+            }
+            if (callback != null) {
+                callback.report(pkg, 0L, 0, null, 0);
+            }
+            LinkedBlockingQueue<CleanRule> queue = new LinkedBlockingQueue<>(rules);
+            CleanRule rule;
+            while ((rule = queue.poll()) != null) {
+                AppItem item = CleanRule.scan(AppFacade.getContext(), rule, volume, callback, queue);
+                if (item == null || item.totalSize <= 0L) {
+                    continue;
+                }
+                HashMap<String, E> target = rule.cleanType == 2 ? apps : junk;
+                E entry = target.get(pkg);
+                if (entry == null) {
+                    entry = factory.create();
+                    target.put(pkg, entry);
+                }
+                entry.items.add(item);
+                entry.size += item.totalSize;
+            }
+        }
+    }
+}
