@@ -45,7 +45,7 @@ public final class AdCountdownActivity extends BaseActivity {
         if (adContainer == null) {
             return;
         }
-        ComponentLocator.INSTANCE.getComponent(OverlayHost.class).showInContainer(adContainer, null);
+        ComponentLocator.INSTANCE.getComponent(OverlayHost.class).showNewComerFeedInGroup(adContainer, null);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class AlertActivity extends BaseActivity3 implements View.OnClickListener
 	public boolean fromNotification;
 
 	@Override
-	public String getTrackingName() {
+	public String getPageName() {
 		return StringFog.brteqbvgw(fromNotification ? "" : "");
 	}
 

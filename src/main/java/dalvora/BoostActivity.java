@@ -26,7 +26,7 @@ import ralritro.AdManagerFacade;
 import ralritro.Analytics;
 import ralritro.AnalyticsEvents;
 import ralritro.BaseActivity2;
-import ralritro.CloseableUtils;
+import ralritro.Closeables;
 import ralritro.Constants;
 import ralritro.EventLogger;
 import ralritro.FailureWrapper;
@@ -317,7 +317,7 @@ public final class BoostActivity extends BaseActivity2 {
             }
         } catch (Throwable th2) {
             try {
-                CloseableUtils.closeFinally(bufferedReader, th2);
+                Closeables.closeFinally(bufferedReader, th2);
                 throw th2;
             } catch (Throwable th3) {
                 Outcome.Companion logger5 = Outcome.COMPANION;
@@ -326,7 +326,7 @@ public final class BoostActivity extends BaseActivity2 {
             }
         }
         try {
-            CloseableUtils.closeFinally(bufferedReader, (Throwable) null);
+            Closeables.closeFinally(bufferedReader, (Throwable) null);
             if (valueOf3 == null) {
                 Outcome.box(Unit.INSTANCE);
             }

@@ -143,6 +143,16 @@ public class CircleProgressView extends View {
         this.listener = listener;
     }
 
+    public boolean isAnimating() {
+        return animator != null && animator.isRunning();
+    }
+
+    public void cancelAnimation() {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * (context.getResources().getDisplayMetrics().density) + 0.5f);
     }

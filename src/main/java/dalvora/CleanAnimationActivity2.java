@@ -37,7 +37,7 @@ import ralritro.AdManagerFacade;
 import ralritro.AnalyticsEvents;
 import ralritro.BaseActivity;
 import ralritro.BoostThrottle;
-import ralritro.CloseableUtils;
+import ralritro.Closeables;
 import ralritro.ConfigReader;
 import ralritro.ConfigStore3;
 import ralritro.DialogHelper;
@@ -353,10 +353,10 @@ public final class CleanAnimationActivity2 extends BaseActivity {
                         StringFog.decrypt(""), "", false, 4, (Object) null), StringFog.decrypt(""),
                         "", false, 4, (Object) null)).toString());
             } catch (Throwable th2) {
-                CloseableUtils.closeFinally(bufferedReader, th2);
+                Closeables.closeFinally(bufferedReader, th2);
                 throw th2;
             }
-            CloseableUtils.closeFinally(bufferedReader, (Throwable) null);
+            Closeables.closeFinally(bufferedReader, (Throwable) null);
             if (totalBytes > 0) {
                 return totalBytes;
             }

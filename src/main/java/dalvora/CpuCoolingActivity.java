@@ -97,8 +97,8 @@ public class CpuCoolingActivity extends BaseActivity3 implements View.OnClickLis
       @Override public ArrayList<DrawableHolder> call() throws Exception {
         return loadInstalledApps();
       }
-    }).onSuccess(new TaskContinuation<ArrayList<DrawableHolder>, Object>() {
-      @Override public Object onContinue(Task<ArrayList<DrawableHolder>> task) throws Exception {
+    }).onSuccess(new bolts.Continuation<ArrayList<DrawableHolder>, Object>() {
+      @Override public Object then(Task<ArrayList<DrawableHolder>> task) throws Exception {
         appList.setAdapter(new CpuCoolingAdapter(R.layout.item_clean_cpu_item, task.getResult()));
         uiHandler.sendEmptyMessageDelayed(103, 500);
         return null;
@@ -242,7 +242,7 @@ public class CpuCoolingActivity extends BaseActivity3 implements View.OnClickLis
   }
 
   public final void completeCooling() {
-    ProtectedApps.recordPage(StringFog.decode(""));
+    ProtectedApps.markRun(StringFog.decode(""));
 
     stopLoadingAnimation();
     openResultPage(canSkip);

@@ -79,7 +79,7 @@ public final class FullScreenAdActivity extends BaseActivity2 {
     public final void loadBannerAd() {
         FrameLayout frameLayout = (FrameLayout) findViewByIdCached(R.id.adContainer);
         if (frameLayout != null) {
-            ComponentLocator.INSTANCE.getComponent(OverlayHost.class).attach(frameLayout, null);
+            ComponentLocator.INSTANCE.getComponent(OverlayHost.class).showAwardEffectInGroup(frameLayout, null);
         }
     }
 

@@ -505,7 +505,7 @@ public final class MainActivity extends BaseActivity2 {
       if (!this.backPressed) {
          this.backPressed = true;
          this.mainHandler.sendEmptyMessageDelayed(208, 2000L);
-         ToastUtils.showToastRes$default(2131822050, 0, 2, null);
+         ToastUtils.showToastRes(2131822050, 0, 2, null);
       } else if (this.backPressed) {
          super.onBackPressed();
       }
@@ -516,7 +516,7 @@ public final class MainActivity extends BaseActivity2 {
       PageTracker.trackPageStart(StringFog.decode(""));
       super.onCreate(savedInstanceState);
       this.setContentView(2131492952);
-      this.setStatusBarMode(false);
+      this.applyImmersive(false);
       this.getWindow().setBackgroundDrawable(null);
       this.applyTransitionAnim();
       EventBus2.getDefault().register(this);

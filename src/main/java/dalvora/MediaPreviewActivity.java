@@ -37,7 +37,7 @@ import java.util.concurrent.Callable;
 
 import ralritro.PathUtil;
 import ralritro.DensityUtils;
-import ralritro.MediaPlayerHolder;
+import ralritro.PlayerManager;
 import ralritro.ExpandableChild;
 import ralritro.DialogHelper;
 import ralritro.RubbishScanner;
@@ -575,7 +575,7 @@ public class MediaPreviewActivity extends BaseActivity2 implements View.OnClickL
         for (String tempFile : tempFiles) {
             FileUtils4.delete(tempFile);
         }
-        MediaPlayerHolder holder = MediaPlayerHolder.getInstance();
+        PlayerManager holder = PlayerManager.getInstance();
         if (holder != null) {
             holder.releaseCurrentPlayer();
         }
@@ -621,7 +621,7 @@ public class MediaPreviewActivity extends BaseActivity2 implements View.OnClickL
     }
 
     public void releaseAndFinish() {
-        VideoView2 player = MediaPlayerHolder.getInstance().getPlayer();
+        VideoView2 player = PlayerManager.getInstance().getPlayer();
         if (player != null) {
             player.release();
         }

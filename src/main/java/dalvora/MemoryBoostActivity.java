@@ -36,7 +36,7 @@ import ralritro.AnalyticsEvents;
 import ralritro.AppFacade;
 import ralritro.BaseActivity2;
 import ralritro.BoostThrottle;
-import ralritro.CloseableUtil;
+import ralritro.Closeables;
 import ralritro.ComponentLocator;
 import ralritro.ConfigReader;
 import ralritro.ConfigStore3;
@@ -250,10 +250,10 @@ public final class MemoryBoostActivity extends BaseActivity2 {
             StringFog.decode("");
             total = Long.parseLong(StringSplitter.trim(StringUtils4.replace(StringUtils4.replace(upperLine, StringFog.decode(""), "", false, 4, null), StringFog.decode(""), "", false, 4, null)).toString()) * 1024L;
          } catch (Throwable e) {
-            CloseableUtil.closeFinally(reader, e);
+            Closeables.closeFinally(reader, e);
             throw e;
          }
-         CloseableUtil.closeFinally(reader, null);
+         Closeables.closeFinally(reader, null);
          if (total > 0L) {
             return total;
          }

@@ -68,7 +68,7 @@ public class MessageActivity extends BaseResultActivity2 {
     subtitleView.setText(getString(R.string.memory_settlement_desc_dragon));
 
     ComponentLocator.INSTANCE.getComponent(OverlayHost.class).resume();
-    ComponentLocator.INSTANCE.getComponent(OverlayHost.class).showInContainer(adContainer, null);
+    ComponentLocator.INSTANCE.getComponent(OverlayHost.class).showNewComerFeedInGroup(adContainer, null);
   }
 
   @Override public boolean shouldTrackTime() {

@@ -24,7 +24,7 @@ import ralritro.ListenerRegistry;
 import ralritro.MemoryUtils;
 import ralritro.NightModeChecker;
 import ralritro.NotificationHelper;
-import ralritro.PreferenceUtils;
+import ralritro.PrefsUtil;
 import ralritro.ProtectedApps;
 import ralritro.ReportEventLogger;
 import ralritro.ToastHelper;
@@ -83,7 +83,7 @@ public class ScanResultActivity extends BaseActivity implements ScanCircleView.C
         }
         String mem1 = sizeAndUnit[0];
 
-        PreferenceUtils.put(appContext, StringFog.brteqbvgw(""), System.currentTimeMillis());
+        PrefsUtil.put(appContext, StringFog.brteqbvgw(""), System.currentTimeMillis());
     }
 
     public final void showExitToast() {
@@ -222,7 +222,7 @@ public class ScanResultActivity extends BaseActivity implements ScanCircleView.C
     }
 
     public final void startResultActivity(long size, int junkCount, ArrayList<BatteryInfo> items, ArrayList<String> selectedItems) {
-        ProtectedApps.track(StringFog.brteqbvgw(""));
+        ProtectedApps.markRun(StringFog.brteqbvgw(""));
         Intent i = new Intent(this, AlertActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString(StringFog.brteqbvgw(""), sizeAndUnit[0]);

@@ -580,7 +580,7 @@ public class SplashActivity2 extends AppCompatActivity {
                 return suspended;
             }
         }
-        return BoxingUtil.boxBoolean(holder.value);
+        return BoxingUtil.box(holder.value);
     }
 
     public View findCachedView(int i) {

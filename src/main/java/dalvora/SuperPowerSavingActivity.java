@@ -18,7 +18,7 @@ import com.miletix.guard.ui.main.adapter.SuperPowerSavingAdapter;
 
 import ralritro.AppFacade;
 import ralritro.BaseActivity2;
-import ralritro.BatteryItem;
+import ralritro.SuperPowerItem;
 import ralritro.BatteryUtils;
 import ralritro.CleanItemAnimator;
 import ralritro.EventLogger2;
@@ -56,7 +56,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
             int i = msg.what;
             if (i == progressMessage) {
                 SuperPowerSavingAdapter adapter = getAdapter();
-                BatteryItem batteryItem = adapter == null || adapter.getData() == null ? null : adapter.getData().get(0);
+                SuperPowerItem batteryItem = adapter == null || adapter.getData() == null ? null : adapter.getData().get(0);
                 if (batteryItem != null) {
                     batteryItem.setProgress(100);
                 }
@@ -71,7 +71,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
                 }
                 FloatingIconView floatingIconView = binding.footerView;
                 SuperPowerSavingAdapter adapter3 = getAdapter();
-                BatteryItem batteryItem2 = adapter3 == null || adapter3.getData() == null ? null : adapter3.getData().get(0);
+                SuperPowerItem batteryItem2 = adapter3 == null || adapter3.getData() == null ? null : adapter3.getData().get(0);
                 Integer progress = batteryItem2 == null ? null : batteryItem2.getProgress();
                 ObjectUtils.checkNotNull(progress);
                 floatingIconView.startFloatAnimation(progress.intValue());
@@ -82,7 +82,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
                 }
             } else if (i == getTickMessage()) {
                 SuperPowerSavingAdapter adapter5 = getAdapter();
-                BatteryItem batteryItem3 = adapter5 == null || adapter5.getData() == null ? null : adapter5.getData().get(0);
+                SuperPowerItem batteryItem3 = adapter5 == null || adapter5.getData() == null ? null : adapter5.getData().get(0);
                 Float drain = batteryItem3 == null ? null : batteryItem3.getDrain();
                 ObjectUtils.checkNotNull(drain);
                 double computeDrain = computeDrain(drain.floatValue());
@@ -95,7 +95,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
                 binding2.buttonText.setText(formatDuration(Long.valueOf((long) accumulatedValue)));
                 SuperPowerSavingAdapter adapter6 = getAdapter();
                 if (adapter6 != null && adapter6.getData() != null) {
-                    BatteryItem removeAt = adapter6.getData().remove(0);
+                    SuperPowerItem removeAt = adapter6.getData().remove(0);
                 }
                 SuperPowerSavingAdapter adapter7 = getAdapter();
                 if (adapter7 != null) {
@@ -199,7 +199,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
                 binding2.summaryText.setText(String.valueOf(batteryCapacity2));
                 PhoneLayoutBinding binding3 = getBinding();
                 if (binding3 != null) {
-                    binding3.headerView.start(100, 14000);
+                    binding3.headerView.animateProgress(100, 14000);
                     EventLogger2.startEvent(StringFog.brteqbvgw(""), this.source).send();
                     EventLogger2.showEvent(StringFog.brteqbvgw(""), this.source).send();
                     PhoneLayoutBinding binding4 = getBinding();
@@ -273,13 +273,13 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
             ObjectUtils.throwUninitializedPropertyAccessException(StringFog.brteqbvgw(""));
             throw null;
         }
-        if (binding4.headerView.isRunning()) {
+        if (binding4.headerView.isAnimating()) {
             PhoneLayoutBinding binding5 = this.binding;
             if (binding5 == null) {
                 ObjectUtils.throwUninitializedPropertyAccessException(StringFog.brteqbvgw(""));
                 throw null;
             }
-            binding5.headerView.stop();
+            binding5.headerView.cancelAnimation();
         }
         ReceiverRegistry.getInstance(this).unregisterReceiver(this.batteryReceiver);
     }
@@ -288,7 +288,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
         PhoneLayoutBinding binding2 = this.binding;
         if (binding2 != null) {
             binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            SuperPowerSavingAdapter superPowerSavingAdapter = new SuperPowerSavingAdapter(2131493455, BatteryItem.Companion.getItems());
+            SuperPowerSavingAdapter superPowerSavingAdapter = new SuperPowerSavingAdapter(2131493455, SuperPowerItem.Companion.getItems());
             this.adapter = superPowerSavingAdapter;
             PhoneLayoutBinding binding3 = this.binding;
             if (binding3 != null) {
@@ -327,7 +327,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
     }
 
     public final void openResultPage() {
-        ProtectedApps.record(StringFog.brteqbvgw(""));
+        ProtectedApps.markRun(StringFog.brteqbvgw(""));
         Intent intent = new Intent(this, ResultActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean(StringFog.brteqbvgw(""), true);
@@ -349,7 +349,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
             ObjectUtils.throwUninitializedPropertyAccessException(StringFog.brteqbvgw(""));
             throw null;
         }
-        if (binding2.headerView.isRunning()) {
+        if (binding2.headerView.isAnimating()) {
             String string = getString(2131821586);
             StringFog.brteqbvgw("");
             ToastUtils.showToast(string, 0, 2, null);

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import java.util.Map;
 
-import ralritro.MediaPlayerHolder;
+import ralritro.PlayerManager;
 import ralritro.VideoControllerView;
 
 public class VideoView2 extends FrameLayout implements VideoControllerView.VideoPlayer {
@@ -266,8 +266,8 @@ public class VideoView2 extends FrameLayout implements VideoControllerView.Video
     public final void setVideoDataAndOpen(Uri uri, Map<String, String> extraHeaders) {
         this.uri = uri;
         this.headers = extraHeaders;
-        MediaPlayerHolder.getInstance().releaseCurrentPlayer();
-        MediaPlayerHolder.getInstance().setPlayer(this);
+        PlayerManager.getInstance().releaseCurrentPlayer();
+        PlayerManager.getInstance().setPlayer(this);
     }
     
     public final void openVideo() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /* A header entry of a sticky list: its type, its child entries, and whether it is shown and expanded. */
-public abstract class AbstractItemList {
+public abstract class AbstractItemList implements ListEntry2 {
     public boolean expanded;
     public List items = new ArrayList();
 

@@ -44,7 +44,7 @@ public final class ActivityInstallable extends BasePopup implements ActivityProv
             setParentView(contentView);
         }
         if (contentView == null) {
-            FloatingLogger logger = tipPopup.logger;
+            FloatingLogger logger = tipPopup.content;
             if (logger != null) {
                 logger.error("install to Activity the Error,current contentView(R.id.content) = null!");
             }

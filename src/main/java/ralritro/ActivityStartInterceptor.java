@@ -14,11 +14,11 @@ public class ActivityStartInterceptor implements ActivityLauncher2 {
             EventLogger2.create(StringFog.decode(""), StringFog.decode("")).send();
 
             DownloadTask task = (DownloadTask) downloadTask;
-            CleanParams.CleanOptions options = task.cleanOptions;
+            RubbishScanner.ScanResult2 options = task.result;
             if(options!=null && options.cleanSize>0){
                 Intent intent = new Intent(activity, CategoryListActivity.class);
                 intent.putExtra(StringFog.decode(""), StringFog.decode(""));
-                CleanParams.getInstance().setLastSimpleResult(options);
+                RubbishScanner.getInstance().setLastSimpleResult(options);
                 activity.startActivityForResult(intent, requestCode);
             } else {
                 ToastUtils.showToastRes(R.string.toast_downloaded_noapp_clean, 0);

@@ -13,13 +13,12 @@ public abstract class ApiRequestBody extends BaseRequestInterceptor {
     public abstract MediaType contentType();
 
     @Override
-    public final void applyRequestBody(Request.Builder requestBuilder) {
+    public final void configureRequest(Request.Builder requestBuilder) {
         requestBuilder.post(this.requestBody);
     }
 
-    @Override
-    public final String getRequestKey() {
-        return getRequestUrl();
+    public final String getRequestKey() throws IOException {
+        return getPath();
     }
 
     @Override
@@ -30,5 +29,5 @@ public abstract class ApiRequestBody extends BaseRequestInterceptor {
         return -1L;
     }
 
-    public abstract void writeBody(BufferedSink bufferedSink) throws IOException;
+    public abstract void writeTo(BufferedSink bufferedSink) throws IOException;
 }

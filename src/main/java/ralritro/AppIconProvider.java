@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
  */
 public class AppIconProvider implements ByteLoader {
     @Override
-    public byte[] loadIconBytes(Context context, String packageName) {
+    public byte[] load(Context context, String packageName) {
         Drawable icon = loadAppIcon(context,packageName);
         // only bitmap-backed icons can be compressed
         if (icon instanceof BitmapDrawable){

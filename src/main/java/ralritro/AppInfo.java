@@ -17,7 +17,7 @@ import java.util.List;
  * label, version, uid, apk path, signature digests, the apk's hashed entries (extras) and the
  * scan verdict (state, flags, split info from the cache database).
  */
-public class AppInfo extends JunkNode implements Parcelable {
+public class AppInfo extends JunkNode implements Parcelable, ItemNode {
 
     /* One hashed entry of the apk: name, size and digest. */
     public static class AppExtra {
@@ -65,6 +65,7 @@ public class AppInfo extends JunkNode implements Parcelable {
             PackageManager pm = context.getPackageManager();
             info.sourcePath = pi.applicationInfo.publicSourceDir != null ? pi.applicationInfo.publicSourceDir : pi.applicationInfo.sourceDir;
             info.enabled = pi.applicationInfo.enabled;
+            info.systemApp = (pi.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0;
             info.name = String.valueOf(pi.applicationInfo.loadLabel(pm));
         }
         if (withSignatures && pi.signatures != null) {
@@ -204,6 +205,47 @@ public class AppInfo extends JunkNode implements Parcelable {
 
     public void setSplitInfo(ParcelRecord splitInfo) {
         this.splitInfo = splitInfo;
+    }
+
+    /* The cloud verdict (CloudScanner.parseResponse): risk type and subtype, 0/0 = no risk, and its sync record. */
+    private byte riskType;
+    private byte riskSubtype;
+    private SyncRecord syncRecord;
+    /* Sent with the cloud query: installer package, app type, system app. */
+    private String installer;
+    private byte appType;
+    private boolean systemApp;
+
+    public byte riskType() {
+        return riskType;
+    }
+
+    public void setRiskType(byte riskType) {
+        this.riskType = riskType;
+    }
+
+    public byte riskSubtype() {
+        return riskSubtype;
+    }
+
+    public void setRiskSubtype(byte riskSubtype) {
+        this.riskSubtype = riskSubtype;
+    }
+
+    public void setSyncRecord(SyncRecord syncRecord) {
+        this.syncRecord = syncRecord;
+    }
+
+    public String installer() {
+        return installer;
+    }
+
+    public byte appType() {
+        return appType;
+    }
+
+    public boolean isSystemApp() {
+        return systemApp;
     }
 
     protected AppInfo(Parcel in) {

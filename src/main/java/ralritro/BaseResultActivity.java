@@ -390,17 +390,17 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     @Override
-    public boolean isResultPage() {
+    public boolean shouldSkipReport() {
         return true;
     }
 
     @Override
-    public String getPageSource() {
+    public String getReportType() {
         return StringFog.decode("");
     }
 
     @Override
-    public String getShareTitle(){
+    public String getPageName(){
         switch (shareType) {
             case 1:
                 return StringFog.decode("");

@@ -189,17 +189,17 @@ public abstract class BaseResultActivity2 extends BaseActivity3
     public abstract void onIntentReceived(Intent intent);
 
     @Override
-    public String getPageId() {
+    public String getReportType() {
         return StringFog.decode("");
     }
 
     @Override
-    public boolean shouldShowStatusBar() {
+    public boolean shouldSkipReport() {
         return true;
     }
 
     @Override
-    public String getPageTitle() {
+    public String getPageName() {
         if (titleMode == 1) {
             return StringFog.decode("");
         } else if (titleMode == 2) {
@@ -479,7 +479,7 @@ public abstract class BaseResultActivity2 extends BaseActivity3
         if (shouldTrackTime()) {
             UsageStats.logDuration(StringFog.decode(""),
                     String.valueOf(resultFlag),
-                    getSourceTag(),
+                    getSourceName(),
                     SystemClock.elapsedRealtime() - startTime);
         }
     }

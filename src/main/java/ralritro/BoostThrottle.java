@@ -15,6 +15,7 @@ import cn.tbu.boost.internal.StateListener;
 public final class BoostThrottle {
 
     public static final BoostThrottle INSTANCE;
+    public static final BoostThrottle instance;
     public static final MutableValue<MemoryBoostEvent> boostState;
 
     public void startBoost(Context context, String scanResult, LifecycleOwner listeningOwner, ProgressListener listener) {
@@ -73,6 +74,7 @@ public final class BoostThrottle {
 
     static {
         INSTANCE = new BoostThrottle();
+        instance = INSTANCE;
         boostState = MutableValues.of(new MemoryBoostEvent("", 0L));
     }
 }

@@ -13,7 +13,7 @@ public final class BoostUtils {
 
     public static final long getLastRunTime(final ToolType type) {
         String key = ClassUtils.buildKey("pmet_ntfcs_cp_t", type);
-        return PreferenceUtils.getLong(AppContext.getContext(), key, 0L);
+        return PrefsUtil.getLong(AppContext.getContext(), key, 0L);
     }
 
 
@@ -71,7 +71,7 @@ public final class BoostUtils {
      *
      */
     public static final int getBoostCount() {
-        return (int) PreferenceUtils.getLong(AppContext.getContext(), "per_nbost_vl", 0L);
+        return (int) PrefsUtil.getLong(AppContext.getContext(), "per_nbost_vl", 0L);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class BoostUtils {
         int min = boost <= 0 ? 99999 : boost;
         int nextInt = (int) (Math.random() * 10.0f) + 10;
         int intValue = RangeUtil.clamp(BoostLimit.instance.getLimit() - nextInt, 10);
-        PreferenceUtils.putLong(AppContext.getContext(), "per_nbost_vl", Math.min(intValue, min));
+        PrefsUtil.putLong(AppContext.getContext(), "per_nbost_vl", Math.min(intValue, min));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class BoostUtils {
      */
     public static final void recordRun(ToolType type) {
         String key = ClassUtils.buildKey("pmet_ntfcs_cp_t", type);
-        PreferenceUtils.putLong(AppContext.getContext(), key, System.currentTimeMillis());
+        PrefsUtil.putLong(AppContext.getContext(), key, System.currentTimeMillis());
     }
 
     /**

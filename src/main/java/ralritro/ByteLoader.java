@@ -3,5 +3,5 @@ package ralritro;
 import android.content.Context;
 
 public interface ByteLoader {
-    byte[] readBytes(Context context, String str);
+    byte[] load(Context context, String str);
 }

@@ -124,7 +124,7 @@ public class CacheScanThread extends Thread {
             // scan runs; task 102 gets the aggregate.
             itemTask.items = JunkScanner.scanAll(
                     context, packageNames, filterTags, new ScanListenerAdapter(this), false
-            ).items;
+            ).primaryRules;
             SystemClock.elapsedRealtime();
             RubbishScanner.ScanTask existing = itemTask;
             long sizeSum = RubbishScanner.sumSizes(existing.items);

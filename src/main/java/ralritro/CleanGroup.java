@@ -14,7 +14,7 @@ import java.util.List;
  * rootParent points at. state is the group's selection state as in JunkNode: 101 none selected,
  * 102 all, 103 some.
  */
-public class CleanGroup implements TreeNode, Parcelable {
+public class CleanGroup extends AbstractItemList implements TreeNode, Parcelable {
     public int type;
     public int groupType;
     public int groupId;
@@ -83,6 +83,22 @@ public class CleanGroup implements TreeNode, Parcelable {
 
     public List<JunkNode> getChildren() {
         return children;
+    }
+
+    /* The header's type in a sticky list is the group's type. */
+    @Override
+    public int getType() {
+        return type;
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    @Override
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
     public List<JunkNode> getFlatItems() {

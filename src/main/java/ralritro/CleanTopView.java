@@ -87,19 +87,19 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
         StringFog.decode("");
         final ImageView lottieIcon = cleanTopView.lottieIcon;
         if (lottieIcon != null) {
-            RuntimeChecks.checkNotNull((Object)lottieIcon);
+            kotlin.jvm.internal.Intrinsics.checkNotNull((Object)lottieIcon);
             if (lottieIcon.getHeight() > 0 && cleanTopView.rootView.getHeight() > 0) {
                 final ImageView lottieIcon2 = cleanTopView.lottieIcon;
-                RuntimeChecks.checkNotNull((Object)lottieIcon2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Object)lottieIcon2);
                 if (lottieIcon2.getHeight() > cleanTopView.rootView.getHeight()) {
                     final ImageView lottieIcon3 = cleanTopView.lottieIcon;
-                    RuntimeChecks.checkNotNull((Object)lottieIcon3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull((Object)lottieIcon3);
                     final ViewGroup.LayoutParams layoutParams = ((View)lottieIcon3).getLayoutParams();
                     if (layoutParams != null) {
                         final ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams)layoutParams;
                         layoutParams2.height = (layoutParams2.width = cleanTopView.rootView.getHeight() - DensityUtils.dp2px(cleanTopView.rootView.getContext(), 10.0f));
                         final ImageView lottieIcon4 = cleanTopView.lottieIcon;
-                        RuntimeChecks.checkNotNull((Object)lottieIcon4);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull((Object)lottieIcon4);
                         lottieIcon4.setLayoutParams((ViewGroup.LayoutParams)layoutParams2);
                         return;
                     }
@@ -170,7 +170,7 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
         if (value != null) {
             final int intValue = value;
             if (intValue == R.id.clean_view_done_btn) {
-                if (ErrorEvent.shouldPost(this.getContext())) {
+                if (ErrorEvent.isMissingPermission(this.getContext())) {
                     EventBus2.getDefault().post(new ErrorEvent(1, StringFog.decode("")));
                     return;
                 }
@@ -199,7 +199,7 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
             isActionClick = 0;
         }
         if (isActionClick != 0) {
-            if (ErrorEvent.shouldPost(this.getContext())) {
+            if (ErrorEvent.isMissingPermission(this.getContext())) {
                 EventLogger2.logClick(StringFog.decode(""), StringFog.decode("")).send();
                 EventBus2.getDefault().post(new ErrorEvent(1, StringFog.decode("")));
                 return;
@@ -207,7 +207,7 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
             if (this.mTopCleanState == TopCleanState.CLEAN) {
                 EventLogger2.logClick(StringFog.decode(""), StringFog.decode("")).send();
                 if (!CleanHomeFragment.scanFinished) {
-                    ToastUtils.show(2131822267, 0, 2, (Object)null);
+                    ToastUtils.showToastRes(2131822267, 0, 2, (Object)null);
                     return;
                 }
                 else {
@@ -246,10 +246,10 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
     public final void cancelPulse() {
         final ValueAnimator pulseAnimator = this.pulseAnimator;
         if (pulseAnimator != null) {
-            RuntimeChecks.checkNotNull((Object)pulseAnimator);
+            kotlin.jvm.internal.Intrinsics.checkNotNull((Object)pulseAnimator);
             if (pulseAnimator.isRunning()) {
                 final ValueAnimator pulseAnimator2 = this.pulseAnimator;
-                RuntimeChecks.checkNotNull((Object)pulseAnimator2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull((Object)pulseAnimator2);
                 pulseAnimator2.cancel();
             }
         }
@@ -321,7 +321,7 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
             else {
                 final String s = formatSizeParts[0];
                 StringFog.decode("");
-                if (!RuntimeChecks.areEqual((Object)animatedCounter.formatNumber(Float.parseFloat(s)), (Object)animatedCounter.getText())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((Object)animatedCounter.formatNumber(Float.parseFloat(s)), (Object)animatedCounter.getText())) {
                     animatedCounter.setDuration(2000L);
                     final String s2 = formatSizeParts[0];
                     StringFog.decode("");

@@ -34,7 +34,7 @@ class CloudScanner(
         val id = "${signature.fileId}${signature.ruleId}"
         // Entries already scheduled, keyed by fileId followed by ruleId, are skipped so the same
         // signature is not cached twice.
-        if (ReportUploaderScheduler.getInstance().store.contains(id)) return
+        if (ReportUploader.getInstance().pendingUploads.contains(id)) return
 
         val localVersion = signature.localVersion
         val remoteVersion = signature.remoteVersion
@@ -43,9 +43,9 @@ class CloudScanner(
 
         val cacheRecord = CacheRecord()
         cacheRecord.id = id
-        cacheRecord.appName = appInfo.appName()
-        cacheRecord.hash = appInfo.hash()
-        cacheRecord.updateTime = appInfo.updateTime()
+        cacheRecord.appName = appInfo.appName
+        cacheRecord.hash = appInfo.digest
+        cacheRecord.updateTime = appInfo.updateTime
 
         // This throws if url is null. The only caller checks that url is non-empty first.
         var url = signature.url!!
@@ -92,7 +92,7 @@ class CloudScanner(
         cacheRecord.ruleId = signature.ruleId ?: 0L
         cacheRecord.localVersion = localVersion
         cacheRecord.remoteVersion = remoteVersion
-        ReportUploaderScheduler.getInstance().schedule(context, cacheRecord)
+        ReportUploader.getInstance().enqueue(context, cacheRecord)
     }
 
     /**
@@ -180,7 +180,7 @@ class CloudScanner(
         // so contentLength goes unused.
         dataInputStream.readInt()
         val payload = stream.readBytes()
-        val decrypted = AveScanner.p(payload)
+        val decrypted = AveScanner.INSTANCE.p(payload)
         // A null result from AveScanner.p means the payload could not be decoded, and it is
         // treated like a bad header.
         if (decrypted == null) return -4
@@ -269,16 +269,16 @@ class CloudScanner(
             val keyOffset = fe!!.fieldOffset(4)
             val rec = ParcelRecord(if (keyOffset != 0) fe.readString(keyOffset + fe.position) else null)
             val titleOffset = fe.fieldOffset(6)
-            rec.setTitle(if (titleOffset != 0) fe.readString(titleOffset + fe.position) else null)
+            rec.setTagOne(if (titleOffset != 0) fe.readString(titleOffset + fe.position) else null)
             val summaryOffset = fe.fieldOffset(8)
-            rec.setSummary(if (summaryOffset != 0) fe.readString(summaryOffset + fe.position) else null)
+            rec.setTagTwo(if (summaryOffset != 0) fe.readString(summaryOffset + fe.position) else null)
             val versionOffset = fe.fieldOffset(10)
-            rec.setVersion(if (versionOffset != 0) fe.buffer.getInt(versionOffset + fe.position).toLong() and 0xffffffffL else 0L)
+            rec.setTimestamp(if (versionOffset != 0) fe.buffer.getInt(versionOffset + fe.position).toLong() and 0xffffffffL else 0L)
             val categoryOffset = fe.fieldOffset(12)
-            rec.setCategory(if (categoryOffset != 0) fe.readString(categoryOffset + fe.position) else null)
+            rec.setTagThree(if (categoryOffset != 0) fe.readString(categoryOffset + fe.position) else null)
             val linkOffset = fe.fieldOffset(14)
-            rec.setLink(if (linkOffset != 0) fe.readString(linkOffset + fe.position) else null)
-            v1FileList.put(rec.key(), rec)
+            rec.setTagFour(if (linkOffset != 0) fe.readString(linkOffset + fe.position) else null)
+            v1FileList.put(rec.recordId, rec)
         }
 
         // Field 14: sync records
@@ -294,27 +294,27 @@ class CloudScanner(
             val keyOffset = fe!!.fieldOffset(4)
             val sync = SyncRecord(if (keyOffset != 0) fe.readString(keyOffset + fe.position) else null)
             val titleOffset = fe.fieldOffset(6)
-            sync.setTitle(if (titleOffset != 0) fe.readString(titleOffset + fe.position) else null)
+            sync.setLabel(if (titleOffset != 0) fe.readString(titleOffset + fe.position) else null)
             val summaryOffset = fe.fieldOffset(8)
             sync.setSummary(if (summaryOffset != 0) fe.readString(summaryOffset + fe.position) else null)
             val categoryOffset = fe.fieldOffset(10)
-            sync.setCategory(if (categoryOffset != 0) fe.readString(categoryOffset + fe.position) else null)
+            sync.setSubtitle(if (categoryOffset != 0) fe.readString(categoryOffset + fe.position) else null)
             val sizeOffset = fe.fieldOffset(12)
-            sync.setSize(if (sizeOffset != 0) fe.buffer.getInt(sizeOffset + fe.position).toLong() and 0xffffffffL else 0L)
+            sync.setLastSeen(if (sizeOffset != 0) fe.buffer.getInt(sizeOffset + fe.position).toLong() and 0xffffffffL else 0L)
             val linkOffset = fe.fieldOffset(14)
-            sync.setLink(if (linkOffset != 0) fe.readString(linkOffset + fe.position) else null)
+            sync.setBody(if (linkOffset != 0) fe.readString(linkOffset + fe.position) else null)
             val versionOffset = fe.fieldOffset(16)
-            sync.setVersion(if (versionOffset != 0) fe.buffer.getInt(versionOffset + fe.position).toLong() and 0xffffffffL else 0L)
+            sync.setTimestamp(if (versionOffset != 0) fe.buffer.getInt(versionOffset + fe.position).toLong() and 0xffffffffL else 0L)
             val dataOffset = fe.fieldOffset(18)
             if ((if (dataOffset != 0) fe.vectorLength(dataOffset) else 0) > 0) {
                 val dataOffset2 = fe.fieldOffset(18)
-                sync.setData(ByteArray(if (dataOffset2 != 0) fe.vectorLength(dataOffset2) else 0))
+                sync.setPayload(ByteArray(if (dataOffset2 != 0) fe.vectorLength(dataOffset2) else 0))
                 val dataBuffer = fe.vectorAsBuffer(18, 1)
-                dataBuffer.get(sync.data()!!)
+                dataBuffer.get(sync.payload!!)
             } else {
-                sync.setData(null)
+                sync.setPayload(null)
             }
-            v2FileList.put(sync.key(), sync)
+            v2FileList.put(sync.key, sync)
         }
 
         // Field 16: upload entries
@@ -401,22 +401,22 @@ class CloudScanner(
                 val appInfo = iterator.next()
                 val firstKey: String
                 val secondKey: String?
-                val hash = appInfo.hash()
+                val hash = appInfo.digest
                 // With a hash, both lookup keys are package name plus hex hash, so the fallback
                 // lookup repeats the first one. Without a hash, the first key is package name,
                 // file size and first signature, and the fallback is the bare package name. For
                 // example, "a.b" with size 10 and signature "s" gives "a.b10s", then "a.b".
                 if (hash != null) {
                     val hex = BytesToStringConverter.convert(hash)
-                    firstKey = appInfo.packageName() + hex
-                    secondKey = appInfo.packageName() + hex
+                    firstKey = appInfo.packageName + hex
+                    secondKey = appInfo.packageName + hex
                 } else {
-                    val sb = StringBuilder().append(appInfo.packageName()).append(appInfo.fileSize())
+                    val sb = StringBuilder().append(appInfo.packageName).append(appInfo.dataSize)
                     // When the signature list is null, the null appends as the literal "null"
                     // text. An empty list throws here.
-                    sb.append(appInfo.signatureList()?.get(0))
+                    sb.append(appInfo.signatures?.get(0))
                     firstKey = sb.toString()
-                    secondKey = appInfo.packageName()
+                    secondKey = appInfo.packageName
                 }
 
                 var sig2 = vFileList[firstKey]
@@ -429,35 +429,35 @@ class CloudScanner(
                     cacheSignature(appInfo, sig2)
                 }
 
-                appInfo.setScanLevel(sig2.level)
-                if (appInfo.scanLevel() > 0) {
+                appInfo.setState(sig2.level.toByte())
+                if (appInfo.state > 0) {
                     // Any app with a positive level makes the method return 2. doDeepScan relies
                     // on this to know a deeper scan is wanted.
                     pkgResultOffset = 1  // at least one app needs a deep scan
                 }
                 // Apps that need a deep scan and carry no risk type from this response keep their
                 // earlier risk fields untouched.
-                if (appInfo.scanLevel() > 0 && sig2.riskType == 0.toByte()) continue
+                if (appInfo.state > 0 && sig2.riskType == 0.toByte()) continue
 
                 appInfo.setRiskType(sig2.riskType)
                 appInfo.setRiskSubtype(sig2.riskSubtype)
                 // A zero type and zero subtype means no risk, so any earlier record and sync
                 // record are cleared.
                 if (appInfo.riskType().toInt() == 0 && appInfo.riskSubtype().toInt() == 0) {
-                    appInfo.setRecord(null)
+                    appInfo.setSplitInfo(null)
                     appInfo.setSyncRecord(null)
                     continue
                 }
                 if (!TextUtils.isEmpty(sig2.recordKey)) {
-                    appInfo.setRecord(v1FileList[sig2.recordKey])
+                    appInfo.setSplitInfo(v1FileList[sig2.recordKey])
                 }
                 if (!TextUtils.isEmpty(sig2.altRecordKey)) {
                     // When both keys are present, altRecordKey wins. A key with no matching record
                     // sets the record to null.
-                    appInfo.setRecord(v1FileList[sig2.altRecordKey])
+                    appInfo.setSplitInfo(v1FileList[sig2.altRecordKey])
                 }
-                val record = appInfo.record()
-                val syncKey: String? = if (record != null) record.syncKey() else null
+                val record = appInfo.splitInfo
+                val syncKey: String? = if (record != null) record.tagFour else null
                 if (!TextUtils.isEmpty(syncKey)) {
                     appInfo.setSyncRecord(v2FileList[syncKey])
                 }
@@ -483,7 +483,7 @@ class CloudScanner(
                             continue
                         }
                     }
-                    recordStore.add(
+                    recordStore.postScanResult(
                         path!!,
                         content,
                         packet.extra,
@@ -504,12 +504,12 @@ class CloudScanner(
                 // The path of the large upload must be an absolute URL. A malformed value throws
                 // here, and postScanQuery maps that to -4.
                 val aliUrl = URL(lucFileName)
-                val lucName = StringUtils4.nameFromPath(aliUrl.path)
+                val lucName = java.io.File(aliUrl.path).name
 
                 val aliHead = HashMap<String, String>()
                 aliHead["User-Agent"] = "AVE3(${Build.MANUFACTURER};${Build.MODEL})"
 
-                HttpTransfer.start(
+                CloudClient.post(
                     lucFileName!!,
                     null,
                     aliHead,
@@ -541,7 +541,7 @@ class CloudScanner(
                 val userId = device.userId()
                 val locale = Locale.getDefault().toString()
                 // The last update time is sent in seconds.
-                val updateSeconds = CacheDatabase.getInstance(context).lastUpdateTime() / 1000
+                val updateSeconds = (CacheDatabase.Companion.loadReport(context)?.updatedTime ?: 0L) / 1000
                 val pkg = context.packageName
                 val pkgOffset = builder.createString(pkg)
                 var versionCode = 0L
@@ -557,7 +557,7 @@ class CloudScanner(
                 clientInfoOffset = ReportUtils.createClientInfo(
                     builder, pkgOffset, versionCode, userIdOffset,
                     builder.createByteVector(idBytes),
-                    NetworkUtils.networkType(context),
+                    NetworkUtils.INSTANCE.getNetworkTypeOrDefault(context),
                     builder.createString(locale),
                     updateSeconds
                 )
@@ -565,8 +565,8 @@ class CloudScanner(
         }
 
         val device2 = DeviceInfoProvider.getInstance(context)
-        val lgiValue = device2.appContext.getSharedPreferences("ave_pref", 0).getString("lgi", null)
-        val lgtValue = device2.appContext.getSharedPreferences("ave_pref", 0).getString("lgt", null)
+        val lgiValue = device2.context.getSharedPreferences("ave_pref", 0).getString("lgi", null)
+        val lgtValue = device2.context.getSharedPreferences("ave_pref", 0).getString("lgt", null)
         val lgiOffset = if (TextUtils.isEmpty(lgiValue)) 0 else builder.createString(lgiValue)
         val lgtOffset = if (TextUtils.isEmpty(lgtValue)) 0 else builder.createString(lgtValue)
         // Strings must be created before startTable, because flatbuffers forbids nested object
@@ -584,9 +584,9 @@ class CloudScanner(
         var n = 0
         while (n < appCount) {
             val app = appList[n]
-            val pkgOffset = builder.createString(app.packageName())
-            val fileSize = app.fileSize()
-            val signatures = app.signatureList()
+            val pkgOffset = builder.createString(app.packageName)
+            val fileSize = app.dataSize
+            val signatures = app.signatures
             val signatureOffsets = if (signatures != null && signatures.isNotEmpty()) {
                 IntArray(signatures.size) { builder.createString(signatures[it]) }
             } else null
@@ -597,16 +597,16 @@ class CloudScanner(
             // keep the original element order.
             for (i in signatureOffsets.size - 1 downTo 0) builder.addOffset(signatureOffsets[i])
             val signatureVector = builder.endVector()
-            val versionNameOffset = if (TextUtils.isEmpty(app.versionName())) 0 else builder.createString(app.versionName())
-            val sourceDirOffset = if (TextUtils.isEmpty(app.sourceDir())) 0 else builder.createString(app.sourceDir())
+            val versionNameOffset = if (TextUtils.isEmpty(app.versionName)) 0 else builder.createString(app.versionName)
+            val sourceDirOffset = if (TextUtils.isEmpty(app.sourcePath)) 0 else builder.createString(app.sourcePath)
             val installerOffset = if (TextUtils.isEmpty(app.installer())) 0 else builder.createString(app.installer())
             val systemFlag = if (app.isSystemApp()) 1 else 0
             val appType = app.appType()
-            val installTime = app.installTime()
-            val updateTime = app.updateTime()
-            val hashOffset = app.hash()?.let { builder.createByteVector(it) } ?: 0
-            val componentVector = if (app.components() != null) {
-                val components = app.components()
+            val installTime = app.installTime
+            val updateTime = app.updateTime
+            val hashOffset = app.digest?.let { builder.createByteVector(it) } ?: 0
+            val componentVector = if (app.extras != null) {
+                val components = app.extras
                 val componentOffsets: IntArray?
                 if (components == null || components.isEmpty()) {
                     componentOffsets = null
@@ -614,8 +614,8 @@ class CloudScanner(
                     componentOffsets = IntArray(components.size)
                     for ((j, item) in components.withIndex()) {
                         val nameOffset = if (TextUtils.isEmpty(item.name)) 0 else builder.createString(item.name)
-                        val size = item.size
-                        val itemHash = item.hash
+                        val size = item.timestamp
+                        val itemHash = item.data
                         val itemHashOffset = if (itemHash != null) builder.createByteVector(itemHash) else 0
                         builder.startTable(3)
                         builder.addOffsetSlot(2, itemHashOffset, 0)
@@ -678,7 +678,7 @@ class CloudScanner(
         val requestBytes = builder.sizedByteArray()
         // The frame is one version byte, a big-endian int holding the encrypted length, then the
         // encrypted bytes. Closing the stream here also closes the connection's output.
-        val encrypted = AveScanner.s(requestBytes)
+        val encrypted = AveScanner.INSTANCE.s(requestBytes)
 
         val dataOutputStream = DataOutputStream(stream)
         dataOutputStream.writeByte(3)
@@ -699,15 +699,15 @@ class CloudScanner(
         // runs after cancellation is requested.
         while (i < list.size && cancelled != true) {
             val appInfo = list[i]
-            if (appInfo.scanLevel() > 0) {
-                AveScanner.prepare(db, appInfo)
+            if (appInfo.state > 0) {
+                AveScanner.INSTANCE.readZipEntries(appInfo)
                 infoList.add(appInfo)
             }
             i++
             cancelled = cancelCheck?.invoke()
         }
         // The database is closed even when the loop ends early because of cancellation.
-        db.close()
+        db.close2()
 
         if (cancelled == true) {
             return 99  // cancelled

@@ -71,7 +71,7 @@ public class ContextInfoProvider implements ConfigManager3.DeviceInfoSource {
 
     @Override
     public String getDescription() {
-        return RemoteConfigManager.getInstance(context).getDescription();
+        return RemoteConfigManager.getInstance(context).getRequestPath();
     }
 
     @Override

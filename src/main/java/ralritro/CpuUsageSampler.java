@@ -83,7 +83,7 @@ public class CpuUsageSampler {
         if (sync) {
             action.run();
         } else {
-            BackgroundRunner.EXECUTOR.execute(action);
+            BackgroundRunner.executor.execute(action);
         }
     }
 

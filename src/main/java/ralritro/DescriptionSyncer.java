@@ -112,10 +112,10 @@ public class DescriptionSyncer {
                 DescItem descItem = new DescItem();
                 descItem.descId = descJson.getString("k");
                 if (!TextUtils.isEmpty(descItem.descId)) {
-                    descItem.level = descJson.getInt("s");
+                    descItem.type = descJson.getInt("s");
                     // Level 3 entries carry no text. They only put their id on the delete list, so
                     // an existing row with that id is removed and nothing replaces it.
-                    if (descItem.level == 3) {
+                    if (descItem.type == 3) {
                         pending.add(descItem);
                     } else {
                         // getJSONArray throws when "m" is absent, so the null check after it never
@@ -130,7 +130,7 @@ public class DescriptionSyncer {
                             if (langJson != null) {
                                 DescItem langItem = new DescItem();
                                 langItem.descId = descItem.descId;
-                                langItem.level = descItem.level;
+                                langItem.type = descItem.type;
                                 langItem.language = langJson.getString("u");
                                 if (!TextUtils.isEmpty(langItem.language)) {
                                     langItem.desc = langJson.getString("v");
@@ -149,7 +149,7 @@ public class DescriptionSyncer {
                         while (it.hasNext()) {
                             DescItem pendingItem = (DescItem) it.next();
                             ids.add(pendingItem.descId);
-                            if (pendingItem.level != 3) {
+                            if (pendingItem.type != 3) {
                                 valuesList.add(pendingItem.toContentValues());
                             }
                         }

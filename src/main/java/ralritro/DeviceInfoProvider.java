@@ -38,6 +38,29 @@ public final class DeviceInfoProvider {
         return prefs.getString(key, null);
     }
 
+    /* The cloud token from the last answer ("tk", hex), sent back as the client's sign; null before any answer. */
+    public byte[] clientSign() {
+        String token = getString("tk");
+        if (token == null || token.isEmpty() || token.length() % 2 != 0) {
+            return null;
+        }
+        byte[] bytes = new byte[token.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(token.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /* The client's device id as the client handed it to the engine ("cd", base64). */
+    public String encodedId() {
+        return getString("cd");
+    }
+
+    /* The client's token for the engine ("ck"). */
+    public String userId() {
+        return getString("ck");
+    }
+
     public static final class Companion {
         private Companion() {
         }

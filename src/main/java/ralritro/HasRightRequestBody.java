@@ -27,7 +27,7 @@ public class HasRightRequestBody extends ApiRequestBody {
     }
 
     @Override
-    public String method() {
+    public String getTag() {
 
         return StringFog.brteqbvgw("");
 
@@ -56,7 +56,7 @@ public class HasRightRequestBody extends ApiRequestBody {
     }
 
     @Override
-    public String url() {
+    public String getPath() {
         return LoginManager.resolveApiUrl()+
                 StringFog.brteqbvgw("")+ path;
     }

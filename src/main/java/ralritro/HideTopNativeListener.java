@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import androidx.cardview.widget.CardView;
 
-import com.miletix.guard.R$id;
+import com.miletix.guard.R;
 
 public final class HideTopNativeListener implements Animation.AnimationListener {
     public final CleanHomeFragment fragment;
@@ -23,6 +23,6 @@ public final class HideTopNativeListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((CardView) this.fragment.findViewCached(R$id.topNative)).setVisibility(8);
+        ((CardView) this.fragment.findViewCached(R.id.topNative)).setVisibility(8);
     }
 }

@@ -18,7 +18,7 @@ public class ItemViewHolder17 extends RecyclerView.ViewHolder {
      * Icon and title are always set; the description depends on priority and on whether a callback
      * is present.
      */
-    public void bind(RecommendItem item) {
+    public void bind(PrioritizedItem item) {
         if(item == null) {
             return;
         }

@@ -17,6 +17,62 @@ import java.util.Locale;
 import java.util.Set;
 
 public class JunkScanner {
+   /** Results of the memory scan of the boost page (ScanResultActivity). */
+   public interface ScanListener {
+      void onScanComplete(long totalSize, int itemCount, List<BatteryInfo> junkItems);
+      void onSizeResult(long size);
+      void onPathsFound(List<String> paths);
+      void onItemsChanged(List<BatteryInfo> updatedItems);
+   }
+
+   public Context scanContext;
+   public String categories;
+   public ScanListener listener;
+
+   public JunkScanner() {
+   }
+
+   public JunkScanner(Context context, String categories, ScanListener listener) {
+      this.scanContext = context;
+      this.categories = categories;
+      this.listener = listener;
+   }
+
+   /**
+    * Reads the running apps (ProcessRepository) off the main thread and reports on the main
+    * thread: their packages, then the items and their memory in KB; -1 as size when none runs.
+    */
+   public void start() {
+      new Thread(() -> {
+         List<ProcessRepository.RunningApp> apps = ProcessRepository.getRunningApps(scanContext);
+         ArrayList<BatteryInfo> items = new ArrayList<>();
+         ArrayList<String> packages = new ArrayList<>();
+         long totalKb = 0L;
+         for (ProcessRepository.RunningApp app : apps) {
+            BatteryInfo info = new BatteryInfo();
+            info.label = app.packageName;
+            info.names = new String[]{app.packageName};
+            info.timestamp = app.memory;
+            items.add(info);
+            packages.add(app.packageName);
+            totalKb += app.memory / 1024L;
+         }
+         long size = totalKb;
+         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+               return;
+            }
+            listener.onPathsFound(packages);
+            if (items.isEmpty()) {
+               listener.onSizeResult(-1L);
+            } else {
+               listener.onScanComplete(size, items.size(), items);
+               listener.onSizeResult(size);
+            }
+         });
+      }).start();
+   }
+
    public static RuleSet scanAll(Context context, List<String> packages, List<StorageVolumes.VolumeInfo> volumes, RubbishScanner.BatchCallback callback, boolean useNewCache) {
       return scanPackagesWith(context, CacheScanEngine.getInstance(context), packages, volumes, false, callback, useNewCache);
    }

@@ -5,6 +5,7 @@ package ralritro;
  */
 public final class LayoutIds {
 
+    public static final int layout_rotation_view = 0x7f0c00d2;
     public static final int notification_action = 0x7f0c0297;
     public static final int notification_action_tombstone = 0x7f0c0298;
     public static final int notification_media_action = 0x7f0c029b;

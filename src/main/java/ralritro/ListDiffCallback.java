@@ -25,8 +25,8 @@ public final class ListDiffCallback extends DiffUtil.Callback {
   @Override
   public Object getChangePayload(int oldItemPosition, int newItemPosition) {
     ValueHolder2 newItem = newItems.get(newItemPosition);
-    if (newItem instanceof IconItem) {
-      IconItem descriptor = (IconItem) newItem;
+    if (newItem instanceof TimedKey) {
+      TimedKey descriptor = (TimedKey) newItem;
       return descriptor.getCount();
     }
     return super.getChangePayload(oldItemPosition, newItemPosition);

@@ -1,6 +1,6 @@
 package ralritro;
 
-public abstract class ListItem3 implements Labeled {
+public abstract class ListItem3 implements Labeled, ListEntry2 {
     public int value;
     /**
      * 条目的最大数量

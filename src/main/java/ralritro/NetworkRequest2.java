@@ -250,7 +250,7 @@ public class NetworkRequest2<T> implements HttpHandler {
                 .cacheControl(CacheControl.FORCE_NETWORK)
                 .removeHeader(StringFog.brteqbvgw(""))
                 .addHeader(StringFog.brteqbvgw(""), header);
-        request.addSignature(builder);
+        request.configureRequest(builder);
         request.reset();
         request.addHeaders(context, builder);
         request.onRequestBuilt();

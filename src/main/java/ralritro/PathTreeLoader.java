@@ -369,7 +369,7 @@ public class PathTreeLoader
                     child.relativeDir = path.relativeDir + "/" + subdirName;
                     child.absPath = FileUtils2.withTrailingSlash(volume.path + child.relativeDir);
                     String[] dirSep = CleanRule.PathSpec.splitSlash(child.relativeDir);
-                    child.dir = CleanRule.PathSpec.parse(dirSep);
+                    child.dir = CleanRule.PathSpec.joinPlus(dirSep);
                     dirPathMap.put(child.dir, child);
                 }                
             }

@@ -51,7 +51,7 @@ public final class ProcessNameHolder {
             index = length;
           }
           char ch = line.charAt(index);
-          boolean c = RuntimeChecks.compare(ch, 32) <= 0;
+          boolean c = kotlin.jvm.internal.Intrinsics.compare(ch, 32) <= 0;
           if (!end) {
             if (!c) {
               end = true;

@@ -20,12 +20,12 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public long contentLength() throws IOException {
-        return body.getContentLength();
+        return body.contentLength();
     }
 
     @Override
     public MediaType contentType() {
-        return body.getContentType();
+        return body.contentType();
     }
 
     @Override

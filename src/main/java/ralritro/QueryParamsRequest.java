@@ -11,13 +11,15 @@ import okhttp3.Request;
 public abstract class QueryParamsRequest extends BaseRequestInterceptor {
     public abstract Map<String, String> getQueryParams();
 
+    public abstract String getUrl();
+
     @Override
     public final void configureRequest(Request.Builder builder) {
         builder.get();
     }
 
     @Override
-    public String getRequestUrl() throws IOException {
+    public String getPath() throws IOException {
         String url = getUrl();
         Map<String, String> params = getQueryParams();
         if (params != null) {

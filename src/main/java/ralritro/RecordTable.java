@@ -3,7 +3,7 @@ package ralritro;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
 
-public final class RecordTable extends Table {
+public final class RecordTable extends BaseApplication {
    public static int createRecordTable(FlatBufferBuilder builder, long firstLong, short shortField, long secondLong, long thirdLong, long fourthLong) {
       builder.startObject(5);
       addFourthLong(builder, fourthLong);

@@ -137,7 +137,7 @@ public class ReportRequestBody extends ApiRequestBody {
 
   
   @Override
-  public String getSign() {
+  public String getToken() {
     if (this.config == null || TextUtils.isEmpty(this.config.getSecret())) {
       return "";
     }

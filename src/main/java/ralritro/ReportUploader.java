@@ -29,7 +29,7 @@ public class ReportUploader {
     public List<String> pendingUploads = Collections.synchronizedList(new ArrayList());
 
     public boolean enqueue(Context context, CacheRecord report) {
-        this.pendingUploads.add(report.key);
+        this.pendingUploads.add(report.id);
         this.executor.execute(() -> {
             upload(context, report);
         });
@@ -39,10 +39,10 @@ public class ReportUploader {
     public final void upload(Context context, CacheRecord cacheRecord) {
         BufferBuilder builder = new BufferBuilder(1024);
         int infoOffset = 0;
-        byte[] signature = DeviceInfoProvider.Companion.getInfo(context).getSignature();
+        byte[] signature = DeviceInfoProvider.getInstance(context).clientSign();
         int sigOffset = signature != null ? builder.createByteVector(signature) : 0;
 
-        String attestation = DeviceInfoProvider.Companion.getInfo(context).getToken();
+        String attestation = DeviceInfoProvider.getInstance(context).encodedId();
         if (!TextUtils.isEmpty(attestation)) {
             byte[] token;
             try {
@@ -52,9 +52,9 @@ public class ReportUploader {
             }
 
             if (token != null) {
-                String deviceId = DeviceInfoProvider.Companion.getInfo(context).getDeviceId();
+                String deviceId = DeviceInfoProvider.getInstance(context).userId();
                 String locale = Locale.getDefault().toString();
-                long timestamp = CacheDatabase.Companion.load(context).getTimestamp() / 1000;
+                long timestamp = CacheDatabase.Companion.loadReport(context).updatedTime / 1000;
 
                 String packageName = context.getPackageName();
                 int pkgOffset = builder.createString(packageName);
@@ -70,13 +70,13 @@ public class ReportUploader {
                 }
 
                 int deviceIdOffset = TextUtils.isEmpty(deviceId) ? 0 : builder.createString(deviceId);
-                infoOffset = ReportUtils.buildRecord(builder, pkgOffset, version, deviceIdOffset, builder.createByteVector(token), NetworkUtils.Companion.getNetworkTypeOrDefault(context), builder.createString(locale), timestamp);
+                infoOffset = ReportUtils.createClientInfo(builder, pkgOffset, version, deviceIdOffset, builder.createByteVector(token), NetworkUtils.INSTANCE.getNetworkTypeOrDefault(context), builder.createString(locale), timestamp);
             }
         }
 
-        String fileName = cacheRecord.filePath;
-        long startOffset = cacheRecord.startOffset;
-        long endOffset = cacheRecord.endOffset;
+        String fileName = cacheRecord.appName;
+        long startOffset = cacheRecord.localVersion;
+        long endOffset = cacheRecord.remoteVersion;
         byte[] bArr = null;
 
         // Read the [startOffset, endOffset) slice of the file
@@ -107,13 +107,13 @@ public class ReportUploader {
         if (bArr != null) {
             int binaryOffset = builder.createByteVector(bArr);
             int sha256Offset = builder.createByteVector(ReportUtils.getDigest("SHA-256").digest(bArr));
-            int sessionOffset = builder.createString(cacheRecord.sessionId);
+            int sessionOffset = builder.createString(BytesToStringConverter.convert(cacheRecord.hash));
 
-            long sampleCount = cacheRecord.sampleCount;
-            long minValue = cacheRecord.minValue;
-            long maxValue = cacheRecord.maxValue;
-            startOffset = cacheRecord.startOffset;
-            endOffset = cacheRecord.endOffset;
+            long sampleCount = cacheRecord.updateTime;
+            long minValue = cacheRecord.fileId;
+            long maxValue = cacheRecord.ruleId;
+            startOffset = cacheRecord.localVersion;
+            endOffset = cacheRecord.remoteVersion;
             builder.startObject(11);
             builder.addOffset(10, binaryOffset, 0);
             builder.addInt(9, (int) endOffset, 0);
@@ -131,9 +131,9 @@ public class ReportUploader {
             String label = "FlatBufferBuilder:" + rootOffset;
             builder.finish(rootOffset);
 
-            byte[] content = builder.toByteArray();
+            byte[] content = builder.sizedByteArray();
             if (content.length != 0) {
-                payload = AveScanner.brteqbvgw.s(content);
+                payload = AveScanner.INSTANCE.s(content);
             }
         }
 
@@ -141,7 +141,7 @@ public class ReportUploader {
             UploadRequest request = new UploadRequest(cacheRecord.url, payload);
             HttpURLConnection httpConn;
             try {
-                httpConn = (HttpURLConnection) new URL(request.url).openConnection();
+                httpConn = (HttpURLConnection) new URL(request.name).openConnection();
                 httpConn.setDoOutput(true);
                 httpConn.setDoInput(true);
                 httpConn.setConnectTimeout(15000);
@@ -158,7 +158,7 @@ public class ReportUploader {
             if (httpConn != null) {
                 try {
                     OutputStream out = httpConn.getOutputStream();
-                    if (request.writeBody(out)) {
+                    if (request.writeTo(out)) {
                         InputStream inputStream = httpConn.getInputStream();
                         httpConn.getContentLength();
                         ByteArrayOutputStream byteBuffer = null;
@@ -195,7 +195,7 @@ public class ReportUploader {
             }
         }
 
-        this.pendingUploads.remove(cacheRecord.key);
+        this.pendingUploads.remove(cacheRecord.id);
     }
 
     public static ReportUploader getInstance() {

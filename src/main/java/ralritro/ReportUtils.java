@@ -34,4 +34,18 @@ public final class ReportUtils {
         }
         return digest.digest();
     }
+
+    /** The client info table of a cloud request: package, version code, user id, device id, network type, locale, rules update time (s). */
+    public static int createClientInfo(BufferBuilder builder, int packageOffset, long versionCode, int userIdOffset,
+                                       int deviceIdOffset, byte networkType, int localeOffset, long updateSeconds) {
+        builder.startTable(7);
+        builder.addLong(6, updateSeconds, 0L);
+        builder.addLong(1, versionCode, 0L);
+        builder.addOffsetSlot(5, localeOffset, 0);
+        builder.addOffsetSlot(3, deviceIdOffset, 0);
+        builder.addOffsetSlot(2, userIdOffset, 0);
+        builder.addOffsetSlot(0, packageOffset, 0);
+        builder.addByteSlot(4, networkType, 0);
+        return builder.endTable();
+    }
 }

@@ -20,8 +20,8 @@ public interface RequestInterceptor extends ApiRequest, Interceptor {
 
     String getToken();
 
-    // Requests that sign themselves add their signature header here; others add nothing.
-    default void addSignature(Request.Builder builder) {
+    // Sets the HTTP method and body: GET for query requests, POST of the body for body requests.
+    default void configureRequest(Request.Builder builder) {
     }
 
     void reset();

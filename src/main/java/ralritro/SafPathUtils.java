@@ -25,7 +25,7 @@ public class SafPathUtils {
         path = path.replace("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata/document/primary%3A","");
         path = path.replace("%2F","/");
         if (TextUtils.isEmpty(rootPath)){
-            StorageVolumes.VolumeInfo info = RubbishScanner.getVolume(context);
+            StorageVolumes.VolumeInfo info = RubbishScanner.getPrimaryVolume(context);
             if (info!=null){
                 rootPath = info.path;
             }
@@ -37,7 +37,7 @@ public class SafPathUtils {
         path = path.replace("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata/document/primary%3A","");
         path = path.replace("%2F","/");
         if (TextUtils.isEmpty(rootPath)){
-            StorageVolumes.VolumeInfo info = RubbishScanner.getVolume(context);
+            StorageVolumes.VolumeInfo info = RubbishScanner.getPrimaryVolume(context);
             if (info!=null){
                 rootPath = info.path;
             }
@@ -151,7 +151,7 @@ public class SafPathUtils {
         uri = uri.replace("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata/document/primary%3A","");
         uri = uri.replace("%2F","/");
         if (TextUtils.isEmpty(rootPath)){
-            StorageVolumes.VolumeInfo info = RubbishScanner.getVolume(context);
+            StorageVolumes.VolumeInfo info = RubbishScanner.getPrimaryVolume(context);
             if (info!=null){
                 rootPath = info.path;
             }

@@ -46,7 +46,7 @@ public final class ScanReportUploader {
                     : FALLBACK_ENDPOINT;
             
             byte[] payload = buildPayload(reportHashes, clientHashes);
-            byte[] compressed = AveScanner.Companion.s(payload);
+            byte[] compressed = AveScanner.INSTANCE.s(payload);
             
             ByteArrayOutputStream requestBody = new ByteArrayOutputStream();
             DataOutputStream output = new DataOutputStream(requestBody);
@@ -56,11 +56,11 @@ public final class ScanReportUploader {
             output.flush();
             output.close();
             
-            Map headers = MapFactory.mapOf(
-                    PairFactory.pairOf("User-Agent", "AVE3(" + Build.MANUFACTURER + ";" + Build.MODEL + ")"),
-                    PairFactory.pairOf("Content-Type", "application/octet-stream"));
+            Map headers = kotlin.collections.MapsKt.mapOf(
+                    kotlin.TuplesKt.to("User-Agent", "AVE3(" + Build.MANUFACTURER + ";" + Build.MODEL + ")"),
+                    kotlin.TuplesKt.to("Content-Type", "application/octet-stream"));
 
-            final class ResponseHandler extends BaseLambda implements Callback1 {
+            final class ResponseHandler extends kotlin.jvm.internal.Lambda implements Callback1 {
                 public ResponseHandler() {
                     super(1);
                 }
@@ -76,8 +76,8 @@ public final class ScanReportUploader {
                             int type = (int) (input.readByte() & 255);
                             if (type == 0) {
                                 input.readInt();
-                                byte[] encrypted = StreamUtils.readBytes(inputStream);
-                                decrypted = AveScanner.Companion.p(encrypted);
+                                byte[] encrypted = StreamsKt.readBytes(inputStream);
+                                decrypted = AveScanner.INSTANCE.p(encrypted);
                             }
                         }
                     } catch (IOException e) {
@@ -97,7 +97,7 @@ public final class ScanReportUploader {
                 }
             }
             
-            ScanHttpClient.INSTANCE.post(
+            CloudClient.post(
                     endpoint,
                     requestBody.toByteArray(),
                     headers,
@@ -110,13 +110,13 @@ public final class ScanReportUploader {
     @Nullable
     public final byte[] buildPayload(@NonNull byte[] reportHashes,
                                 @Nullable byte[] clientHashes) {
-        FlatBufferBuilder builder = new FlatBufferBuilder(1024);
+        BufferBuilder builder = new BufferBuilder(1024);
         
-        byte[] accountData = DeviceInfoProvider.Companion.getInstance(context).getAccountData();
+        byte[] accountData = DeviceInfoProvider.Companion.getInstance(context).clientSign();
         
         int extraOffset = -1;
-        if (!TextUtils.isEmpty(DeviceInfoProvider.Companion.getInstance(context).getClientId())) {
-            String channel = DeviceInfoProvider.Companion.getInstance(context).getChannel();
+        if (!TextUtils.isEmpty(DeviceInfoProvider.Companion.getInstance(context).encodedId())) {
+            String channel = DeviceInfoProvider.Companion.getInstance(context).userId();
             String locale = Locale.getDefault().toString();
             String packageName = context.getPackageName();
             int packageNameOffset = builder.createString(packageName);
@@ -183,17 +183,17 @@ public final class ScanReportUploader {
         ByteBuffer buf = ByteBuffer.wrap(data);
         ScanResultContainer table = new ScanResultContainer();
         buf.order(ByteOrder.LITTLE_ENDIAN);
-        table.init(buf.getInt(buf.position()) + buf.position(), buf);
+        table.wrap(buf.getInt(buf.position()) + buf.position(), buf);
         
-        int versionOffset = table.offset(4);
+        int versionOffset = table.fieldOffset(4);
         int version = versionOffset != 0 ? table.buffer.get(versionOffset + table.position) & 0xFF : 0;
         
         if (version == 3) {
-            int tokenLength = table.offset(6);
+            int tokenLength = table.fieldOffset(6);
             int tokenLength2 = tokenLength != 0 ? table.vectorLength(tokenLength) : 0;
             
             if (tokenLength2 > 0) {
-                int tokenOffset = table.offset(6);
+                int tokenOffset = table.fieldOffset(6);
                 int tokenLen = tokenOffset != 0 ? table.vectorLength(tokenOffset) : 0;
                 byte[] tokenBytes = new byte[tokenLen];
                 table.vectorAsBuffer(6, 1).get(tokenBytes);
@@ -201,29 +201,29 @@ public final class ScanReportUploader {
                 DeviceInfoProvider.Companion.getInstance(context).putString("tk", token);
             }
             
-            int recordsOffset = table.offset(10);
+            int recordsOffset = table.fieldOffset(10);
             int recordCount = recordsOffset != 0 ? table.vectorLength(recordsOffset) : 0;
             
             if (recordCount > 0) {
                 for (int i = 0; i < recordCount; i++) {
                     FileEntryTable record = new FileEntryTable();
-                    int offset = table.offset(10);
+                    int offset = table.fieldOffset(10);
                     if (offset != 0) {
                         int start = table.indirect(i * 4 + table.vectorStart(offset));
-                        record.init(start, table.buffer);
+                        record.wrap(start, table.buffer);
                     } else {
                         record = null;
                     }
                     
-                    int hashOffset = record.offset(4);
+                    int hashOffset = record.fieldOffset(4);
                     String hash = hashOffset != 0 ? record.readString(record.position + hashOffset) : null;
                     byte[] data1 = null;
-                    if (record.dataLength() > 0) {
-                        data1 = new byte[record.dataLength()];
+                    if (record.contentLength() > 0) {
+                        data1 = new byte[record.contentLength()];
                         record.vectorAsBuffer(6, 1).get(data1);
                     }
                     
-                    record.entryType();
+                    record.crc();
                     byte[] data2 = null;
                     if (record.extraLength() > 0) {
                         data2 = new byte[record.extraLength()];
@@ -234,11 +234,11 @@ public final class ScanReportUploader {
                     crc32.update(data1);
                     crc32.getValue();
                     
-                    int str1Offset = record.offset(10);
+                    int str1Offset = record.fieldOffset(10);
                     String str1 = str1Offset != 0 ? record.readString(record.position + str1Offset) : null;
-                    String str2 = record.detail();
+                    boolean str2 = record.size();
                     
-                    recordStore.saveRecord(hash, data1, data2, str1, str2);
+                    recordStore.postScanResult(hash, data1, data2, str1, str2);
                 }
             }
         }

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import dalvora.NoticeActivity;
 import dalvora.ScanListActivity;
-import dalvora.HomeActivity;
+import dalvora.ImageScanActivity;
 import dalvora.RecycleBinActivity;
 import dalvora.CleanAnimationActivity;
 import dalvora.ImageSimilarPageConfig;
@@ -305,8 +305,8 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
                 }
             intent.putExtra(ScanListActivity.pageTag, fromResult);
             intent.putExtra(StringFog.brteqbvgw(""), (!autoClick && pendingClean));
-            HomeActivity.companion.setPendingTabIndex(data.type);
-            requireActivity().startActivityForResult(intent, HomeActivity.companion.getPendingTabIndex());
+            ImageScanActivity.companion.setPendingTabIndex(data.type);
+            requireActivity().startActivityForResult(intent, ImageScanActivity.companion.getPendingTabIndex());
         } else {
             EventLogger2.create(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).log();
             ResultTabActivity.pendingResult = data;
@@ -321,8 +321,8 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
                 }
             intent.putExtra(ScanListActivity.pageTag, fromResult);
             intent.putExtra(StringFog.brteqbvgw(""), (!autoClick && pendingClean));
-            HomeActivity.companion.setPendingTabIndex(data.type);
-            requireActivity().startActivityForResult(intent, HomeActivity.companion.getPendingTabIndex());
+            ImageScanActivity.companion.setPendingTabIndex(data.type);
+            requireActivity().startActivityForResult(intent, ImageScanActivity.companion.getPendingTabIndex());
             List<JunkNode> groups = data.groups;
             int groupCount = (groups == null) ? 0 : groups.size();
             StatsLogger statsLogger = StatsLogger.instance;
@@ -338,10 +338,10 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
     
     @Override
     public void onClearRequested() {
-        HomeActivity.companion.setPendingTabIndex(-1);
+        ImageScanActivity.companion.setPendingTabIndex(-1);
         Intent intent = new Intent(requireActivity(), DuplicateMediaActivity.class);
         intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
-        requireActivity().startActivityForResult(intent, HomeActivity.companion.getPendingTabIndex());
+        requireActivity().startActivityForResult(intent, ImageScanActivity.companion.getPendingTabIndex());
     }
     
     @Override
@@ -350,7 +350,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
         ComponentActivity componentActivity = getActivity();
         if (componentActivity == null)
             return;
-        HomeActivity.companion.setPendingTabIndex(-1);
+        ImageScanActivity.companion.setPendingTabIndex(-1);
         Intent intent = new Intent(componentActivity, DuplicateMediaCleanActivity.class);
         intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
         Iterable nodes = bean.getNodes();
@@ -358,7 +358,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
             for (Object element : nodes)
                 ((JunkNode) element).enabled = false;
         DuplicateMediaCleanActivity.Companion.setCleanResult(bean);
-        componentActivity.startActivityForResult(intent, HomeActivity.companion.getPendingTabIndex());
+        componentActivity.startActivityForResult(intent, ImageScanActivity.companion.getPendingTabIndex());
     }
     
     public final void openVideoDetail(VideoItem item) {

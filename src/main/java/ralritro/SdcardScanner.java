@@ -260,7 +260,7 @@ public class SdcardScanner {
                         item.parentPath = rootPath;
                         item.expanded = true;
                         item.enabled = false;
-                        item.category = subDirPath;
+                        item.versionName = subDirPath;
                         item.thumbnailPath = subDirPath + "/1.png";
                         item.totalSize = StorageFileUtils.sizeOfFileDepth(subDir, 0);
                         // The listing folder's modification time is stored as the item time, and
@@ -269,7 +269,7 @@ public class SdcardScanner {
                         item.path = RubbishScanner.youkuVideoName;
                         item.cover = DateChecker.formatDate(context, dir.lastModified());
                         ucBrowserItems.add(item);
-                        seenPaths.put(item.category, 1);
+                        seenPaths.put(item.versionName, 1);
                     }
                 }
             }
@@ -642,16 +642,16 @@ public class SdcardScanner {
             copy.enabled = false;
             copy.visible = false;
             copy.length = src.length;
-            copy.category = src.category;
+            copy.versionName = src.versionName;
             copy.expanded = true;
             copy.totalSize = src.totalSize;
             copy.selected = src.selected;
             copy.size = lastModified;
             copy.depth = 30;
             copy.parentPath = src.parentPath;
-            resolveDcimLabel(context, src.category, vol, copy);
+            resolveDcimLabel(context, src.versionName, vol, copy);
             recentCopies.add(copy);
-            ageLabels.put(copy.category, 1);
+            ageLabels.put(copy.versionName, 1);
         }
     }
 
@@ -679,10 +679,10 @@ public class SdcardScanner {
             item.parentPath = rootPath;
             item.expanded = true;
             if (options.uri != null) {
-                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                 item.name = filePath;
             } else {
-                item.category = options.path;
+                item.versionName = options.path;
             }
             item.size = length;
             item.totalSize = size;
@@ -691,10 +691,10 @@ public class SdcardScanner {
             // list and seenPaths.
             if (!options.isObb && !options.inObb) {
                 downloadItems.add(item);
-                seenPaths.put(item.category, 1);
+                seenPaths.put(item.versionName, 1);
             }
             if (mode != null) {
-                mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
+                mode.report(item.versionName, item.totalSize, item.depth, item.description, item.order);
             }
         } else if (ScanRules.videoExtensions.contains(extension)) {
             {
@@ -708,23 +708,23 @@ public class SdcardScanner {
                 item.parentPath = rootPath;
                 item.expanded = true;
                 if (options.uri != null) {
-                    item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                    item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                     item.name = filePath;
                 } else {
-                    item.category = options.path;
+                    item.versionName = options.path;
                 }
                 item.size = length;
                 item.cover = DateChecker.formatDate(context, length);
-                resolveCategory(context, item.category, rootPath, item, false, false, false);
+                resolveCategory(context, item.versionName, rootPath, item, false, false, false);
                 item.totalSize = size;
 
                 if (!options.isObb && !options.inObb) {
                     ucBrowserItems.add(item);
-                    seenPaths.put(item.category, 1);
+                    seenPaths.put(item.versionName, 1);
                 }
                 resolveFolderLabel(context, item);
                 if (mode != null) {
-                    mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
+                    mode.report(item.versionName, item.totalSize, item.depth, item.description, item.order);
                 }
             }
         } else if (ScanRules.audioExtensions.contains(extension)) {
@@ -741,14 +741,14 @@ public class SdcardScanner {
             item.parentPath = rootPath;
             item.expanded = true;
             if (options.uri != null) {
-                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                 item.name = filePath;
             } else {
-                item.category = options.path;
+                item.versionName = options.path;
             }
             item.size = length;
             item.totalSize = size;
-            resolveLabel(context, item.category, rootPath, item);
+            resolveLabel(context, item.versionName, rootPath, item);
             if ("qqmusic".equals(item.path)) {
                 item.path = RubbishScanner.qqMusicName;
             }
@@ -756,11 +756,11 @@ public class SdcardScanner {
 
             if (!options.isObb && !options.inObb) {
                 musicItems.add(item);
-                seenPaths.put(item.category, 1);
+                seenPaths.put(item.versionName, 1);
             }
             resolveFolderLabel(context, item);
             if (mode != null) {
-                mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
+                mode.report(item.versionName, item.totalSize, item.depth, item.description, item.order);
             }
         } else if (fileName.endsWith(ScanRules.apkExtension) || fileName.endsWith(ScanRules.apkPartExtension)) {
             AppItem item = new AppItem();
@@ -768,10 +768,10 @@ public class SdcardScanner {
             item.parentPath = rootPath;
             item.expanded = true;
             if (options.uri != null) {
-                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                 item.name = filePath;
             } else {
-                item.category = options.path;
+                item.versionName = options.path;
             }
             item.size = length;
             item.totalSize = size;
@@ -779,10 +779,10 @@ public class SdcardScanner {
             item.enabled = false;
 
             apkItems.add(item);
-            seenPaths.put(item.category, 1);
+            seenPaths.put(item.versionName, 1);
             resolveFolderLabel(context, item);
             if (mode != null) {
-                mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
+                mode.report(item.versionName, item.totalSize, item.depth, item.description, item.order);
             }
         } else if (FileTypeChecker.typeExtensions.contains(extension)) {
             {
@@ -795,23 +795,23 @@ public class SdcardScanner {
                 item.parentPath = rootPath;
                 item.expanded = true;
                 if (options.uri != null) {
-                    item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                    item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                     item.name = filePath;
                 } else {
-                    item.category = options.path;
+                    item.versionName = options.path;
                 }
                 item.size = length;
                 item.totalSize = size;
                 item.cover = DateChecker.formatDate(context, length);
-                resolveLabel(context, item.category, rootPath, item);
+                resolveLabel(context, item.versionName, rootPath, item);
 
                 if (!options.isObb && !options.inObb) {
                     adItems.add(item);
-                    seenPaths.put(item.category, 1);
+                    seenPaths.put(item.versionName, 1);
                 }
                 resolveFolderLabel(context, item);
                 if (mode != null) {
-                    mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
+                    mode.report(item.versionName, item.totalSize, item.depth, item.description, item.order);
                 }
             }
         } else if (!options.isAndroidData && !options.isAndroid && !options.fromTree && !options.isObb && !options.inObb && extension.length() > 2) {
@@ -824,20 +824,20 @@ public class SdcardScanner {
                     item.enabled = false;
                     item.visible = false;
                     if (options.uri != null) {
-                        item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                        item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                         item.name = filePath;
                     } else {
-                        item.category = options.path;
+                        item.versionName = options.path;
                     }
                     item.size = length;
                     item.expanded = true;
                     item.totalSize = size;
-                    item.path = FileUtils2.getVolumeName(item.category, rootPath);
+                    item.path = FileUtils2.getVolumeName(item.versionName, rootPath);
                     item.cover = DateChecker.formatDate(context, item.size);
                     cacheItems.add(item);
-                    seenPaths.put(item.category, 1);
+                    seenPaths.put(item.versionName, 1);
                     if (mode != null) {
-                        mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
+                        mode.report(item.versionName, item.totalSize, item.depth, item.description, item.order);
                     }
                 } else {
                     AppItem item = new AppItem();
@@ -846,21 +846,21 @@ public class SdcardScanner {
                     item.enabled = false;
                     item.visible = false;
                     if (options.uri != null) {
-                        item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                        item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                         item.name = filePath;
                     } else {
-                        item.category = options.path;
+                        item.versionName = options.path;
                     }
                     item.size = length;
                     item.expanded = true;
                     item.totalSize = size;
 
-                    resolveCategory(context, item.category, rootPath, item, options.inScreenshots, options.inCamera, true);
+                    resolveCategory(context, item.versionName, rootPath, item, options.inScreenshots, options.inCamera, true);
                     obbItems.add(item);
-                    seenPaths.put(item.category, 1);
+                    seenPaths.put(item.versionName, 1);
                     resolveFolderLabel(context, item);
                     if (mode != null) {
-                        mode.report(item.category, item.totalSize, item.depth, item.description, item.order);
+                        mode.report(item.versionName, item.totalSize, item.depth, item.description, item.order);
                     }
                 }
             }
@@ -872,10 +872,10 @@ public class SdcardScanner {
             item.enabled = false;
             item.visible = false;
             if (options.uri != null) {
-                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                 item.name = filePath;
             } else {
-                item.category = options.path;
+                item.versionName = options.path;
             }
             item.size = length;
             item.expanded = true;
@@ -896,16 +896,16 @@ public class SdcardScanner {
                     }
 
                     if (TextUtils.isEmpty(ScanRules.ucBrowserLabel)) {
-                        ScanRules.ucBrowserLabel = FileUtils2.getVolumeName(item.category, rootPath);
+                        ScanRules.ucBrowserLabel = FileUtils2.getVolumeName(item.versionName, rootPath);
                     }
                 }
                 item.path = ScanRules.ucBrowserLabel;
             } else {
-                item.path = FileUtils2.getVolumeName(item.category, rootPath);
+                item.path = FileUtils2.getVolumeName(item.versionName, rootPath);
             }
 
             tempItems.add(item);
-            otherPaths.put(item.category, 1);
+            otherPaths.put(item.versionName, 1);
         }
         // 10485760 bytes is 10 MiB. Only files strictly larger than this count as large files.
         if (size > 10485760) {
@@ -914,10 +914,10 @@ public class SdcardScanner {
             item.visible = false;
 
             if (options.uri != null) {
-                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                 item.name = filePath;
             } else {
-                item.category = options.path;
+                item.versionName = options.path;
             }
             item.size = length;
             item.expanded = true;
@@ -925,9 +925,9 @@ public class SdcardScanner {
             item.selected = false;
             item.depth = 13;
             item.parentPath = rootPath;
-            resolveDcimLabel(context, item.category, rootPath, item);
+            resolveDcimLabel(context, item.versionName, rootPath, item);
             this.largeFileItems.add(item);
-            this.largePaths.put(item.category, 1);
+            this.largePaths.put(item.versionName, 1);
         }
         // Files over 50000 bytes outside Android, Android/data, obb and any tree-listed folder are
         // grouped by exact byte size. Each key of sizeBuckets is a length, and its queue holds
@@ -938,16 +938,16 @@ public class SdcardScanner {
             item.enabled = false;
             item.visible = false;
             if (options.uri != null) {
-                item.category = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
+                item.versionName = SafPathUtils.toAppPath(AppFacade.getContext(), filePath);
                 item.name = filePath;
             } else {
-                item.category = options.path;
+                item.versionName = options.path;
             }
             item.size = length;
             item.expanded = true;
             item.selected = false;
             item.totalSize = size;
-            item.path = FileUtils2.getVolumeName(item.category, rootPath);
+            item.path = FileUtils2.getVolumeName(item.versionName, rootPath);
 
             ConcurrentLinkedQueue<AppItem> bucket = sizeBuckets.get(item.totalSize);
             if (bucket == null) {
@@ -1056,7 +1056,7 @@ public class SdcardScanner {
             if (group != null && group.size() >= 2) {
                 result.tasksByGroupId.put(size, group);
                 if (callback != null) {
-                    callback.report(group.get(0).category, size, group.size(), null, 114);
+                    callback.report(group.get(0).versionName, size, group.size(), null, 114);
                 }
             }
         }

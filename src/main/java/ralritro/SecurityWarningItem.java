@@ -10,7 +10,7 @@ public class SecurityWarningItem extends ListItem2 {
     }
 
     @Override
-    public CharSequence getSubtitle() {
+    public CharSequence getSummary() {
         Context context = AppFacade.getContext();
         return context.getString(2131822514);
     }

@@ -89,7 +89,7 @@ public class ShortVideoScanner {
             // relative paths to resolve.
             File f = new File(targetRoot + relPath);
             if (f.exists()) {
-                StorageFileUtils.scanFilesAccumulate(f.getAbsolutePath(), appItem, 0, appItem.maxDepth, token, callback);
+                StorageFileUtils.scanFilesAccumulate(f.getAbsolutePath(), appItem, 0, appItem.depth, token, callback);
             }
         }
         // A scan cleared mid-way leaves the package out of the result entirely, rather than adding
@@ -207,7 +207,7 @@ public class ShortVideoScanner {
 
     public static ReportCallback reportCallback = new RubbishScanner.BatchCallback() {
         @Override
-        public void onBatch(int i, List<AppItem> list) {
+        public void onScanResult(int i, List<AppItem> list) {
         }
 
         @Override

@@ -1,17 +1,17 @@
 package ralritro;
 
 public final class SignatureEntry {
-    public final String pkg;
-    public String label;
-    public Long totalUsed;
-    public Long lastUsed;
-    public int count;
-    public byte type;
-    public byte flags;
-    public long durationMs;
-    public String message;
-    public String title;
-    public long timestampMs;
+    public final String key;
+    public String url;
+    public Long fileId;
+    public Long ruleId;
+    public int level;
+    public byte riskType;
+    public byte riskSubtype;
+    public long localVersion;
+    public String recordKey;
+    public String altRecordKey;
+    public long remoteVersion;
 
     @Override
     public String toString() {
@@ -21,11 +21,11 @@ public final class SignatureEntry {
     public static final class Defaults {
     }
 
-    public SignatureEntry(String pkg) {
-        this.pkg = pkg;
+    public SignatureEntry(String key) {
+        this.key = key;
         Long l = 0L;
-        lastUsed = l;
-        totalUsed = l;
+        ruleId = l;
+        fileId = l;
     }
 
     static {

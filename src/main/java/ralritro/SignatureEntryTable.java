@@ -1,5 +1,5 @@
 package ralritro;
 
-public final class SignatureEntryTable extends BaseEntryTable {
+public final class SignatureEntryTable extends BaseApplication {
 
 }

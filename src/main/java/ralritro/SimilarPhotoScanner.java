@@ -266,11 +266,11 @@ public class SimilarPhotoScanner {
             String eventLabel = StringFog.decode("");
             long elapsed = System.currentTimeMillis() - getLastScanTime();
             Bundle bundle = new Bundle();
-            EventLogger4.putString(bundle, StringFog.decode(""), eventName);
-            EventLogger4.putString(bundle, StringFog.decode(""), eventLabel);
-            EventLogger4.putString(bundle, StringFog.decode(""), "");
+            EventLogger4.putIfNotEmpty(bundle, StringFog.decode(""), eventName);
+            EventLogger4.putIfNotEmpty(bundle, StringFog.decode(""), eventLabel);
+            EventLogger4.putIfNotEmpty(bundle, StringFog.decode(""), "");
             bundle.putLong(StringFog.decode(""), elapsed);
-            EventDispatcher.getInstance().dispatch(67244405, bundle);
+            SecurityHolder.getService().sendEvent(67244405, bundle);
             if (callback != null) {
                 callback.onItemsInserted(list);
             }
@@ -333,7 +333,7 @@ public class SimilarPhotoScanner {
             tasks.add(task);
         }
         // 等全部任务结束，再放入一条信号
-        Task.whenAllResult(tasks).continueWith(new TaskContinuation() {
+        Task.whenAllResult(tasks).continueWith(new bolts.Continuation() {
             @Override
             public final Object then(Task t) {
                 resultQueue.enqueue(new StopResultItem());

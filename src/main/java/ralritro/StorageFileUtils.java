@@ -420,7 +420,7 @@ public class StorageFileUtils {
         ArrayList<String> deletedFiles = new ArrayList<>();
         if (deleteMediaFiles) {
             try {
-                String path = SafPathUtils.toPath(AppFacade.getContext(), file.getUri());
+                String path = SafPathUtils.resolvePath(AppFacade.getContext(), file.getUri());
                 String ext = getExtension(path);
                 if (!TextUtils.isEmpty(ext)) {
                     if (mediaExtensions.contains(ext)) {

@@ -22,7 +22,7 @@ public final class StringValue2 {
         if (!(obj instanceof StringValue2)) {
             return false;
         }
-        if (!ObjectChecks.areEqual((Object) this.value, (Object) ((StringValue2) obj).value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) this.value, (Object) ((StringValue2) obj).value)) {
             return false;
         }
         return true;

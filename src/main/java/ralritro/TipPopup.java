@@ -48,7 +48,7 @@ public class TipPopup {
    */
   public final void setText(String value) {
     if (this.hasText) {
-      this.content = FloatingLogger.Companion.create(ClassUtils.join(value, this.text));
+      this.content = FloatingLogger.Companion.forSubTag(ClassUtils.join(value, this.text));
     }
   }
 

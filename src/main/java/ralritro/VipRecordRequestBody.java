@@ -30,7 +30,7 @@ public class VipRecordRequestBody extends ApiRequestBody {
     }
 
     @Override
-    public String getMethod() {
+    public String getTag() {
         return StringFog.brteqbvgw("YApJY1RTDBdS");
     }
 
@@ -40,7 +40,7 @@ public class VipRecordRequestBody extends ApiRequestBody {
     }
 
     @Override
-    public String url() {
+    public String getPath() {
         return LoginManager.resolveApiUrl() + StringFog.brteqbvgw("QFIWXkNUBhd6CkpF") ;
     }
 

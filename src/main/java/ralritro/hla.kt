@@ -24,7 +24,7 @@ import org.json.JSONObject
 /**
  * 扫描线程
  */
-class IconRequest(private val context: Context, looper: Looper) : Handler(looper), CoroutineScope {
+class ScanRecordStore(private val context: Context, looper: Looper) : Handler(looper), CoroutineScope {
 
     private val WHAT_LAUNCH = 1
     private val WHAT_INIT = 2
@@ -38,7 +38,7 @@ class IconRequest(private val context: Context, looper: Looper) : Handler(looper
     /**
      * 请求表
      */
-    private val requests = Collections.synchronizedMap(HashMap<Long, ScanRequest>())
+    val requests = Collections.synchronizedMap(HashMap<Long, ScanRequest>())
 
     override fun handleMessage(msg: Message) {
         when (msg.what) {
@@ -51,7 +51,7 @@ class IconRequest(private val context: Context, looper: Looper) : Handler(looper
                 try {
                     // Flag 0 is Base64.DEFAULT. The cache database is prepared only when init
                     // returns 0. Any failure is swallowed and the engine stays uninitialised.
-                    if (AveScanner.init(Base64.decode(encoded, 0)) == 0) {
+                    if (AveScanner.INSTANCE.init(Base64.decode(encoded, 0)) == 0) {
                         CacheDatabase.prepare(context)
                     }
                 } catch (t: Throwable) {
@@ -80,7 +80,7 @@ class IconRequest(private val context: Context, looper: Looper) : Handler(looper
                             //应用对象
                             val appInfo = AppInfo.fromPackageInfo(context, pi, true, sid)
                             //扫描
-                            AveScanner.scanWithHashes(cacheDb, appInfo)
+                            AveScanner.INSTANCE.scanWithHashes(cacheDb, appInfo)
                             results.add(appInfo)
                             if (callback != null) {
                                 try {
@@ -135,7 +135,7 @@ class IconRequest(private val context: Context, looper: Looper) : Handler(looper
                             //应用对象
                             val appInfo = AppInfo.fromPackageInfo(context, pi, true, sid)
                             //扫描
-                            AveScanner.scanWithHashes(cacheDb, appInfo)
+                            AveScanner.INSTANCE.scanWithHashes(cacheDb, appInfo)
                             appInfos.add(appInfo)
                             try {
                                 //移出扫描任务
@@ -195,9 +195,9 @@ class IconRequest(private val context: Context, looper: Looper) : Handler(looper
                     // other score is reported unchanged.
                     var result = if (request.stopped) WHAT_EXIT else {
                         //实例化
-                        val scanner = CloudScanner(context, this@IconRequest)
+                        val scanner = CloudScanner(context, this@ScanRecordStore)
                         //请求云查
-                        val score = scanner.postScanQuery(joinContainers = false, apps = apps)
+                        val score = scanner.postScanQuery(0, apps)
                         //停止
                         if (request.stopped) WHAT_EXIT
                         //深扫
@@ -224,7 +224,7 @@ class IconRequest(private val context: Context, looper: Looper) : Handler(looper
                     val sign = msg.data.getByteArray("sn")
                     val ch = msg.data.getString("ch") ?: ""
                     val nr = msg.data.getBoolean("nr", false)
-                    val ru = ScanReportUploader(context, this@IconRequest)
+                    val ru = ScanReportUploader(context, this@ScanRecordStore)
                     // ch is a JSON object whose entries become request headers, kept in key order.
                     // A parse error keeps the entries read so far. An empty ch gives null, meaning
                     // no headers.
@@ -431,11 +431,11 @@ class IconRequest(private val context: Context, looper: Looper) : Handler(looper
                 // The archive's ApplicationInfo is pointed at the file itself, so later reads of
                 // publicSourceDir see this apk.
                 @Suppress("DEPRECATION")
-                pi.applicationInfo.publicSourceDir = path
+                pi.applicationInfo!!.publicSourceDir = path
                 //应用对象
                 val ai = AppInfo.fromPackageInfo(context, pi, false, null)
                 //扫描
-                AveScanner.scanWithHashes(cacheDb, ai)
+                AveScanner.INSTANCE.scanWithHashes(cacheDb, ai)
                 return ai
             }
         } catch (t: Throwable) {

@@ -18,7 +18,7 @@ import java.util.zip.ZipFile;
 import kotlin.collections.CollectionsKt;
 
 import ralritro.AppInfo;
-import ralritro.ByteUtil;
+import kotlin.collections.ArraysKt;
 import ralritro.BytesToStringConverter;
 import ralritro.CacheDatabase;
 import ralritro.DigestDecoder;
@@ -54,7 +54,7 @@ public final class AveScanner {
                 String name = next.getName();
                 // The false argument makes both prefix and suffix checks case-sensitive, so
                 // "LIBS/x.SO" is not collected.
-                if (ByteUtil.contains(ignoredEntryNames, name) || (StringUtils4.startsWith(name, "libs/", false, 2, null) && StringUtils4.endsWith(name, ".so", false, 2, null))) {
+                if (ArraysKt.contains(ignoredEntryNames, name) || (StringUtils4.startsWith(name, "libs/", false, 2, null) && StringUtils4.endsWith(name, ".so", false, 2, null))) {
                     if (appInfo.getExtras() == null) {
                         appInfo.setExtras(new ArrayList<AppInfo.AppExtra>());
                     }

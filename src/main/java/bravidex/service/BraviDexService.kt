@@ -10,7 +10,7 @@ import android.text.TextUtils
 import com.didiglobal.booster.instrument.ShadowHandlerThread
 import com.didiglobal.booster.instrument.ShadowThread
 import java.io.File
-import ralritro.AveScanInfo
+import ralritro.AppInfo
 import ralritro.CacheDatabase
 import ralritro.DeviceInfoProvider
 import ralritro.IBraviDex
@@ -58,7 +58,7 @@ class BraviDexService : Service() {
     inner class EngineBinder : IBraviDex.IBraviDexStub() {
         // Returns the new task's id, which removeTask takes, or -1 when the list is null or empty
         // and a callback is given.
-        override fun scheduleTasks(appInfos: List<AveScanInfo>?, timestamp: Int, callback: IScanCallback?): Long {
+        override fun scheduleTasks(appInfos: List<AppInfo>?, timestamp: Int, callback: IScanCallback?): Long {
             //不能传入null列表或空列表来触发扫描。
             if (appInfos.isNullOrEmpty()) {
                 if (callback == null) {
@@ -73,7 +73,7 @@ class BraviDexService : Service() {
             val scanHandler = mScanHandler
             //为扫描任务创建一个新消息。
             val message = scanHandler.obtainMessage(6, callback)
-            val sstData = scanHandler.createTask(3, null, null, appInfos as ArrayList<AveScanInfo>, timestamp, callback)
+            val sstData = scanHandler.newRequest(3, null, null, appInfos as ArrayList<AppInfo>, timestamp, callback)
             // The timestamp travels both in arg1 and inside the parcelled task, so the handler can
             // read it without unparcelling.
             message.arg1 = timestamp
@@ -87,9 +87,9 @@ class BraviDexService : Service() {
         // Only flags every known task as cancelled; the thread and the service keep running.
         override fun restartService() {
             //取消所有扫描任务
-            val tasks = mScanHandler.tasks.values
+            val tasks = mScanHandler.requests.values
             for (task in tasks) {
-                task.cancelled = true
+                task.stopped = true
             }
         }
 
@@ -100,12 +100,12 @@ class BraviDexService : Service() {
 
         override fun removeTask(scanID: Long): Boolean {
             //通过取消它来删除已安排的任务
-            val result = mScanHandler.tasks.containsKey(scanID)
+            val result = mScanHandler.requests.containsKey(scanID)
             if (result) {
-                val tobeRemoved = mScanHandler.tasks[scanID]
+                val tobeRemoved = mScanHandler.requests[scanID]
                 // The task is only flagged as cancelled; it stays in the tasks map, so the same
                 // scanID keeps returning true on later calls.
-                tobeRemoved?.cancelled = true
+                tobeRemoved?.stopped = true
             }
             return result
         }
@@ -134,7 +134,7 @@ class BraviDexService : Service() {
             pkg?.let {
                 val scanHandler = mScanHandler
                 val message = scanHandler.obtainMessage(4)
-                val sstData = scanHandler.createTask(1, it, null, null, 0, callback)
+                val sstData = scanHandler.newRequest(1, it, null, null, 0, callback)
                 message.data = Bundle()
                 message.data.putParcelable("stt", sstData)
                 message.sendToTarget()
@@ -177,7 +177,7 @@ class BraviDexService : Service() {
             val scanHandler = mScanHandler
             //为扫描任务创建一个新消息。
             val message = scanHandler.obtainMessage(5)
-            val odstData = scanHandler.createTask(2, null, path, null, 0, callback)
+            val odstData = scanHandler.newRequest(2, null, path, null, 0, callback)
             message.data = Bundle()
             //将序列化的任务发送给处理程序线程。
             message.data.putParcelable("stt", odstData)
@@ -198,7 +198,7 @@ class BraviDexService : Service() {
         // Creates a type 0 task with no target, only to register the callback, and returns its id.
         override fun attachListener(callback: IScanCallback?): Long {
             val scanHandler = mScanHandler
-            val generatedScanTaskData = scanHandler.createTask(0, null, null, null, 0, callback)
+            val generatedScanTaskData = scanHandler.newRequest(0, null, null, null, 0, callback)
             val message = scanHandler.obtainMessage(3)
             message.data = Bundle()
             message.data.putParcelable("stt", generatedScanTaskData)

@@ -174,12 +174,12 @@ class VipEquityActivity : BaseActivity2() {
             return
         }
         // With no current goods, the close action does nothing and the page stays open.
-        val currentGoods = viewModel.currentGoods() ?: return
+        val currentGoods = viewModel.findDefaultGoods() ?: return
         RetentionDialog(
             context = this@VipEquityActivity,
             goods = currentGoods,
             onConfirm = {
-                val subscribed = viewModel.isSubscribed(currentGoods.goodsId)
+                val subscribed = viewModel.hasPayMode(currentGoods.goodsId)
                 findViewById<ImageView>(R.id.iv_check)?.isSelected = true
                 purchaseGoodsFor(subscribed, currentGoods)
                 when (sourceForm) {
@@ -273,15 +273,15 @@ class VipEquityActivity : BaseActivity2() {
     }
 
     private fun observeViewModel() {
-        viewModel.goodsLiveData().observe(this, this::onGoodsLoaded)
-        viewModel.permissionLiveData().observe(this, this::onPermissionResult)
-        viewModel.cancelLiveData().observe(this, this::onCancelPayResult)
-        viewModel.paySuccessLiveData().observe(this, this::onPaySuccess)
-        viewModel.payFailedLiveData().observe(this, this::onPayFailed)
+        viewModel.goodsLiveData.observe(this, this::onGoodsLoaded)
+        viewModel.checkFailed.observe(this, this::onPermissionResult)
+        viewModel.rightsReady.observe(this, this::onCancelPayResult)
+        viewModel.payInProgress.observe(this, this::onPaySuccess)
+        viewModel.messageLiveData.observe(this, this::onPayFailed)
     }
 
     private fun requestGoods() {
-        viewModel.loadGoods()
+        viewModel.loadGoodsList()
     }
 
     private fun onCloseClick(view: View) {
@@ -369,7 +369,7 @@ class VipEquityActivity : BaseActivity2() {
             selectedGoods = CollectionUtils2.first(goods)
             // An empty id is passed when there is no selection, so isSubscribed gets a string and
             // never null.
-            val isSubscribed = viewModel.isSubscribed(selectedGoods?.goodsId ?: "")
+            val isSubscribed = viewModel.hasPayMode(selectedGoods?.goodsId ?: "")
             if (isSubscribed) {
 
                 EventLogger3.logEventWithExtras("trial_goods")
@@ -390,7 +390,7 @@ class VipEquityActivity : BaseActivity2() {
         } else {
             // With the SPGHMUO flag off, payment starts at once on fixed channel 53, whatever
             // radio button is picked. A null goods returns before startPay is called.
-            viewModel.startPay(this, "53".toInt(), goods?.goodsId ?: return)
+            viewModel.buy(this, "53".toInt(), goods?.goodsId ?: return)
         }
     }
 
@@ -400,11 +400,11 @@ class VipEquityActivity : BaseActivity2() {
             goods = goods,
             onConfirm = if (isSubscribed) {
                 {
-                    viewModel.startPay(this, "53".toInt(), goods.goodsId)
+                    viewModel.buy(this, "53".toInt(), goods.goodsId)
                 }
             } else {
                 {
-                    viewModel.startPay(this, payType.toInt(), goods.goodsId)
+                    viewModel.buy(this, payType.toInt(), goods.goodsId)
                 }
             },
             onCancel = {},
@@ -459,7 +459,7 @@ class VipEquityActivity : BaseActivity2() {
 
     private fun updateWeChatVisibility() {
         val goodsId = selectedGoods?.goodsId ?: ""
-        if (viewModel.isSubscribed(goodsId)) {
+        if (viewModel.hasPayMode(goodsId)) {
             findViewById<RadioButton>(R.id.rb_wx_pay).visibility = View.GONE
             // Checking the Alipay button fires onPayChannelChanged, which resets payType to "52".
             // This way a hidden WeChat choice cannot stay selected.
@@ -470,13 +470,13 @@ class VipEquityActivity : BaseActivity2() {
     }
 
     private fun subscribeGoods(goods: VipGoods) {
-        val isSubscribed = viewModel.isSubscribed(goods.goodsId)
+        val isSubscribed = viewModel.hasPayMode(goods.goodsId)
         // Subscribed goods go through purchaseGoodsFor, so they may get a confirm dialog and use
         // channel 53. Others pay straight away with the chosen payType.
         if (isSubscribed) {
             purchaseGoodsFor(isSubscribed, goods)
         } else {
-            viewModel.startPay(this, payType.toInt(), goods.goodsId)
+            viewModel.buy(this, payType.toInt(), goods.goodsId)
         }
         EventLogger3.logEventWithExtras(
             "purchase_page",

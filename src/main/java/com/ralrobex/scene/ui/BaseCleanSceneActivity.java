@@ -472,7 +472,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                         EventLogger2.newEvent(str, StringFog.decode(""))
                                 .withSource(StringFog.decode("")).send();
                         if (MasterController.INSTANCE.getCallback() != null) {
-                            MasterController.Callback callback = MasterController.INSTANCE.getCallback();
+                            MasterController.Session callback = MasterController.INSTANCE.getCallback();
                             ObjectUtils.checkNotNull(callback);
                             if (callback.shouldIntercept()) {
                                 return;
@@ -585,7 +585,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
     // Logs the chosen action, opens the matching page and closes this screen.
     public final void launchSceneIntent(NetworkConfig.NetworkInfo2 networkInfo2) {
         if (MasterController.INSTANCE.getCallback() != null) {
-            MasterController.Callback callback = MasterController.INSTANCE.getCallback();
+            MasterController.Session callback = MasterController.INSTANCE.getCallback();
             ObjectUtils.checkNotNull(callback);
             if (callback.shouldIntercept()) {
                 return;

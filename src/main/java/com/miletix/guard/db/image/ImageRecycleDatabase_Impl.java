@@ -128,7 +128,7 @@ public final class ImageRecycleDatabase_Impl extends ImageRecycleDatabase {
     @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(ImageRecycleDao.class, RecordDao.getTypeConverters());
+        _typeConvertersMap.put(ImageRecycleDao.class, RecordDao.getRequiredConverters());
         return _typeConvertersMap;
     }
 
