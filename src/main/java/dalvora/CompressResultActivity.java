@@ -32,7 +32,7 @@ public class CompressResultActivity extends DetailActivity {
     }
 
     @Override
-    public String getTitle() {
+    public String getTitleText() {
         return getString(R.string.compressed);
     }
 

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 
 import ralritro.AppFacade;
 import ralritro.ConfigHolder2;
-import ralritro.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ralritro.EventBus2;
 import ralritro.EventLogger2;
 import ralritro.ImageScanViewModel;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Checkable;
 
-import com.miletix.guard.R$styleable;
+import com.miletix.guard.R;
 
 /**
  * A switch drawn on canvas with a stepped thumb animation. If either background resource id is
@@ -55,7 +55,7 @@ public class SwitchButton extends View implements Checkable {
         super(context, attrs, defStyleAttr);
 
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.CommonSwitchButton, defStyleAttr, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CommonSwitchButton, defStyleAttr, 0);
             // Attribute indices 0 to 7 follow the order of the CommonSwitchButton styleable.
             checked = ta.getBoolean(6, checked);
             checkedBgResId = ta.getResourceId(5, checkedBgResId);

@@ -210,7 +210,7 @@ public final class ToolGridView extends ConstraintLayout {
 
    }
 
-   public final void setDisplayResult(RubbishScanner.Result result) {
+   public final void setDisplayResult(RubbishScanner.ScanResult2 result) {
       if (result != null && this.itemsByType.containsKey(result.type)) {
          PrioritizedItem item = this.itemsByType.get(result.type);
          if (item != null) {
@@ -227,7 +227,7 @@ public final class ToolGridView extends ConstraintLayout {
    public final void setOnItemClickListener(OnItemClickListener listener) {
       ToolAdapter toolAdapter = this.adapter;
       if (toolAdapter != null) {
-         toolAdapter.setOnItemClickListener(listener);
+         toolAdapter.setItemClickListener(listener);
       }
    }
 

@@ -49,7 +49,7 @@ public class AnalyticsEvents {
         }
     }
 
-    public static class SessionEventBuilder extends EventBuilder implements SessionBuilder, Builder {
+    public static class SessionEventBuilder extends SessionBuilder implements Builder {
         public SessionEventBuilder setCategory(String value) {
             bundle.putString("category", value);
             return this;
@@ -146,7 +146,7 @@ public class AnalyticsEvents {
         return new OfferEventBuilder();
     }
 
-    public static class CrashEventBuilder extends EventBuilder implements CrashBuilder {
+    public static class CrashEventBuilder extends CrashBuilder {
         public CrashEventBuilder withTarget(String value) {
             bundle.putString("target", value);
             return this;
@@ -182,7 +182,7 @@ public class AnalyticsEvents {
         return new CrashEventBuilder();
     }
 
-    public static class ShareEventBuilder extends EventBuilder implements ShareBuilder {
+    public static class ShareEventBuilder extends ShareBuilder {
         public ShareEventBuilder setAction(String value) {
             bundle.putString("action", value);
             return this;
@@ -519,14 +519,17 @@ public class AnalyticsEvents {
         void send();
     }
 
-    public interface SessionBuilder {
-        SessionBuilder withTag(String tag);
+    /* The session builder under the name callers use; an EventBuilder like the others. */
+    public static abstract class SessionBuilder extends EventBuilder {
+        protected SessionBuilder(int eventId) {
+            super(eventId);
+        }
 
-        SessionBuilder withDetail(String detail);
+        public abstract SessionBuilder withTag(String tag);
 
-        SessionBuilder withMessage(String message);
+        public abstract SessionBuilder withDetail(String detail);
 
-        void send();
+        public abstract SessionBuilder withMessage(String message);
     }
 
     public interface TimedEventBuilder {
@@ -537,24 +540,28 @@ public class AnalyticsEvents {
         void send();
     }
 
-    public interface CrashBuilder {
-        CrashBuilder withTag(String tag);
+    public static abstract class CrashBuilder extends EventBuilder {
+        protected CrashBuilder(int eventId) {
+            super(eventId);
+        }
 
-        CrashBuilder withMessage(String message);
+        public abstract CrashBuilder withTag(String tag);
 
-        CrashBuilder withStack(String stack);
+        public abstract CrashBuilder withMessage(String message);
 
-        void send();
+        public abstract CrashBuilder withStack(String stack);
     }
 
-    public interface ShareBuilder {
-        ShareBuilder withTag(String tag);
+    public static abstract class ShareBuilder extends EventBuilder {
+        protected ShareBuilder(int eventId) {
+            super(eventId);
+        }
 
-        ShareBuilder withDetail(String detail);
+        public abstract ShareBuilder withTag(String tag);
 
-        ShareBuilder withMessage(String message);
+        public abstract ShareBuilder withDetail(String detail);
 
-        void send();
+        public abstract ShareBuilder withMessage(String message);
     }
 
     public interface PollBuilder {

@@ -40,12 +40,12 @@ public final class AutoCleanDialog extends SizedDialog {
 
     public static final void handleCancel(AutoCleanDialog dialog, View v) {
         StringFog.brteqbvgw("");
-        DialogHelper.dismiss(dialog);
+        DialogHelper.dismissSafely(dialog);
     }
 
     public static final void handleConfirm(AutoCleanDialog dialog, View v) {
         StringFog.brteqbvgw("");
-        DialogHelper.dismiss(dialog);
+        DialogHelper.dismissSafely(dialog);
         UnaryFunction<Boolean, Unit> callback = dialog.resultCallback;
         if (callback != null) {
             callback.invoke(true);

@@ -395,12 +395,12 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     @Override
-    public String getReportType() {
+    public String getDefaultPageName() {
         return StringFog.decode("");
     }
 
     @Override
-    public String getPageName(){
+    public String getReportType(){
         switch (shareType) {
             case 1:
                 return StringFog.decode("");

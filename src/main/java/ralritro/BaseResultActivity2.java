@@ -189,7 +189,7 @@ public abstract class BaseResultActivity2 extends BaseActivity3
     public abstract void onIntentReceived(Intent intent);
 
     @Override
-    public String getReportType() {
+    public String getDefaultPageName() {
         return StringFog.decode("");
     }
 

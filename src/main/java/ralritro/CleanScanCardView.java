@@ -151,7 +151,7 @@ public final class CleanScanCardView extends LinearLayout implements ActionButto
     @Override
     public void onClick(View v) {
         // Drops rapid repeated taps so one gesture cannot open the scan screen twice.
-        if (SystemInfoFetcher.isRapidRepeat()) {
+        if (ProcFileReader.isRapidRepeat()) {
             return;
         }
         Integer id = v != null ? Integer.valueOf(v.getId()) : null;

@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -7,5 +9,5 @@ import androidx.annotation.NonNull;
 
 public interface ColorInflater {
 
-    void applyStyle(@NonNull SkinContext skinContext, @NonNull View v, @NonNull Resources.Theme theme, @NonNull String attrName, int attrValue);
+    void applyStyle(@NonNull QMUISkinManager skinContext, @NonNull View v, @NonNull Resources.Theme theme, @NonNull String attrName, int attrValue);
 }

@@ -37,7 +37,7 @@ public class EventLogger2 {
         builder.withTag(TAG_CANCELLED);
         builder.withMessage(message);
         builder.withStack(stack);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     public static AnalyticsEvents.EventBuilder trackEvent(String message, String detail) {
@@ -45,7 +45,7 @@ public class EventLogger2 {
         builder.withTag(TAG_TRACKED);
         builder.withMessage(message);
         builder.withDetail(detail);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     public static AnalyticsEvents.EventBuilder sendEvent(String message, String detail) {
@@ -53,7 +53,7 @@ public class EventLogger2 {
         builder.withTag(TAG_SENT);
         builder.withMessage(message);
         builder.withDetail(detail);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     public static AnalyticsEvents.EventBuilder clickEvent(String message, String detail) {
@@ -61,7 +61,7 @@ public class EventLogger2 {
         builder.withTag(TAG_CLICKED);
         builder.withMessage(message);
         builder.withDetail(detail);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     public static AnalyticsEvents.EventBuilder openEvent(String message, String detail) {
@@ -69,7 +69,7 @@ public class EventLogger2 {
         builder.withTag(TAG_OPENED);
         builder.withMessage(message);
         builder.withDetail(detail);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     public static AnalyticsEvents.EventBuilder viewEvent(String message, String detail) {
@@ -77,7 +77,7 @@ public class EventLogger2 {
         builder.withTag(TAG_VIEWED);
         builder.withMessage(message);
         builder.withDetail(detail);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     /**
@@ -89,7 +89,7 @@ public class EventLogger2 {
         builder.withTag(TAG_RECORDED);
         builder.withMessage(message);
         builder.withDetail(detail);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     /**
@@ -105,7 +105,7 @@ public class EventLogger2 {
         builder.withTag(TAG_DISMISSED);
         builder.withMessage(message);
         builder.withDetail(detail);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     /**
@@ -124,7 +124,7 @@ public class EventLogger2 {
         builder.withTag(TAG_SHOWN);
         builder.withMessage(message);
         builder.withStack(stack);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
     
     public static AnalyticsEvents.EventBuilder submitEvent(String message, String stack) {
@@ -132,6 +132,6 @@ public class EventLogger2 {
         builder.withTag(TAG_SUBMITTED);
         builder.withMessage(message);
         builder.withStack(stack);
-        return builder;
+        return (AnalyticsEvents.EventBuilder) builder;
     }
 }

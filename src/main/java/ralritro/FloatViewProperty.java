@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
 public abstract class FloatViewProperty implements ColorInflater {
 
     @Override
-    public final void applyStyle(SkinContext skinContext, View view, Resources.Theme theme, String entryName, int resId) {
+    public final void applyStyle(QMUISkinManager skinContext, View view, Resources.Theme theme, String entryName, int resId) {
         float value = ThemeAttrs.resolveThemeFloat(theme, resId);
         this.applyFloat(view, entryName, value);
     }

@@ -9,7 +9,7 @@ public interface JobState
     /**
      * @return the list held by this state
      */
-    ActiveList getHandle();
+    ActiveList asActive();
 
     /**
      * @return whether this state is active

@@ -162,7 +162,7 @@ public class MediaCleaner {
                                     Context ctx = MediaCleaner.this.contextRef.get();
                                     if (ctx != null) {
                                         SimilarImageStore database = SimilarImageStore.create(ctx.getApplicationContext());
-                                        ImageDao imageDao = database.imageDao;
+                                        SimilarImageDao imageDao = database.imageDao;
                                         if (imageDao != null) {
                                             imageDao.deleteByPath(currentItemModel.label);
                                         }

@@ -241,7 +241,7 @@ public class NetworkRequest2<T> implements HttpHandler {
 
     public final Request createRequest(RequestInterceptor request) throws Exception {
         HttpUrl url = request.buildUrl();
-        String userAgent = UserAgentProvider.getUserAgent(getContext());
+        String userAgent = UserAgentProvider.getUserAgent();
         String token = request.getToken();
         String header = token != null ? userAgent + StringFog.brteqbvgw("") + token : userAgent;
         // 构建请求
@@ -288,7 +288,7 @@ public class NetworkRequest2<T> implements HttpHandler {
             int code = response != null ? response.code() : 0;
             result = new Result2<T>(-1, code, e);
         }
-        if (result.status == -1) {
+        if (result.code == -1) {
             if (retryable) {
             }
         }
@@ -312,7 +312,7 @@ public class NetworkRequest2<T> implements HttpHandler {
         if (isHttpError) {
             result = new Result2<T>(-2, code);
             if (callback != null) {
-                callback.onError(new HttpException(StringFog.brteqbvgw("") + code));
+                callback.onError(new HttpException(code, StringFog.brteqbvgw("") + code));
             }
         } else {
             checkCanceled();
@@ -321,7 +321,7 @@ public class NetworkRequest2<T> implements HttpHandler {
                 result.httpCode = code;
             }
             if (callback != null) {
-                callback.onResult(result);
+                callback.onLoaded(result);
             }
         }
         return result;

@@ -98,12 +98,12 @@ public class PrePayRequestBody extends ApiRequestBody {
     }
 
     @Override
-    public MediaType getContentType() {
+    public MediaType contentType() {
         return MediaType.parse(StringFog.decode(""));
     }
 
     @Override
-    public String getUrl() {
+    public String getPath() {
         return LoginManager.resolveApiUrl() + StringFog.decode("");
     }
 
@@ -124,7 +124,7 @@ public class PrePayRequestBody extends ApiRequestBody {
     }
 
     @Override
-    public String getExtraHeaders() {
+    public String getToken() {
         return null;
     }
 }

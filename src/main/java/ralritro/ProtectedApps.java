@@ -37,7 +37,7 @@ public class ProtectedApps {
         timestampsByKey.put(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
         timestampsByKey.put(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
         timestampsByKey.put(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
-        String sourceSwitchs = ConfigReader2.getString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
+        String sourceSwitchs = ConfigStore3.getString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
         enabledKeys = new ArrayList<>();
         enabledKeys.addAll(Arrays.asList(sourceSwitchs.split(StringFog.brteqbvgw(""))));
     }
@@ -91,7 +91,7 @@ public class ProtectedApps {
         }
 
         if(keySecondTask.equals(key)){
-            if(ConfigReader2.getInt(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""), 0)==0||!AppFacade.isInitialized())return false;
+            if(ConfigStore3.getInt(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""), 0)==0||!AppFacade.isInitialized())return false;
         }
         if(keyFifthTask.equals(key)){
             if(!InstalledAppChecker.isInstalled())return false;

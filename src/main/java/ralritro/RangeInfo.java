@@ -1,6 +1,7 @@
 package ralritro;
 
 import com.miletix.guard.StringFog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeInfo {
     public final long start;
@@ -83,7 +84,7 @@ public final class RangeInfo {
                 return false;
             } else if (this.length != info.length) {
                 return false;
-            } else if (!ObjectChecks.areEqual(this.tag, info.tag)) {
+            } else if (!Intrinsics.areEqual(this.tag, info.tag)) {
                 return false;
             } else {
                 return this.type == info.type;

@@ -63,6 +63,8 @@ public class ScanCache {
                 if (item == null || item.totalSize <= 0L) {
                     continue;
                 }
+                // A rule's find is a cache path item (type 2 in JunkNode.fromResult) under the package's entry.
+                item.depth = 2;
                 HashMap<String, E> target = rule.cleanType == 2 ? apps : junk;
                 E entry = target.get(pkg);
                 if (entry == null) {

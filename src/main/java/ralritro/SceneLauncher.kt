@@ -106,7 +106,7 @@ object SceneLauncher {
         when (helper) {
             HelperSource.MainNotificationClean -> {
                 // 系统通知栏，垃圾清理
-                if (ErrorEvent.needsPermission(activity)) {
+                if (ErrorEvent.isMissingPermission(activity)) {
                     EventBus2.getInstance().post(ErrorEvent(1, from))
                 } else {
                     RouteHelper.openClean(activity, from)
@@ -160,7 +160,7 @@ object SceneLauncher {
         when (scene) {
             ScenePayload.LAUNCHER_CLEAN, ScenePayload.LAUNCHER_CLEAN_GUIDE -> {
                 // 启动器，垃圾清理
-                if (ErrorEvent.needsPermission(activity)) {
+                if (ErrorEvent.isMissingPermission(activity)) {
                     EventBus2.getInstance().post(ErrorEvent(1, "Launcher"))
                 } else {
                     JunkCleanActivity4.launch(activity, scene == ScenePayload.LAUNCHER_CLEAN_GUIDE, "Launcher")

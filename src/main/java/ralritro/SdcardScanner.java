@@ -14,6 +14,7 @@ import com.didiglobal.booster.instrument.ShadowExecutors;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
@@ -979,7 +980,20 @@ public class SdcardScanner {
         TaskRegistry registry = new TaskRegistry();
         SdcardScanner scanner = getInstance(context);
         scanner.startScan(callback);
-        routeByDepth(registry, scanner.downloadItems);
+        // Junk-extension files (logs, temp files) are folded into one temp-files entry (type 12)
+        // whose size is the sum of its children; it is kept only when that sum is positive.
+        long junkSize = 0L;
+        for (AppItem item : scanner.downloadItems) {
+            junkSize += item.totalSize;
+        }
+        if (junkSize > 0) {
+            AppItem parent = new AppItem();
+            parent.depth = 12;
+            parent.enabled = true;
+            parent.children = new ArrayList<>(scanner.downloadItems);
+            parent.totalSize = junkSize;
+            routeByDepth(registry, Collections.singletonList(parent));
+        }
         routeByDepth(registry, scanner.ucBrowserItems);
         routeByDepth(registry, scanner.recentCopies);
         routeByDepth(registry, scanner.musicItems);

@@ -67,7 +67,7 @@ public class SizedDialog extends Dialog {
             } else {
                 // Size and dim are applied just before showing so changes to widthPx and heightPx
                 // take effect on each show.
-                window.setBackgroundDrawableResource(ColorRes3.transparent);
+                window.setBackgroundDrawableResource(ColorResources.transparent);
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.dimAmount = this.dimAmount;
                 params.width = this.widthPx;

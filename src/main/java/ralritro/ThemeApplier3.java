@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
@@ -7,5 +9,5 @@ import androidx.annotation.Nullable;
 import androidx.collection.SimpleArrayMap;
 
 public interface ThemeApplier3 {
-  void applyTheme(@NonNull SkinContext paramSkinCompatContext, int paramInt, @NonNull Resources.Theme paramTheme, @Nullable SimpleArrayMap<String, Integer> paramSimpleArrayMap);
+  void applyTheme(@NonNull QMUISkinManager paramSkinCompatContext, int paramInt, @NonNull Resources.Theme paramTheme, @Nullable SimpleArrayMap<String, Integer> paramSimpleArrayMap);
 }

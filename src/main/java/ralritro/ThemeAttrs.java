@@ -83,7 +83,7 @@ public class ThemeAttrs {
         // The shared tempValue may be overwritten by later calls, so the resource id is passed on
         // here rather than the value object.
         if (tempValue.resourceId != 0) {
-            return ResourceDrawables.getDrawable(context, tempValue.resourceId);
+            return com.qmuiteam.qmui.util.QMUIDrawableHelper.getVectorDrawable(context, tempValue.resourceId);
         } else {
             return null;
         }

@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 public class ThemeViewApplier implements ColorInflater {
 	@Override
-	public void applyStyle(SkinContext context, View view, Resources.Theme theme, String styleName, int duration) {
+	public void applyStyle(QMUISkinManager context, View view, Resources.Theme theme, String styleName, int duration) {
 		if (view instanceof QMUIRoundButton) {
 			((QMUIRoundButton) view).setBgData(ThemeAttrs.resolveThemeColorStateList(view.getContext(), theme, duration));
 		} else if (view instanceof ColorBackgroundView) {

@@ -21,8 +21,8 @@ public class ViewAlphaController {
 
     public ViewAlphaController(@NonNull View view) {
         viewRef = new WeakReference<>(view);
-        pressedAlpha = ThemeAttrs.resolveThemeFloat(view.getContext(), ThemeAttrIds.qmui_alpha_pressed);
-        disabledAlpha = ThemeAttrs.resolveThemeFloat(view.getContext(), ThemeAttrIds.qmui_alpha_disabled);
+        pressedAlpha = ThemeAttrs.resolveThemeFloat(view.getContext(), com.qmuiteam.qmui.R.attr.qmui_alpha_pressed);
+        disabledAlpha = ThemeAttrs.resolveThemeFloat(view.getContext(), com.qmuiteam.qmui.R.attr.qmui_alpha_disabled);
     }
 
     public void updateAlphaForEnabled(View view, boolean enabled) {

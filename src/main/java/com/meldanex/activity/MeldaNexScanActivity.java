@@ -110,7 +110,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
                             // scan-start event fire once per scan.
                             uiHandler.removeMessages(scan_logo_change_start);
                             uiHandler.obtainMessage(scan_logo_change_start).sendToTarget();
-                            ShortVideoScanner.startScan(scanListener);
+                            ShortVideoScanner.addListener(scanListener);
                             break;
                         }
                         case delete_scan_result: {
@@ -319,7 +319,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
      * write-storage access is missing.
      */
     public final boolean checkStoragePermission() {
-        if (SdkEnv.isPermissionCheckNeeded()) {
+        if (SdkEnv.supportsRuntimePermission()) {
             if (!PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 finish();
                 return true;
@@ -340,7 +340,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
         if (workHandler != null) {
             workHandler.removeCallbacksAndMessages(null);
         }
-        ShortVideoScanner.removeScanListener(scanListener);
+        ShortVideoScanner.removeListener(scanListener);
     }
 
     @SuppressLint("LongLogTag")

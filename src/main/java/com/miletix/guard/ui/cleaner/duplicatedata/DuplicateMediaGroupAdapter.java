@@ -87,7 +87,7 @@ public final class DuplicateMediaGroupAdapter extends BaseQuickAdapter<JunkNode,
 
         ResultCallback3 listener = adapter.listener;
         if (listener != null) {
-            listener.onError();
+            listener.onCheckChanged();
         }
 
         if (it == null) {
@@ -104,7 +104,7 @@ public final class DuplicateMediaGroupAdapter extends BaseQuickAdapter<JunkNode,
         if (listener != null) {
             CleanGroup group = adapter.group;
             ObjectUtils.checkNotNull(group);
-            listener.onResult(group, item);
+            listener.onItemClick(group, item);
         }
 
     }
