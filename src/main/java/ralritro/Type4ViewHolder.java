@@ -15,9 +15,20 @@ public class Type4ViewHolder extends BaseViewHolder3 implements View.OnClickList
     public final TextView subtitleView;
     public final TextView actionView;
     public AsyncResult item;
+    public final int titleRes;
+    public final int iconRes;
+    public final int subtitleRes;
 
     public Type4ViewHolder(Context context, View itemView, int style) {
+        this(context, itemView, R.string.boost_title, R.drawable.vitro_scence_boost_icon, R.string.result_boostmemory_high_card);
+    }
+
+    /** The card of another feature: its title, icon and subtitle. */
+    public Type4ViewHolder(Context context, View itemView, int titleRes, int iconRes, int subtitleRes) {
         super(itemView);
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
+        this.subtitleRes = subtitleRes;
         this.context = context;
         icon = itemView.findViewById(R.id.v_iv_icon);
         titleView = itemView.findViewById(R.id.v_tv_title);
@@ -30,10 +41,10 @@ public class Type4ViewHolder extends BaseViewHolder3 implements View.OnClickList
     public void bind(Object modelData) {
         if (modelData instanceof AsyncResult) {
             item = (AsyncResult) modelData;
-            titleView.setText(R.string.boost_title);
-            icon.setImageResource(R.drawable.vitro_scence_boost_icon);
+            titleView.setText(titleRes);
+            icon.setImageResource(iconRes);
             if (subtitleView != null) {
-                subtitleView.setText(R.string.result_boostmemory_high_card);
+                subtitleView.setText(subtitleRes);
             }
             // A feature already run gets the gray button, one still to run the yellow one.
             actionView.setBackgroundResource(item.finished ? R.drawable.btn_clean_bg_gray : R.drawable.btn_clean_bg_yellow);

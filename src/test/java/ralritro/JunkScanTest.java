@@ -167,6 +167,10 @@ public class JunkScanTest {
         CleanupScheduler.enqueue(app, checked);
         CleanupScheduler.startCleanup(app);
         waitFor(cleaned);
+        // App caches are deleted by TaskRunner's executor, which may still run after the finished callback.
+        for (int i = 0; i < 100 && cache.exists(); i++) {
+            Thread.sleep(50);
+        }
 
         assertFalse(apk.exists());
         assertFalse(log.exists());
