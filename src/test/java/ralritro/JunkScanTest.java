@@ -167,8 +167,8 @@ public class JunkScanTest {
         CleanupScheduler.enqueue(app, checked);
         CleanupScheduler.startCleanup(app);
         waitFor(cleaned);
-        // App caches are deleted by TaskRunner's executor, which may still run after the finished callback.
-        for (int i = 0; i < 100 && cache.exists(); i++) {
+        // Part of the deleting runs on TaskRunner's executor, which may still run after the finished callback.
+        for (int i = 0; i < 100 && (apk.exists() || log.exists() || tmp.exists() || cache.exists()); i++) {
             Thread.sleep(50);
         }
 
