@@ -2,8 +2,7 @@
 """Android side of the Maven build (run by exec-maven-plugin in generate-sources).
 
 1. Unpacks each library AAR (target/aars): its classes.jar and libs/*.jar into target/classes,
-   its res into target/aar-res; Robolectric's
-   AARs (target/test-aars) into target/test-classes.
+   its res into target/aar-res; Robolectric's AARs (target/test-aars) into target/test-classes.
 2. Runs aapt2 (Debian's aapt package) on src/main/AndroidManifest.xml, src/main/res, src/main/assets and
    the libraries' res: target/resources.ap_ (read by Robolectric) and target/R.txt.
 3. Writes the R classes into target/generated-sources/r: a full copy for the app's own packages,
@@ -32,6 +31,13 @@ def write_if_changed(path, text):
         f.write(text)
 
 
+def extract_classes(aar, jar_entry, dest):
+    """The classes of one jar inside an AAR, with the .kotlin_module files kotlinc needs for top-level functions."""
+    with zipfile.ZipFile(aar.open(jar_entry)) as jar:
+        jar.extractall(dest, [m for m in jar.namelist() if m.endswith('.kotlin_module')
+                              or (m.endswith('.class') and not m.startswith('META-INF/'))])
+
+
 def unpack_aars():
     aars, classes = os.path.join(target, 'aars'), os.path.join(target, 'classes')
     out = os.path.join(target, 'aar-res')
@@ -48,11 +54,7 @@ def unpack_aars():
             with zipfile.ZipFile(src) as z:
                 for entry in z.namelist():
                     if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
-                        with zipfile.ZipFile(z.open(entry)) as jar:
-                            for member in jar.namelist():
-                                if member.endswith('.kotlin_module') or (member.endswith('.class')
-                                                                         and not member.startswith('META-INF/')):
-                                    jar.extract(member, classes)
+                        extract_classes(z, entry, classes)
                     elif entry.startswith('res/') or entry in ('R.txt', 'AndroidManifest.xml'):
                         z.extract(entry, lib)
             open(stamp, 'w').close()
@@ -143,9 +145,8 @@ def unpack_test_aars():
     """Robolectric's own AAR dependencies (androidx.test): their classes go on the test class path."""
     aars = os.path.join(target, 'test-aars')
     for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
-        with zipfile.ZipFile(os.path.join(aars, name)) as z, zipfile.ZipFile(z.open('classes.jar')) as jar:
-            jar.extractall(os.path.join(target, 'test-classes'),
-                           [m for m in jar.namelist() if m.endswith('.class')])
+        with zipfile.ZipFile(os.path.join(aars, name)) as z:
+            extract_classes(z, 'classes.jar', os.path.join(target, 'test-classes'))
 
 
 unpack_test_aars()
