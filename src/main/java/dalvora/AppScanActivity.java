@@ -102,7 +102,7 @@ public final class AppScanActivity extends BaseActivity2 {
         setContentView(notificationItemBinding.getRoot());
         Intent intent = getIntent();
         this.source = intent != null ? intent.getStringExtra(StringFog.brteqbvgw("")) : null;
-        EventLogger2.event(StringFog.brteqbvgw(""), this.source).send();
+        EventLogger2.sendEvent(StringFog.brteqbvgw(""), this.source).send();
         EventBus2.getInstance().post(4);
         if (companion.wasCheckedRecently()) {
             openResultScreen();
@@ -140,7 +140,7 @@ public final class AppScanActivity extends BaseActivity2 {
                 public final Void then(Task<ArrayList<Drawable>> task) {
                     ((DangerGridView) AppScanActivity.this.findCachedViewById(R.id.dangerGridView)).setIcon(task.getResult());
                     EventLogger2.startEvent(StringFog.brteqbvgw(""), AppScanActivity.getSource(AppScanActivity.this)).send();
-                    EventLogger2.endEvent(StringFog.brteqbvgw(""), AppScanActivity.getSource(AppScanActivity.this)).send();
+                    EventLogger2.submitEvent(StringFog.brteqbvgw(""), AppScanActivity.getSource(AppScanActivity.this)).send();
                     DangerGridView dangerGridView = (DangerGridView) AppScanActivity.this.findCachedViewById(R.id.dangerGridView);
                     AppScanActivity activity = AppScanActivity.this;
                     dangerGridView.setOnScanListener(() -> onScanFinished(activity));

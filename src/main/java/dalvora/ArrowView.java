@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ralritro.Styleable;
+import ralritro.Styleables;
 
 /**
  * Draws a two-segment chevron. direction is 0 for up, 1 for left, 2 for right, and any other value
@@ -33,7 +33,7 @@ public class ArrowView extends View {
     public ArrowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.ArrowView, defStyleAttr, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.ArrowView, defStyleAttr, 0);
             arrowColor = ta.getColor(0, Color.BLUE);
             // Styleable indices: 0 is color, 1 is direction, 2 is width; the width defaults to 2
             // px.

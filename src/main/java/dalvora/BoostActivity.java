@@ -31,10 +31,9 @@ import ralritro.Constants;
 import ralritro.EventLogger;
 import ralritro.FailureWrapper;
 import kotlin.jvm.internal.Lambda;
-import ralritro.LazyFactory;
 import ralritro.LazyValue;
 import ralritro.ObjectUtils;
-import ralritro.Outcome;
+import ralritro.CoroutineSingletons2;
 import ralritro.RangeUtil;
 import ralritro.StorageFacade;
 import ralritro.StringSplitter;
@@ -47,7 +46,7 @@ public final class BoostActivity extends BaseActivity2 {
 
     public static final Companion Companion = new Companion((Constants) null);
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final LazyValue selfLazy;
+    public final kotlin.Lazy selfLazy;
 
     public BoostActivity() {
         StringFog.decode("");
@@ -61,7 +60,7 @@ public final class BoostActivity extends BaseActivity2 {
         StringFog.decode("");
         StringFog.decode("");
         StringFog.decode("");
-        final class SelfProvider extends Lambda<BoostActivity> implements ValueProvider<BoostActivity> {
+        final class SelfProvider extends Lambda<BoostActivity> implements kotlin.jvm.functions.Function0<BoostActivity> {
             @Override
             public final BoostActivity invoke() {
                 return BoostActivity.this;
@@ -71,7 +70,7 @@ public final class BoostActivity extends BaseActivity2 {
                 super(0);
             }
         }
-        selfLazy = LazyFactory.lazy(new SelfProvider());
+        selfLazy = kotlin.LazyKt.lazy(new SelfProvider());
     }
 
     public final BoostActivity getSelf() {
@@ -85,24 +84,24 @@ public final class BoostActivity extends BaseActivity2 {
     public final String getStringRes(int i, String str, Context context) {
         if (str == null) {
             try {
-                Outcome.Companion logger = Outcome.COMPANION;
+                CoroutineSingletons2.Companion logger = CoroutineSingletons2.COMPANION;
                 String string = context.getResources().getString(i);
                 StringFog.decode("");
                 return string;
             } catch (Throwable th) {
-                Outcome.Companion logger2 = Outcome.COMPANION;
-                Outcome.box(FailureWrapper.createFailure(th));
+                CoroutineSingletons2.Companion logger2 = CoroutineSingletons2.COMPANION;
+                CoroutineSingletons2.wrap(FailureWrapper.createFailure(th));
                 return "";
             }
         } else {
             try {
-                Outcome.Companion logger3 = Outcome.COMPANION;
+                CoroutineSingletons2.Companion logger3 = CoroutineSingletons2.COMPANION;
                 String string2 = context.getResources().getString(i, new Object[]{str});
                 StringFog.decode("");
                 return string2;
             } catch (Throwable th2) {
-                Outcome.Companion logger4 = Outcome.COMPANION;
-                Outcome.box(FailureWrapper.createFailure(th2));
+                CoroutineSingletons2.Companion logger4 = CoroutineSingletons2.COMPANION;
+                CoroutineSingletons2.wrap(FailureWrapper.createFailure(th2));
                 return "";
             }
         }
@@ -169,7 +168,7 @@ public final class BoostActivity extends BaseActivity2 {
 
     public final String trimAtMarker(String str, boolean z) {
         try {
-            Outcome.Companion logger = Outcome.COMPANION;
+            CoroutineSingletons2.Companion logger = CoroutineSingletons2.COMPANION;
             if (StringSplitter.contains((CharSequence) str, (CharSequence) StringFog.decode(""), false, 2, (Object) null)) {
                 String substring = str.substring(0, StringSplitter.indexOf(str, StringFog.decode(""), 0, false, 6, (Object) null) + 2);
                 StringFog.decode("");
@@ -181,8 +180,8 @@ public final class BoostActivity extends BaseActivity2 {
             }
             return str;
         } catch (Throwable th) {
-            Outcome.Companion logger2 = Outcome.COMPANION;
-            Outcome.box(FailureWrapper.createFailure(th));
+            CoroutineSingletons2.Companion logger2 = CoroutineSingletons2.COMPANION;
+            CoroutineSingletons2.wrap(FailureWrapper.createFailure(th));
             return str;
         }
     }
@@ -245,7 +244,7 @@ public final class BoostActivity extends BaseActivity2 {
 
     public final Long getAvailMemory() {
         try {
-            Outcome.Companion logger = Outcome.COMPANION;
+            CoroutineSingletons2.Companion logger = CoroutineSingletons2.COMPANION;
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             Object systemService = getSystemService(StringFog.decode(""));
             if (systemService != null) {
@@ -254,8 +253,8 @@ public final class BoostActivity extends BaseActivity2 {
             }
             throw new NullPointerException(StringFog.decode(""));
         } catch (Throwable th) {
-            Outcome.Companion logger2 = Outcome.COMPANION;
-            Outcome.box(FailureWrapper.createFailure(th));
+            CoroutineSingletons2.Companion logger2 = CoroutineSingletons2.COMPANION;
+            CoroutineSingletons2.wrap(FailureWrapper.createFailure(th));
             return null;
         }
     }
@@ -272,7 +271,7 @@ public final class BoostActivity extends BaseActivity2 {
             return Long.valueOf(this.mem);
         }
         try {
-            Outcome.Companion logger = Outcome.COMPANION;
+            CoroutineSingletons2.Companion logger = CoroutineSingletons2.COMPANION;
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             Object systemService = getSystemService(StringFog.decode(""));
             if (systemService != null) {
@@ -282,22 +281,22 @@ public final class BoostActivity extends BaseActivity2 {
                     this.mem = valueOf.longValue();
                     return valueOf;
                 }
-                Outcome.box(Unit.INSTANCE);
+                CoroutineSingletons2.wrap(Unit.INSTANCE);
             } else {
                 throw new NullPointerException(StringFog.decode(""));
             }
         } catch (Throwable th) {
-            Outcome.Companion logger2 = Outcome.COMPANION;
-            Outcome.box(FailureWrapper.createFailure(th));
+            CoroutineSingletons2.Companion logger2 = CoroutineSingletons2.COMPANION;
+            CoroutineSingletons2.wrap(FailureWrapper.createFailure(th));
         }
         // Fallback: parse the total from the first line of a system file.
         BufferedReader bufferedReader;
         try {
-            Outcome.Companion logger3 = Outcome.COMPANION;
+            CoroutineSingletons2.Companion logger3 = CoroutineSingletons2.COMPANION;
             bufferedReader = new BufferedReader(new FileReader(new File(StringFog.decode(""))));
         } catch (Throwable th) {
-            Outcome.Companion logger4 = Outcome.COMPANION;
-            Outcome.box(FailureWrapper.createFailure(th));
+            CoroutineSingletons2.Companion logger4 = CoroutineSingletons2.COMPANION;
+            CoroutineSingletons2.wrap(FailureWrapper.createFailure(th));
             return null;
         }
         Long valueOf3;
@@ -320,20 +319,20 @@ public final class BoostActivity extends BaseActivity2 {
                 Closeables.closeFinally(bufferedReader, th2);
                 throw th2;
             } catch (Throwable th3) {
-                Outcome.Companion logger5 = Outcome.COMPANION;
-                Outcome.box(FailureWrapper.createFailure(th3));
+                CoroutineSingletons2.Companion logger5 = CoroutineSingletons2.COMPANION;
+                CoroutineSingletons2.wrap(FailureWrapper.createFailure(th3));
                 return null;
             }
         }
         try {
             Closeables.closeFinally(bufferedReader, (Throwable) null);
             if (valueOf3 == null) {
-                Outcome.box(Unit.INSTANCE);
+                CoroutineSingletons2.wrap(Unit.INSTANCE);
             }
             return valueOf3;
         } catch (Throwable th4) {
-            Outcome.Companion logger6 = Outcome.COMPANION;
-            Outcome.box(FailureWrapper.createFailure(th4));
+            CoroutineSingletons2.Companion logger6 = CoroutineSingletons2.COMPANION;
+            CoroutineSingletons2.wrap(FailureWrapper.createFailure(th4));
             return null;
         }
     }
@@ -380,7 +379,7 @@ public final class BoostActivity extends BaseActivity2 {
 
         public void invoke(View view) {
             StringFog.decode("");
-            EventLogger.log(StringFog.decode(""), StringFog.decode(""), null);
+            EventLogger.reportResultWithSub(StringFog.decode(""), StringFog.decode(""), null);
             AnalyticsEvents.ShareEventBuilder newShareBuilder = AnalyticsEvents.newShareBuilder();
             newShareBuilder.withTag(StringFog.decode(""));
             newShareBuilder.withTarget(StringFog.decode(""));

@@ -31,7 +31,7 @@ import ralritro.ConfigStore3;
 import ralritro.ContentBinding;
 import ralritro.EmptyHolder;
 import ralritro.EventBus2;
-import ralritro.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import ralritro.FileSizeFormatter;
 import ralritro.IntRange2;
 import ralritro.Placeholder2;
@@ -39,7 +39,6 @@ import ralritro.PrefsUtil;
 import ralritro.Random2;
 import ralritro.RandomUtil;
 import ralritro.RangeUtil;
-import ralritro.StringReplaceUtil;
 import ralritro.StringUtils4;
 
 public final class BoostActivity2 extends BaseActivity2 implements View.OnClickListener {
@@ -108,7 +107,7 @@ public final class BoostActivity2 extends BaseActivity2 implements View.OnClickL
       }
    }
 
-   @EventSubscriber
+   @Subscribe
    public final void onEvent(EmptyHolder event) {
       StringFog.brteqbvgw("");
       if (!this.isFinishing()) {
@@ -181,7 +180,7 @@ public final class BoostActivity2 extends BaseActivity2 implements View.OnClickL
                event.withPage(this.source);
                event.withMessage(StringFog.brteqbvgw(""));
                event.send();
-               Intent intent = new Intent(this, SplashActivity5.class);
+               Intent intent = new Intent(this, SplashActivity3.class);
                intent.putExtra(StringFog.brteqbvgw(""), this.source);
                this.startActivity(intent);
             }
@@ -228,7 +227,7 @@ public final class BoostActivity2 extends BaseActivity2 implements View.OnClickL
       this.binding.firstText.setVisibility(View.VISIBLE);
       this.binding.customProgress.animateTo(progress, StringFog.brteqbvgw(""));
       this.binding.customProgress.setDuration(800L);
-      this.binding.firstCustomView.animateTo(progress, 600);
+      this.binding.firstCustomView.animateProgress(progress, 600);
       if (source != 0) {
          if (source != 1) {
             if (source == 2) {
@@ -327,7 +326,7 @@ public final class BoostActivity2 extends BaseActivity2 implements View.OnClickL
             String upperLine = line.toUpperCase();
             StringFog.brteqbvgw("");
             // The first line holds the size in kilobytes
-            total = Long.parseLong(StringUtils4.trim(StringReplaceUtil.replaceDefault(StringReplaceUtil.replaceDefault(upperLine,
+            total = Long.parseLong(StringUtils4.trim(StringUtils4.replace(StringUtils4.replace(upperLine,
                   StringFog.brteqbvgw(""), "", false, 4, null), StringFog.brteqbvgw(""),
                   "", false, 4, null)).toString()) * 1024L;
          } catch (Throwable e) {

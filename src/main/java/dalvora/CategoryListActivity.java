@@ -61,7 +61,7 @@ public class CategoryListActivity extends ResultTabActivity {
         Intent intent = getIntent();
         sourceName = intent.getStringExtra(StringFog.decode(""));
 
-        EventLogger2.create(StringFog.decode(""), sourceName).send();
+        EventLogger2.sendEvent(StringFog.decode(""), sourceName).send();
         PrefsUtil.put(AppFacade.getContext(),
                 StringFog.decode(""),
                 ConfigHolder2.DayDiffCalculator.calculate());

@@ -47,12 +47,11 @@ import ralritro.FileSizeFormatter;
 import ralritro.FinishEvent;
 import ralritro.IntRange2;
 import ralritro.LoadingDialog;
-import ralritro.Logger;
+import ralritro.CoroutineSingletons2;
 import ralritro.PrefsUtil;
 import ralritro.Random2;
 import ralritro.RangeUtil;
 import ralritro.StorageFacade;
-import ralritro.StringTrimmer;
 import ralritro.StringUtils4;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.Unit;
@@ -110,7 +109,7 @@ public final class CleanAnimationActivity2 extends BaseActivity {
                     if (getDialog(CleanAnimationActivity2.this) != null) {
                         Dialog dialog = getDialog(CleanAnimationActivity2.this);
                         if (dialog.isShowing()) {
-                            DialogHelper.dismiss(getDialog(CleanAnimationActivity2.this));
+                            DialogHelper.dismissSafely(getDialog(CleanAnimationActivity2.this));
                         }
                     }
                     triggerProceed(CleanAnimationActivity2.this);
@@ -327,21 +326,21 @@ public final class CleanAnimationActivity2 extends BaseActivity {
 
     public final synchronized long getTotalMemory() {
         try {
-            Logger.Companion companion = Logger.INSTANCE;
+            CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             Object systemService = getSystemService(StringFog.decrypt(""));
             ((ActivityManager) systemService).getMemoryInfo(memoryInfo);
             if (memoryInfo.totalMem > 0) {
                 return memoryInfo.totalMem;
             }
-            Logger.log(Unit.INSTANCE);
+            CoroutineSingletons2.log(Unit.INSTANCE);
         } catch (Throwable th) {
-            Logger.Companion companion2 = Logger.INSTANCE;
-            Logger.log(ExceptionUtil.wrap(th));
+            CoroutineSingletons2.Companion companion2 = CoroutineSingletons2.INSTANCE;
+            CoroutineSingletons2.log(ExceptionUtil.wrap(th));
         }
         // Falls back to the first line of a system file, then to 4 GB
         try {
-            Logger.Companion companion3 = Logger.INSTANCE;
+            CoroutineSingletons2.Companion companion3 = CoroutineSingletons2.INSTANCE;
             BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(StringFog.decrypt(""))));
             long totalBytes;
             try {
@@ -349,7 +348,7 @@ public final class CleanAnimationActivity2 extends BaseActivity {
                 StringFog.decrypt("");
                 String upperCase = readLine.toUpperCase();
                 StringFog.decrypt("");
-                totalBytes = 1024 * Long.parseLong(StringTrimmer.trim(StringUtils4.replace(StringUtils4.replace(upperCase,
+                totalBytes = 1024 * Long.parseLong(StringUtils4.trim(StringUtils4.replace(StringUtils4.replace(upperCase,
                         StringFog.decrypt(""), "", false, 4, (Object) null), StringFog.decrypt(""),
                         "", false, 4, (Object) null)).toString());
             } catch (Throwable th2) {
@@ -360,24 +359,24 @@ public final class CleanAnimationActivity2 extends BaseActivity {
             if (totalBytes > 0) {
                 return totalBytes;
             }
-            Logger.log(Unit.INSTANCE);
+            CoroutineSingletons2.log(Unit.INSTANCE);
         } catch (Throwable th3) {
-            Logger.Companion companion4 = Logger.INSTANCE;
-            Logger.log(ExceptionUtil.wrap(th3));
+            CoroutineSingletons2.Companion companion4 = CoroutineSingletons2.INSTANCE;
+            CoroutineSingletons2.log(ExceptionUtil.wrap(th3));
         }
         return 4 * gigabyte;
     }
 
     public final long getAvailableMemory() {
         try {
-            Logger.Companion companion = Logger.INSTANCE;
+            CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             Object systemService = getSystemService(StringFog.decrypt(""));
             ((ActivityManager) systemService).getMemoryInfo(memoryInfo);
             return memoryInfo.availMem;
         } catch (Throwable th) {
-            Logger.Companion companion2 = Logger.INSTANCE;
-            Logger.log(ExceptionUtil.wrap(th));
+            CoroutineSingletons2.Companion companion2 = CoroutineSingletons2.INSTANCE;
+            CoroutineSingletons2.log(ExceptionUtil.wrap(th));
             return 2 * gigabyte;
         }
     }
@@ -470,7 +469,7 @@ public final class CleanAnimationActivity2 extends BaseActivity {
             return;
         }
         this.dialog = new LoadingDialog(this);
-        DialogHelper.show(this.dialog);
+        DialogHelper.showSafely(this.dialog);
         Message obtainMessage = uiHandler.obtainMessage();
         StringFog.decrypt("");
         obtainMessage.what = 3;

@@ -123,8 +123,8 @@ public class CleanDoneActivity extends BaseActivity2 implements ValueAnimator.An
             typeStr = "MeldaNex";
         }
         if (!TextUtils.isEmpty(typeStr)) {
-            EventLogger2.createCleanEvent(typeStr, sourceFrom).send();
-            EventLogger2.createCleanResultEvent(typeStr, sourceFrom).send();
+            EventLogger2.sendEvent(typeStr, sourceFrom).send();
+            EventLogger2.submitEvent(typeStr, sourceFrom).send();
         }
     }
 

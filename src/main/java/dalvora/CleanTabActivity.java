@@ -618,7 +618,7 @@ public class CleanTabActivity extends BaseActivity2 implements View.OnClickListe
 
         registerRefreshReceiver();
         sourceFrom = getIntent().getStringExtra(StringFog.decode(""));
-        EventLogger2.create(StringFog.decode(""), sourceFrom).send();
+        EventLogger2.sendEvent(StringFog.decode(""), sourceFrom).send();
         EventBus2.getDefault().post(Integer.valueOf(4));
     }
 

@@ -42,12 +42,12 @@ public class CompressResultActivity extends DetailActivity {
     }
 
     @Override
-    public String getPageKey() {
+    public String getDefaultPageName() {
         return null;
     }
 
     @Override
-    public String getLayoutKey() {
+    public String getReportType() {
         return null;
     }
 

@@ -110,12 +110,12 @@ public class CpuCoolingActivity extends BaseActivity3 implements View.OnClickLis
     @Override public void handleMessage(Message msg) {
       switch (msg.what) {
         case 100:
-          EventLogger2.buildReadyEvent(StringFog.decode(""), sourceTag).send();
+          EventLogger2.startEvent(StringFog.decode(""), sourceTag).send();
           showLoadingAnimation();
           break;
         case 101:
-          EventLogger2.buildShowEvent(StringFog.decode(""), sourceTag).send();
-          EventLogger2.buildEndEvent(StringFog.decode(""), sourceTag).send();
+          EventLogger2.showEvent(StringFog.decode(""), sourceTag).send();
+          EventLogger2.submitEvent(StringFog.decode(""), sourceTag).send();
           break;
         case 102:
           resultPending = false;
@@ -206,9 +206,9 @@ public class CpuCoolingActivity extends BaseActivity3 implements View.OnClickLis
 
     readIntent(getIntent());
 
-    EventLogger2.buildPageEvent(StringFog.decode(""), sourceTag).send();
+    EventLogger2.viewEvent(StringFog.decode(""), sourceTag).send();
 
-    ListenerRegistry.getInstance().register(this);
+    ListenerRegistry.getInstance().recordLaunchTime(this);
 
     bindViews();
     initGallery();

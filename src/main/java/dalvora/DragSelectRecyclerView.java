@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlenix.ui.views.recyclerview.stickyrecyclerview.StableLinearLayoutManager;
+import com.tbu.stickyrecyclerview.StableLinearLayoutManager;
 import com.miletix.guard.StringFog;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import ralritro.BackgroundLooper;
 import ralritro.DensityUtils;
-import ralritro.IntPredicate;
+import java.util.function.IntPredicate;
 import ralritro.ItemListAdapter;
 import ralritro.Typed2;
 

@@ -208,7 +208,7 @@ class DustWaterCleanActivity : BaseActivity2(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(2131493122)
         statisticSource = intent?.getStringExtra("key_statistic_constants_from_source")
-        EventLogger2.logPage("DustWaterClean", statisticSource).send()
+        EventLogger2.viewEvent("DustWaterClean", statisticSource).send()
         findViewById<LottieAnimationView>(R.id.desIcon).apply {
             // On short screens, with a height of 640 dp or less, the animation is narrowed to 280
             // dp so that the rest of the layout still fits.

@@ -63,7 +63,7 @@ import ralritro.PrefsUtil;
 import ralritro.SingleChoiceAdapter;
 import ralritro.StringSplitter;
 import ralritro.ConfigStore3;
-import ralritro.ToastShower;
+
 import ralritro.ToastUtils;
 
 /**
@@ -293,11 +293,11 @@ public final class FeedbackActivity extends BaseActivity2 implements View.OnClic
             openUrl(StringFog.brteqbvgw(""));
         } else if (forName != null && forName == R.id.tv_feedback_submit) {
             if (((EditText) findView(R.id.et_feedback_desc)).getText().length() <= 3) {
-                ToastShower.show(Toast.makeText(this, getString(2131821166), Toast.LENGTH_SHORT));
+                ShadowToast.show(Toast.makeText(this, getString(2131821166), Toast.LENGTH_SHORT));
                 return;
             }
             Analytics.track(StringFog.brteqbvgw(""));
-            ImageEncoder.hideSoftInput(this, ((EditText) findView(R.id.et_feedback_contact)).getWindowToken());
+            ImageEncoder.hideKeyboard(this, ((EditText) findView(R.id.et_feedback_contact)).getWindowToken());
             submitFeedback();
         }
 
@@ -411,7 +411,7 @@ public final class FeedbackActivity extends BaseActivity2 implements View.OnClic
             }).show(activity);
         } else {
             StringFog.brteqbvgw("");
-            ToastUtils.showToast$default(activity.getString(2131821740), 0, 2, null);
+            ToastUtils.showToastSafe(activity.getString(2131821740), 0, 2, null);
         }
     }
 
@@ -423,7 +423,7 @@ public final class FeedbackActivity extends BaseActivity2 implements View.OnClic
             activity.submitFeedback();
         } else {
             StringFog.brteqbvgw("");
-            ToastUtils.showToast$default(activity.getString(2131821740), 0, 2, null);
+            ToastUtils.showToastSafe(activity.getString(2131821740), 0, 2, null);
         }
     }
 

@@ -53,7 +53,7 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
         setContentView(binding.getRoot());
         packageName = getIntent().getStringExtra(StringFog.brteqbvgw(""));
         bindClickListeners();
-        EventLogger2.create(StringFog.brteqbvgw(""), packageName).log();
+        EventLogger2.sendEvent(StringFog.brteqbvgw(""), packageName).send();
     }
 
     public final void bindClickListeners() {

@@ -24,7 +24,7 @@ class GuideNotificationService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        EventLogger2.newEvent(
+        EventLogger2.sendEvent(
             "NotificationClean", "NotificTools"
         ).withSource("NotificGuide")
             .send()

@@ -42,7 +42,7 @@ public final class ImageScanActivity extends FragmentActivity {
         new LinkedHashMap();
         DefaultFactoryGetter factory = new DefaultFactoryGetter(this);
         ViewModelStoreGetter store = new ViewModelStoreGetter(this);
-        this.viewModel$delegate = new ViewModelLazy(ReflectionHolder.getKotlinClass(ImageScanViewModel.class), store, factory);
+        this.viewModel$delegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageScanViewModel.class), store, factory);
     }
 
     public static final void setPendingTabIndex(int index) {
@@ -90,7 +90,7 @@ public final class ImageScanActivity extends FragmentActivity {
         Intent intent = getIntent();
         this.fromSource = intent == null ? null : intent.getStringExtra(StringFog.brteqbvgw(""));
 
-        EventLogger2.create(StringFog.brteqbvgw(""), this.fromSource).log();
+        EventLogger2.sendEvent(StringFog.brteqbvgw(""), this.fromSource).send();
         showInitialFragment();
 
         EventBus2.getDefault().register(this);

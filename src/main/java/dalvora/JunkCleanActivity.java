@@ -436,7 +436,7 @@ public class JunkCleanActivity extends BaseActivity2 implements View.OnClickList
         CleanupScheduler.enqueue(getApplicationContext(), expect);
         CleanupScheduler.startCleanup(getApplicationContext());
         RubbishScanner.getInstance().collectFilterTags(expect);
-        CleanRecordStore.saveCleanSize(getApplicationContext(), selectedSize);
+        CleanRecordStore.addCleanedSize(getApplicationContext(), selectedSize);
         if (selectedIndex >= rootGroup.items.size()) {
             selectedIndex = rootGroup.items.size() - 1;
         }
@@ -695,7 +695,7 @@ public class JunkCleanActivity extends BaseActivity2 implements View.OnClickList
         initSearchList();
         sourceTag = getIntent().getStringExtra(
                 StringFog.brteqbvgw(""));
-        EventLogger2.newEvent(StringFog.brteqbvgw(""), sourceTag).send();
+        EventLogger2.sendEvent(StringFog.brteqbvgw(""), sourceTag).send();
         EventBus2.getDefault().post(Integer.valueOf(4));
     }
 

@@ -45,7 +45,7 @@ import ralritro.CleanStateHolder;
 import ralritro.CleanupScheduler;
 import ralritro.BaseActivity2;
 import ralritro.DialogHelper;
-import ralritro.DimenUtil;
+import ralritro.DensityUtils;
 import ralritro.EventBus2;
 import ralritro.EventLogger2;
 import ralritro.FileSizeFormatter;
@@ -157,7 +157,7 @@ public class JunkCleanActivity4 extends BaseActivity2 implements
                 // the real total. It then tries to drop empty groups, which succeeds only if every
                 // other pending flag is already clear.
                 case 110: {
-                    EventLogger2.logExposure(
+                    EventLogger2.showEvent(
                             "JunkClean",
                             getFromSource(JunkCleanActivity4.this))
                             .send();
@@ -337,7 +337,7 @@ public class JunkCleanActivity4 extends BaseActivity2 implements
         if (intentData != null) {
             fromSource = intentData.getStringExtra("key_statistic_constants_from_source");
         }
-        EventLogger2.logShow(
+        EventLogger2.showEvent(
                 "JunkClean",
                 fromSource)
                 .send();
@@ -532,7 +532,7 @@ public class JunkCleanActivity4 extends BaseActivity2 implements
 
         progressAnimator.start();
 
-        EventLogger2.logClick(
+        EventLogger2.clickEvent(
                 "JunkClean",
                 fromSource)
                 .send();
@@ -552,7 +552,7 @@ public class JunkCleanActivity4 extends BaseActivity2 implements
         adapter = new ZenneLiaAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         View footer = new View(this);
-        footer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dpToPx(this, 12f)));
+        footer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(this, 12f)));
         adapter.addFooterView(footer);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -875,7 +875,7 @@ public class JunkCleanActivity4 extends BaseActivity2 implements
                 triggerPermissionRequest(JunkCleanActivity4.this);
             }
         });
-        DialogHelper.show(dialog);
+        DialogHelper.showSafely(dialog);
     }
 
     /**
@@ -1278,11 +1278,11 @@ public class JunkCleanActivity4 extends BaseActivity2 implements
                 CleanupScheduler.enqueue(getApplicationContext(), items);
 
                 CleanupScheduler.startCleanup(getApplicationContext());
-                CleanRecordStore.recordClean(AppFacade.getContext(), permissionSize);
+                CleanRecordStore.addCleanedSize(AppFacade.getContext(), permissionSize);
                 return null;
             }
         });
-        ProtectedApps.logFinish("JunkClean");
+        ProtectedApps.markRun("JunkClean");
         openCleanResult(getJunkSize(JunkCleanActivity4.this), 0);
         finish();
     }

@@ -80,7 +80,7 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
         if (intent != null){
             scanSource = intent.getStringExtra(StringFog.brteqbvgw(""));
         }
-        headerBar.setBackgroundColor(getResources().getColor(2131099972));
+        placeholderView.setBackgroundColor(getResources().getColor(2131099972));
         adapter = new CardListAdapter(this, items, new ViewHolderFactoryImpl());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new CleanItemAnimator());
@@ -130,10 +130,10 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
                 case 1012:
                     resultKey = StringFog.brteqbvgw("");
                     headerIcon.setImageResource(2131231712);
-                    toolbarTitle.setText(2131822479);
+                    titleView.setText(2131822479);
                     setStatusBarColor(getResources().getColor(2131099785));
                     topView.setBackgroundColor(getResources().getColor(2131099785));
-                    headerBar.setBackgroundColor(getResources().getColor(2131099785));
+                    placeholderView.setBackgroundColor(getResources().getColor(2131099785));
                     appBarLayout.setBackgroundColor(getResources().getColor(2131099785));
                     //上报使用
                     AnalyticsEvents.logBasicEvent(
@@ -147,20 +147,20 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
                 case 1013:
                     resultKey = StringFog.brteqbvgw("");
                     headerIcon.setImageResource(2131231429);
-                    toolbarTitle.setText(2131822039);
+                    titleView.setText(2131822039);
                     setStatusBarColor(getResources().getColor(2131099972));
                     topView.setBackgroundColor(getResources().getColor(2131099972));
                     break;
                 case 1016:
                     resultKey = StringFog.brteqbvgw("");
                     headerIcon.setImageResource(2131231705);
-                    toolbarTitle.setText(2131822451);
+                    titleView.setText(2131822451);
                     setStatusBarColor(getResources().getColor(2131099785));
-                    headerBar.setBackgroundColor(getResources().getColor(2131099785));
+                    placeholderView.setBackgroundColor(getResources().getColor(2131099785));
                     appBarLayout.setBackgroundColor(getResources().getColor(2131099785));
                     topView.setBackgroundColor(getResources().getColor(2131099785));
-                    ListenerRegistry.getInstance().setActive(this,true);
-                    ListenerRegistry.getInstance().register(this);
+                    ListenerRegistry.getInstance().saveFlag(this,true);
+                    ListenerRegistry.getInstance().recordLaunchTime(this);
                     //上报使用
                     AnalyticsEvents.logPlainEvent(
                             StringFog.brteqbvgw(""),
@@ -172,9 +172,9 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
                 case 1017:
                     resultKey = StringFog.brteqbvgw("");
                     headerIcon.setImageResource(2131231580);
-                    toolbarTitle.setText(2131822215);
+                    titleView.setText(2131822215);
                     setStatusBarColor(getResources().getColor(2131099787));
-                    headerBar.setBackgroundColor(getResources().getColor(2131099787));
+                    placeholderView.setBackgroundColor(getResources().getColor(2131099787));
                     appBarLayout.setBackgroundColor(getResources().getColor(2131099787));
                     topView.setBackgroundColor(getResources().getColor(2131099787));
                     Analytics.logSourceEvent(null, StringFog.brteqbvgw(""), StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
@@ -351,9 +351,9 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
 
     public final void reportPageView() {
         if (scanType == 1016) {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), scanSource).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), scanSource).send();
         }else if (scanType==1017){
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), scanSource).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), scanSource).send();
         }
     }
 
@@ -762,7 +762,7 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
         CleanupScheduler.startCleanup(this);
 
         RubbishScanner.getInstance().collectFilterTags(acceptedList);
-        CleanRecordStore.recordClean(getApplicationContext(), pendingSize);
+        CleanRecordStore.addCleanedSize(getApplicationContext(), pendingSize);
         int subSizeType = junk.priority;
         switch (subSizeType) {
             case 1:
@@ -795,7 +795,7 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
         }
 
         if (SpaceOptimizationActivity.lastClickType > 0){
-            SpaceOptimizationActivity.reportClickType(SpaceOptimizationActivity.lastClickType);
+            SpaceOptimizationActivity.reportDetailClick(SpaceOptimizationActivity.lastClickType);
             SpaceOptimizationActivity.lastClickType = -1;
         }
     }

@@ -285,7 +285,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
 
         // This sets the start path. If permission is missing, a dialog comes first. If cached
         // results exist, they are shown with no scan. Otherwise a fresh scan starts.
-        if (ErrorEvent.isPermissionMissing(this)) {
+        if (ErrorEvent.isMissingPermission(this)) {
             this.showPermissionDialog();
         } else if (RubbishScanner.getInstance().getScanList() != null) {
             this.populateItems();
@@ -398,7 +398,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
                 }
                 if (resultNumberView != null) {
                     resultNumberView.setDuration(cleanDuration);
-                    resultNumberView.animateNumber(0.0F, "%1$01.2f");
+                    resultNumberView.animateTo(0.0F, "%1$01.2f");
                 }
                 // Only the handler is fetched here; nothing is sent through it.
                 getUiHandler(JunkScanActivity.this);
@@ -413,7 +413,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
 
     public final void bindViews() {
         this.setStatusBarColor(this.getResources().getColor(2131099789));
-        this.setDarkStatusBarText(false);
+        this.setStatusBarDark(false);
         this.backButton = (ImageView) this.findViewById(2131297373);
         ((LinearLayout) this.findViewById(2131298943)).setBackgroundColor(this.getResources().getColor(2131100719));
         TextView titleView = (TextView) this.findViewById(2131299317);
@@ -505,7 +505,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
                             if (JunkScanActivity.this.sizeNumberView != null) {
                                 JunkScanActivity.this.sizeNumberView.setDuration(2000L);
                                 float value = Float.valueOf(sizeParts[0]);
-                                JunkScanActivity.this.sizeNumberView.animateNumber(value, "%1$01.2f");
+                                JunkScanActivity.this.sizeNumberView.animateTo(value, "%1$01.2f");
                             }
 
                             if (JunkScanActivity.this.sizeUnitText != null) {
@@ -591,7 +591,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
                         if (TextUtils.isEmpty(node.filePath)) {
                             itemImageView.setImageResource(node.iconRes);
                         } else {
-                            Drawable icon = AppIconLoader2.getCachedIcon(node.filePath);
+                            Drawable icon = AppIconLoader2.getIcon(node.filePath);
                             if (icon != null) {
                                 itemImageView.setImageDrawable(icon);
                             } else {
@@ -625,7 +625,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
                                 if (TextUtils.isEmpty(nextNode.filePath)) {
                                     itemImageView.setImageResource(nextNode.iconRes);
                                 } else {
-                                    Drawable icon = AppIconLoader2.getCachedIcon(nextNode.filePath);
+                                    Drawable icon = AppIconLoader2.getIcon(nextNode.filePath);
                                     if (icon != null) {
                                         itemImageView.setImageDrawable(icon);
                                     } else {
@@ -890,7 +890,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
                 }
                 // The home screen's last clean size is set to the full scanned total here.
                 // commitCleanResults later subtracts selectedSize from it.
-                CleanHomeFragment.lastCleanSize = JunkScanActivity.this.totalSize;
+                CleanHomeFragment.finalJunkSize = JunkScanActivity.this.totalSize;
                 String[] sizeParts = FileSizeFormatter.formatSizeParts(JunkScanActivity.this.totalSize);
                 if (JunkScanActivity.this.uiHandler != null) {
                     JunkScanActivity.this.uiHandler.sendMessage(JunkScanActivity.this.uiHandler.obtainMessage(108, sizeParts));
@@ -1185,7 +1185,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
         // onCreate.
         if (canDeleteAll == 0 && !deletions.isEmpty()) {
             RubbishScanner.resetState();
-            RubbishScanner.removeGroups(deletions);
+            RubbishScanner.setCachedGroups(deletions);
         } else {
             RubbishScanner.saveScanTime(this, this.deepClean);
         }
@@ -1200,7 +1200,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
         RubbishScanner.reportCleanItems(cleanItems);
         CleanupScheduler.enqueue(this.getApplicationContext(), cleanItems);
         CleanupScheduler.startCleanup(this.getApplicationContext());
-        CleanRecordStore.saveRecord(this.getApplicationContext(), this.selectedSize);
+        CleanRecordStore.addCleanedSize(this.getApplicationContext(), this.selectedSize);
 
         Analytics.logValue("Cache_Cleaning_Capacity", "Home", this.selectedSize);
         // After this is set, back and the result flow go straight to the result screen.
@@ -1242,7 +1242,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
 
         PrefsUtil.putLong(this.getApplicationContext(), "sp_key_rubbish_size", remainingSize);
         // This subtracts the committed size from the value set when the scan finished.
-        CleanHomeFragment.lastCleanSize -= this.selectedSize;
+        CleanHomeFragment.finalJunkSize -= this.selectedSize;
         // An event is posted so that registered listeners can refresh after the commit.
         EventBus2.getDefault().post(new EmptyHolder3());
     }
@@ -1342,7 +1342,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
         dialog.setCallback(new PermissionDialog.CloseListener() {
             @Override
             public void onDialogClose() {
-                if (ErrorEvent.isPermissionMissing(JunkScanActivity.this)) {
+                if (ErrorEvent.isMissingPermission(JunkScanActivity.this)) {
                     ToastUtils.showToastRes(2131822651, 0);
                     JunkScanActivity.this.finish();
                 } else {
@@ -1352,7 +1352,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
 
             }
         });
-        dialog.prepare();
+        dialog.refreshMessageWithPermission();
         DialogUtils.showSafely(dialog);
         AnalyticsEvents.logStartEvent("PermissionGuide", "Popup", "Permission", "JunkClean");
     }

@@ -415,7 +415,7 @@ public final class LottieSplashActivity extends BaseActivity2 implements WeakHan
             intent.putExtra(StringFog.decode(""), StringFog.decode(""));
             startActivity(intent);
         } else if (ConfigReader.getConfigInt() == 2) {
-            startActivity(new Intent(this, CleanActivity.class));
+            startActivity(new Intent(this, JunkCleanActivity4.class));
         } else {
             BoostActivity.Companion.startActivity(this, PageRoute.LaunchParams.DEFAULT);
         }

@@ -41,7 +41,7 @@ public class MessageActivity extends BaseResultActivity2 {
     if (type == 305) {
       shadowView.setVisibility(View.VISIBLE);
       shadowView.setOnClickListener(v -> {
-        EventLogger2.buildEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         MemberState.openPage(MessageActivity.this,
             StringFog.decode(""), link);
         finish();

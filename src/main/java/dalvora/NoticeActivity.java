@@ -49,7 +49,7 @@ public class NoticeActivity extends ResultTabActivity {
 		setStatusBarColor(getResources().getColor(2131100001));
 		setTranslucentStatus(true);
 		title = getIntent().getStringExtra(StringFog.brteqbvgw(""));
-		EventLogger2.create(StringFog.brteqbvgw(""), title).send();
+		EventLogger2.sendEvent(StringFog.brteqbvgw(""), title).send();
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class NotificationCleanService2 extends NotificationListenerService {
         registerReceivers();
 
         // 数据点统计
-        AnalyticsEvents.EventBuilder eventBuilder = EventLogger2.startEvent("NotificationClean", "NotificTools");
+        AnalyticsEvents.EventBuilder eventBuilder = EventLogger2.openEvent("NotificationClean", "NotificTools");
         eventBuilder.withSource("NotificTools");
         eventBuilder.send();
     }
@@ -352,7 +352,7 @@ public class NotificationCleanService2 extends NotificationListenerService {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            AnalyticsEvents.EventBuilder eventBuilder = EventLogger2.createEvent("NotificationClean", "NotificTools");
+            AnalyticsEvents.EventBuilder eventBuilder = EventLogger2.clickEvent("NotificationClean", "NotificTools");
             eventBuilder.withSource("NotificTools");
             eventBuilder.send();
 

@@ -355,7 +355,7 @@ public class NotificationListActivity extends BaseActivity3 implements View.OnCl
 
     NotificationSettings.onListPageOpened(this);
 
-    EventLogger2.pageShown("NotificationClean",
+    EventLogger2.showEvent("NotificationClean",
         source).send();
   }
 
@@ -532,7 +532,7 @@ public class NotificationListActivity extends BaseActivity3 implements View.OnCl
     if (boostView != null) {
       boostView.setCount(currentCount);
       boostView.setVisibility(View.VISIBLE);
-      EventLogger2.cleanShown("NotificationClean",
+      EventLogger2.showEvent("NotificationClean",
           source).send();
 
       settingsView.setVisibility(View.GONE);
@@ -551,7 +551,7 @@ public class NotificationListActivity extends BaseActivity3 implements View.OnCl
 
       boostView.startBoost(callback, id);
 
-      EventLogger2.cleanStarted("NotificationClean",
+      EventLogger2.startEvent("NotificationClean",
           source).send();
     }
   }

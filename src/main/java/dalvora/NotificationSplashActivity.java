@@ -61,7 +61,7 @@ public class NotificationSplashActivity extends BaseActivity2
     super.onCreate(savedInstanceState);
     setContentView(R.layout.bnc_activity_notification_splash);
 
-    AnalyticsEvents.EventBuilder builder = EventLogger2.entryEvent("NotificationClean",
+    AnalyticsEvents.EventBuilder builder = EventLogger2.openEvent("NotificationClean",
         "NotificTools");
     builder.setLabel("NotificTools");
     builder.send();

@@ -35,13 +35,13 @@ public final class NotificationStarterService extends Service {
     public void onCreate() {
         super.onCreate();
         if (ConfigStore3.getInt("common_function_config.prop", "super_power_saving_enable", 0) == 1 && AppContext.isPersonalized()) {
-            EventLogger2.create("PowerSaving", "NotificTools").report();
+            EventLogger2.sendEvent("PowerSaving", "NotificTools").send();
         } else {
-            EventLogger2.create("Flashlight", "NotificTools").report();
+            EventLogger2.sendEvent("Flashlight", "NotificTools").send();
         }
-        EventLogger2.create("JunkClean", "NotificTools").report();
-        EventLogger2.create("MemoryBoost", "NotificTools").report();
-        EventLogger2.create("CpuCooler", "NotificTools").report();
+        EventLogger2.sendEvent("JunkClean", "NotificTools").send();
+        EventLogger2.sendEvent("MemoryBoost", "NotificTools").send();
+        EventLogger2.sendEvent("CpuCooler", "NotificTools").send();
     }
 
     @Override

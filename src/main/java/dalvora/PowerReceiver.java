@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import ralritro.ChargeMonitor;
+import ralritro.BatteryChargeManager;
 
 public class PowerReceiver extends BroadcastReceiver {
     @Override
@@ -20,9 +20,9 @@ public class PowerReceiver extends BroadcastReceiver {
         if ("android.intent.action.ACTION_POWER_CONNECTED".equals(intent.getAction())
                 || "android.intent.action.ACTION_POWER_DISCONNECTED".equals(intent.getAction())){
             if("android.intent.action.ACTION_POWER_DISCONNECTED".equals(intent.getAction())){
-                ChargeMonitor.getInstance().onPowerDisconnected(context.getApplicationContext());
+                BatteryChargeManager.getInstance().finishCharging(context.getApplicationContext());
             }else {
-                ChargeMonitor.getInstance().onPowerConnected(context.getApplicationContext());
+                BatteryChargeManager.getInstance().startMonitoring(context.getApplicationContext());
             }
         }else if ("android.intent.action.SCREEN_ON".equals(intent.getAction())){
 

@@ -50,7 +50,7 @@ public class ResultDetailActivity extends BaseResultActivity {
             status = StringFog.decode("");
         }
         if (!TextUtils.isEmpty(status)) {
-            EventLogger2.create(status, appContext).send();
+            EventLogger2.sendEvent(status, appContext).send();
         }
     }
 
@@ -119,7 +119,7 @@ public class ResultDetailActivity extends BaseResultActivity {
                     @Override
                     public void onClick(View v) {
 
-                        EventLogger2.createWithValue(StringFog.decode(""), StringFog.decode("")).send();
+                        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
                         finish();
                         RouteHelper.open(ResultDetailActivity.this, StringFog.decode(""));
                     }

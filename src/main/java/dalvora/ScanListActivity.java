@@ -51,7 +51,7 @@ public class ScanListActivity extends ResultTabActivity {
         super.onCreate(savedInstanceState);
         setLightStatusBar(true);
 
-        EventLogger2.create(StringFog.decode(""), sourceTag).send();
+        EventLogger2.sendEvent(StringFog.decode(""), sourceTag).send();
     }
 
     @Override

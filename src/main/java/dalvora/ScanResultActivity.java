@@ -15,10 +15,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import ralritro.AppEventBus;
+import ralritro.Analytics;
 import ralritro.BaseActivity;
 import ralritro.BatteryInfo;
-import ralritro.FlushListener;
+import ralritro.BoostViewCallback;
+import ralritro.EventBus2;
 import ralritro.JunkScanner;
 import ralritro.ListenerRegistry;
 import ralritro.MemoryUtils;
@@ -26,11 +27,10 @@ import ralritro.NightModeChecker;
 import ralritro.NotificationHelper;
 import ralritro.PrefsUtil;
 import ralritro.ProtectedApps;
-import ralritro.ReportEventLogger;
 import ralritro.ToastHelper;
 
 public class ScanResultActivity extends BaseActivity implements ScanCircleView.CleanCallback, View.OnClickListener {
-    public BoostProgressView boostView;
+    public BoostFlushView boostView;
     public boolean backPressed;
     public long cleanedSize;
     public String[] sizeAndUnit;
@@ -116,14 +116,14 @@ public class ScanResultActivity extends BaseActivity implements ScanCircleView.C
         if (getIntent() != null) {
             fromSource = getIntent().getStringExtra(StringFog.brteqbvgw(""));
         }
-        ReportEventLogger.event(StringFog.brteqbvgw(""), fromSource).log();
+        Analytics.trackShow(StringFog.brteqbvgw(""), fromSource).log();
 
         this.appContext = getApplicationContext();
-        boostView = (BoostProgressView) findViewById(com.miletix.guard.R.id.boost_view);
+        boostView = (BoostFlushView) findViewById(com.miletix.guard.R.id.boost_view);
         this.totalSize = MemoryUtils.getTotalMemory();
         this.usedSize = MemoryUtils.getAvailableMemory();
-        ListenerRegistry.getInstance().register(this);
-        boostView.setBoostViewCallback(new FlushListener() {
+        ListenerRegistry.getInstance().recordLaunchTime(this);
+        boostView.setBoostViewCallback(new BoostViewCallback() {
             @Override
             public void onStart() {
                 if (isFinished(ScanResultActivity.this)) {
@@ -181,10 +181,10 @@ public class ScanResultActivity extends BaseActivity implements ScanCircleView.C
             }
         });
         scanner.start();
-        ReportEventLogger.viewEvent(StringFog.brteqbvgw(""), fromSource).log();
-        ReportEventLogger.clickEvent(StringFog.brteqbvgw(""), fromSource).log();
+        Analytics.trackShow(StringFog.brteqbvgw(""), fromSource).log();
+        Analytics.trackClick(StringFog.brteqbvgw(""), fromSource).log();
         NotificationHelper.clearByKey(getApplicationContext(), StringFog.brteqbvgw(""));
-        AppEventBus.getInstance().post(4);
+        EventBus2.getInstance().post(4);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class ScanResultActivity extends BaseActivity implements ScanCircleView.C
         a.showExitToast();
     }
 
-    public static BoostProgressView getBoostView(ScanResultActivity a) {
+    public static BoostFlushView getBoostView(ScanResultActivity a) {
         return a.boostView;
     }
 

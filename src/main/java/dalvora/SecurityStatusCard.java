@@ -74,13 +74,13 @@ public final class SecurityStatusCard extends ConstraintLayout implements View.O
 
 		Integer id = view == null ? null : view.getId();
 		if (id != null && id == R.id.iv_clean) {
-			EventLogger2.track(StringFog.decode(""), StringFog.decode("")).send();
+			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			Intent intent = new Intent(getContext(), SystemCleanActivity.class);
 			intent.putExtra(StringFog.decode(""), StringFog.decode(""));
 			getContext().startActivity(intent);
 
 		} else if (id != null && id == R.id.iv_shield) {
-			EventLogger2.track(StringFog.decode(""), StringFog.decode("")).send();
+			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			Intent intent = new Intent(getContext(), AppScanActivity.class);
 			intent.putExtra(StringFog.decode(""), StringFog.decode(""));
 			getContext().startActivity(intent);

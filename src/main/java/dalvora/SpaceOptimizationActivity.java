@@ -26,14 +26,14 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ralritro.PipelineStepA;
+import ralritro.CleanStep9;
 import ralritro.PermissionUtils;
 import ralritro.DensityUtils;
 import ralritro.DownloadTask;
-import ralritro.PipelineStepB;
+import ralritro.CleanStep1;
 import ralritro.EighteenItem;
 import ralritro.StartActivityInterceptor;
-import ralritro.PipelineStepC;
+import ralritro.CleanStep2;
 import ralritro.ItemType20;
 import ralritro.RubbishScanner;
 import ralritro.TypeId21Provider;
@@ -46,16 +46,16 @@ import ralritro.EventLogger2;
 import ralritro.ItemType9;
 import ralritro.ItemType15;
 import ralritro.ActivityStartInterceptor;
-import ralritro.PipelineStepD;
-import ralritro.PipelineStepE;
-import ralritro.PipelineStepF;
-import ralritro.PipelineStepG;
-import ralritro.PipelineStepH;
+import ralritro.CleanStep3;
+import ralritro.CleanStep4;
+import ralritro.CleanStep5;
+import ralritro.CleanStep6;
+import ralritro.CleanStep7;
 import ralritro.ItemType87;
 import ralritro.CleanHomeFragment;
 import ralritro.PermissionDialog;
 import ralritro.Analytics;
-import ralritro.PipelineStepI;
+import ralritro.CleanStep8;
 import ralritro.TimedRecord2;
 import ralritro.AppCacheScanner;
 import ralritro.AppConfigManager;
@@ -64,7 +64,7 @@ import ralritro.ValueProvider2;
 import ralritro.BaseViewHolder7;
 import ralritro.ErrorEvent;
 import ralritro.StorageSizeCalculator;
-import ralritro.PipelineStepJ;
+import ralritro.CleanStep10;
 import ralritro.VideoCleanupManager;
 import ralritro.ActivityStarter;
 import ralritro.DeviceChecks2;
@@ -77,7 +77,7 @@ import ralritro.AppFacade;
 import ralritro.BaseActivity2;
 import ralritro.AdapterContextProvider;
 import ralritro.CleanPipeline;
-import ralritro.PipelineStepK;
+import ralritro.CleanStep11;
 import ralritro.ItemType14;
 import ralritro.PermissionChecker6;
 import ralritro.ItemType12;
@@ -184,7 +184,7 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
         }
         // Reports the screen view with the entry source. The source may be null when the intent
         // has no extra.
-        EventLogger2.create("SpaceOptimization", this.source).report();
+        EventLogger2.sendEvent("SpaceOptimization", this.source).send();
 
         // Registers before init so that subscribers exist when event 4 is posted just after.
         EventBus2.getInstance().register(this);
@@ -804,20 +804,20 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
             // is prepared again before every start.
             if (pipeline == null) {
                 pipeline = new CleanPipeline();
-                pipeline.add(new PipelineStepB());
-                pipeline.add(new PipelineStepC());
-                pipeline.add(new PipelineStepD());
-                pipeline.add(new PipelineStepE());
-                pipeline.add(new PipelineStepF());
-                pipeline.add(new PipelineStepG());
-                pipeline.add(new PipelineStepH());
+                pipeline.add(new CleanStep1());
+                pipeline.add(new CleanStep2());
+                pipeline.add(new CleanStep3());
+                pipeline.add(new CleanStep4());
+                pipeline.add(new CleanStep5());
+                pipeline.add(new CleanStep6());
+                pipeline.add(new CleanStep7());
                 pipeline.add(new ActivityStarter());
                 pipeline.add(new StartActivityInterceptor());
                 pipeline.add(new ActivityStartInterceptor());
-                pipeline.add(new PipelineStepI());
-                pipeline.add(new PipelineStepA());
-                pipeline.add(new PipelineStepJ());
-                pipeline.add(new PipelineStepK());
+                pipeline.add(new CleanStep8());
+                pipeline.add(new CleanStep9());
+                pipeline.add(new CleanStep10());
+                pipeline.add(new CleanStep11());
             }
 
             pipeline.prepare();

@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageL
 				boostIntent = new Intent(SplashActivity.this, BoostActivity2.class);
 				boostIntent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
 			} else if (ConfigReader.getConfigInt() == 2) {
-				boostIntent = new Intent(SplashActivity.this, CleanActivity.class);
+				boostIntent = new Intent(SplashActivity.this, JunkCleanActivity4.class);
 			}
 			startActivity(boostIntent);
 			return;

@@ -89,7 +89,7 @@ public final class SplashActivity3 extends BaseActivity2 {
         Intent sourceIntent = getIntent();
         this.sourceTag = sourceIntent != null ? sourceIntent.getStringExtra(StringFog.brteqbvgw("")) : null;
         EventLogger2.startEvent(StringFog.brteqbvgw(""), sourceTag).send();
-        EventLogger2.endEvent(StringFog.brteqbvgw(""), sourceTag).send();
+        EventLogger2.submitEvent(StringFog.brteqbvgw(""), sourceTag).send();
         LottieAnimationView lottieAnimationView = this.binding.animationView;
         setupAnimation(lottieAnimationView);
         timeoutHandler.sendEmptyMessageDelayed(0, 4000L);

@@ -106,7 +106,7 @@ public final class SplashActivity4 extends BaseActivity2 {
         if (canGoBack) {
             String string = getString(2131820972);
             StringFog.brteqbvgw("");
-            ToastUtils.showToast(string, 0, 2, null);
+            ToastUtils.showToastSafe(string, 0, 2, null);
         } else
             super.onBackPressed();
     }

@@ -181,7 +181,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
         setContentView(inflate.getRoot());
         Intent intent = getIntent();
         this.source = intent == null ? null : intent.getStringExtra(StringFog.brteqbvgw(""));
-        EventLogger2.enterEvent(StringFog.brteqbvgw(""), this.source).send();
+        EventLogger2.openEvent(StringFog.brteqbvgw(""), this.source).send();
         if (recentGate.wasShownRecently()) {
             openResultPage();
             return;
@@ -352,7 +352,7 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
         if (binding2.headerView.isAnimating()) {
             String string = getString(2131821586);
             StringFog.brteqbvgw("");
-            ToastUtils.showToast(string, 0, 2, null);
+            ToastUtils.showToastSafe(string, 0, 2, null);
         } else
             super.onBackPressed();
     }

@@ -271,7 +271,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
         Intent intent = getIntent();
         entryPoint = intent == null ? null : intent.getStringExtra(
                 StringFog.brteqbvgw(""));
-        EventLogger2.pageShow(StringFog.brteqbvgw(""), entryPoint)
+        EventLogger2.showEvent(StringFog.brteqbvgw(""), entryPoint)
                 .send();
         EventBus2.getDefault().post(4);
         if (Companion.isInCooldown() || ScanResultHolder.INSTANCE.isCleaned()) {
@@ -287,7 +287,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
         scanAnimator.setDuration(7000L);
         scanAnimator.setInterpolator(new DecelerateInterpolator());
         scanAnimator.start();
-        EventLogger2.scanStart(StringFog.brteqbvgw(""), entryPoint)
+        EventLogger2.startEvent(StringFog.brteqbvgw(""), entryPoint)
                 .send();
         scanAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -312,7 +312,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
                 binding.titleView.setEnabled(selectedSize > 0);
                 binding.titleView.setText(
                         getString(2131821984, selectedSize));
-                EventLogger2.scanEnd(StringFog.brteqbvgw(""), entryPoint)
+                EventLogger2.submitEvent(StringFog.brteqbvgw(""), entryPoint)
                         .send();
             }
         });

@@ -282,8 +282,8 @@ public final class ToolGridView extends ConstraintLayout {
    }
 
    public final void logEvent(String action, String objID) {
-      if (!EventLogger2.isLogged(action, objID)) {
-         EventLogger2.buildShowEvent(action, objID).log();
+      if (!EventLogger2.isRecorded(action, objID)) {
+         EventLogger2.recordEvent(action, objID).send();
       }
 
    }

@@ -141,7 +141,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 
 		Integer id = view == null ? null : view.getId();
 		if (id != null && id == R.id.tools_item) {
-			EventLogger2.track(StringFog.decode(""), StringFog.decode("")).send();
+			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
 				Intent intent = new Intent(getContext(), DustWaterCleanActivity.class);
 				intent.putExtra(StringFog.decode(""), StringFog.decode(""));
@@ -151,7 +151,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 				showTip(info);
 			}
 		} else if (id != null && id == R.id.tool_item) {
-			EventLogger2.track(StringFog.decode(""), StringFog.decode("")).send();
+			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
 				Intent intent = new Intent(getContext(), CameraScanLaunchActivity.class);
 				intent.putExtra(StringFog.decode(""), StringFog.decode(""));
@@ -161,7 +161,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 				showTip(info);
 			}
 		} else  if (id != null && id == R.id.task_item) {
-			EventLogger2.track(StringFog.decode(""), StringFog.decode("")).send();
+			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
 				AutoTaskActivity.Launcher launcher = AutoTaskActivity.launcher;
 				Context context = getContext();
@@ -171,7 +171,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 				showTip(info);
 			}
 		} else  if (id != null && id == R.id.task_item1) {
-			EventLogger2.track(StringFog.decode(""), StringFog.decode("")).send();
+			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
 				AutoTaskActivity.Launcher launcher = AutoTaskActivity.launcher;
 				Context context = getContext();
@@ -181,7 +181,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 				showTip(info);
 			}
 		} else  if (id != null && id == R.id.task_item2) {
-			EventLogger2.track(StringFog.decode(""), StringFog.decode("")).send();
+			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
 				AutoTaskActivity.Launcher launcher = AutoTaskActivity.launcher;
 				Context context = getContext();
@@ -191,7 +191,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 				showTip(info);
 			}
 		} else  if (id != null && id == R.id.task_item3) {
-			EventLogger2.track(StringFog.decode(""), StringFog.decode("")).send();
+			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
 				AutoTaskActivity.Launcher launcher = AutoTaskActivity.launcher;
 				Context context = getContext();

@@ -42,7 +42,7 @@ import ralritro.FileUtils4;
 import ralritro.JunkNode;
 import ralritro.MessageDialog2;
 import ralritro.PrefsUtil;
-import ralritro.SettingsFlags;
+import ralritro.SdkEnv;
 import ralritro.StoragePaths;
 import ralritro.ValueSink;
 import ralritro.VideoCleanupManager;
@@ -310,7 +310,7 @@ public class VideoCompressActivity extends BaseActivity2 implements View.OnClick
         builder.setMessage(R.string.compress_repeat_dialog_content);
         builder.setConfirmText(R.string.delete);
         builder.setCancelText(R.string.compress);
-        builder.setListener(new MessageDialog2.Callback2() {
+        builder.setListener(new MessageDialog2.Callback() {
 
             @Override
             public void onCancel() {
@@ -364,7 +364,7 @@ public class VideoCompressActivity extends BaseActivity2 implements View.OnClick
 
     public static void launch(Context context, JunkNode videoInfo) {
         if (context == null || videoInfo == null || TextUtils.isEmpty(videoInfo.filePath)) {
-            Toast.makeText(SettingsFlags.appContext, R.string.not_found_cache_file, Toast.LENGTH_SHORT).show();
+            Toast.makeText(SdkEnv.appContext, R.string.not_found_cache_file, Toast.LENGTH_SHORT).show();
             return;
         }
         VideoCompressActivity.videoInfo = videoInfo;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlenix.ui.views.recyclerview.stickyrecyclerview.StableGridLayoutManager;
+import com.tbu.stickyrecyclerview.StableGridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.compress.adapter.SelectVideoAdapter;
 import com.didiglobal.booster.instrument.ShadowToast;
@@ -32,7 +32,7 @@ import ralritro.ConfigHolder;
 import ralritro.EventLogger2;
 import ralritro.CleanHomeFragment;
 import ralritro.Analytics;
-import ralritro.ChangeTabEvent;
+import ralritro.CompressDoneEvent;
 import ralritro.SdkEnv;
 import ralritro.BaseActivity2;
 import ralritro.VideoCleanupManager;
@@ -221,7 +221,7 @@ public class VideoListActivity extends BaseActivity2 implements View.OnClickList
     }
 
     @Subscribe
-    public void onChangeTab(ChangeTabEvent changeTab) {
+    public void onChangeTab(CompressDoneEvent changeTab) {
         selectTab(R.id.hx4);
     }
 
@@ -245,7 +245,7 @@ public class VideoListActivity extends BaseActivity2 implements View.OnClickList
         if (intent != null) {
             fromSource = intent.getStringExtra("key_statistic_constants_from_source");
         }
-        EventLogger2.of("VideoCompression", fromSource).send();
+        EventLogger2.sendEvent("VideoCompression", fromSource).send();
 
         initViews();
         // 查询数据

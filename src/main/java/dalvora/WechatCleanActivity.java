@@ -214,7 +214,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
             } else {
                 String category = StringFog.decode("");
                 String eventSource = StringFog.decode("");
-                EventLogger2.track(category, eventSource).send();
+                EventLogger2.trackEvent(category, eventSource).send();
                 RouteHelper.open(this, StringFog.decode(""));
             }
         } else {
@@ -240,7 +240,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
         setContentView(inflate.getRoot());
         Intent intent = getIntent();
         this.source = intent != null ? intent.getStringExtra(StringFog.decode("")) : null;
-        EventLogger2.begin(StringFog.decode(""), this.source).send();
+        EventLogger2.startEvent(StringFog.decode(""), this.source).send();
         bindListeners();
         setupViews();
         EventBus2.getDefault().post(4);

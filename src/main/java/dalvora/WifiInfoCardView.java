@@ -159,24 +159,24 @@ public final class WifiInfoCardView extends ConstraintLayout implements View.OnC
       if (viewId != null && viewId == 2131298107) {
          String action = StringFog.decode("");
          String objID = StringFog.decode("");
-         EventLogger2.buildClickEvent(action, objID).log();
+         EventLogger2.clickEvent(action, objID).send();
          WifiSecurityScanActivity.launch(this.getContext(), StringFog.decode(""));
       } else if (viewId != null && viewId == 2131298087) {
          String action = StringFog.decode("");
          String objID = StringFog.decode("");
-         EventLogger2.buildClickEvent(action, objID).log();
+         EventLogger2.clickEvent(action, objID).send();
          Intent speedIntent = new Intent(this.getContext(), NetworkSpeedTestActivity.class);
          speedIntent.putExtra(StringFog.decode(""), StringFog.decode(""));
          this.getContext().startActivity(speedIntent);
       } else if (viewId != null && viewId == 2131298108) {
          String action = StringFog.decode("");
          String objID = StringFog.decode("");
-         EventLogger2.buildClickEvent(action, objID).log();
+         EventLogger2.clickEvent(action, objID).send();
          WifiSignalDetectActivity.launch(this.getContext(), StringFog.decode(""));
       } else if (viewId != null && viewId == 2131298115) {
          String action = StringFog.decode("");
          String objID = StringFog.decode("");
-         EventLogger2.buildClickEvent(action, objID).log();
+         EventLogger2.clickEvent(action, objID).send();
          Intent trafficIntent = new Intent(this.getContext(), NetworkTrafficActivity.class);
          trafficIntent.putExtra(StringFog.decode(""), StringFog.decode(""));
          Context context = this.getContext();
@@ -186,7 +186,7 @@ public final class WifiInfoCardView extends ConstraintLayout implements View.OnC
       } else if (viewId != null && viewId == 2131298086) {
          String action = StringFog.decode("");
          String objID = StringFog.decode("");
-         EventLogger2.buildClickEvent(action, objID).log();
+         EventLogger2.clickEvent(action, objID).send();
          WifiConnectScanActivity.launch(this.getContext(), StringFog.decode(""));
       }
 

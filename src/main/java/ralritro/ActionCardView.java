@@ -112,7 +112,7 @@ public final class ActionCardView extends LinearLayout implements ActionButtonHo
         } else {
             boolean isAvailableClick = v != null && v.getId() == 2131299258 || v != null && v.getId() == 2131297104;
             if (isAvailableClick) {
-                EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
                 Intent intent = new Intent(this.getContext(), ScanResultActivity.class);
                 intent.putExtra(StringFog.decode(""), StringFog.decode(""));
                 this.getContext().startActivity(intent);

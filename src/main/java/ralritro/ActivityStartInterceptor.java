@@ -11,7 +11,7 @@ public class ActivityStartInterceptor implements ActivityLauncher2 {
     @Override
     public void startActivity(Activity activity, ValueProvider2 downloadTask, int requestCode, ActivityLauncher2 nextInterceptor) {
         if (requestCode == 19){
-            EventLogger2.create(StringFog.decode(""), StringFog.decode("")).send();
+            EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
 
             DownloadTask task = (DownloadTask) downloadTask;
             RubbishScanner.ScanResult2 options = task.result;

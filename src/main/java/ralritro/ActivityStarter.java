@@ -14,7 +14,7 @@ public class ActivityStarter implements ActivityLauncher2 {
                               int requestCode, ActivityLauncher2 callback) {
         // request code 8 is handled here, any other code goes to the given launcher
         if (requestCode == 8) {
-            EventLogger2.logEvent(StringFog.decode(""), StringFog.decode(""))
+            EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode(""))
                     .send();
             if (!PermissionChecker7.hasPermission(
                     AppFacade.getApplication(), StringFog.decode(""))) {
@@ -22,12 +22,12 @@ public class ActivityStarter implements ActivityLauncher2 {
                 return;
             }
 
-            OptionItem opt = (ValueOptionItem) vp;
+            OptionItem opt = (OptionItem) vp;
 
             Intent intent = new Intent(act, JunkResultActivity.class);
             intent.putExtra(StringFog.decode(""),
                     StringFog.decode(""));
-            RubbishScanner.getInstance().addPendingPath(opt.path);
+            RubbishScanner.getInstance().setLastSimpleResult(opt.result);
 
             act.startActivityForResult(intent, requestCode);
         } else {

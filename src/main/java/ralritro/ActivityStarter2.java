@@ -14,8 +14,8 @@ public class ActivityStarter2 implements ActivityLauncher2 {
         if (requestCode == 20) {
             EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode(""))
                 .send();
-            LaunchArgs args = (ActivityLaunchArgs) launchArgs;
-            RubbishScanner.ScanResult2 scanResult = args.options;
+            ItemBase args = (ItemType20) launchArgs;
+            RubbishScanner.ScanResult2 scanResult = args.result;
             if (scanResult == null || scanResult.cleanSize <= 0) {
                 ToastUtils.showToastRes(R.string.toast_already_clean, Toast.LENGTH_SHORT);
                 return;

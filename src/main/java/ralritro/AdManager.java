@@ -8,12 +8,32 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import androidx.work.Data;
 
 public final class AdManager {
     public static final AdManager instance = new AdManager();
 
     public static final HashMap<String, AdBase> adsById = new HashMap<>();
     public static ActivityWatcher activityHost;
+    /** Ad config jobs queued by AdConfig2.scheduleWork (by name, with their input), and the pool they run on. */
+    public final Map<String, Data> pendingWork = new HashMap<>();
+    public ExecutorService workExecutor;
+
+    public static AdManager getInstance() {
+        return instance;
+    }
+
+    public void setExecutor(ExecutorService executor) {
+        workExecutor = executor;
+    }
+
+    public void enqueue(String name, Data data) {
+        synchronized (pendingWork) {
+            pendingWork.put(name, data);
+        }
+    }
 
     public static final HashMap getAdsById() {
         return adsById;

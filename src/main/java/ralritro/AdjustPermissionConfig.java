@@ -46,7 +46,7 @@ public class AdjustPermissionConfig {
             if (isAutoRequestPermission()) {
                 Task.delay(1000L).continueWith(new TaskContinuation<Void, Object>() {
                     @Override
-                    public Object handle(Task<Void> task) throws Exception {
+                    public Object onContinue(Task<Void> task) throws Exception {
                         DeviceIdentifier.showPromptIfNeeded(true);
                         return null;
 

@@ -225,7 +225,7 @@ public final class AnimatedBannerView extends LinearLayout implements ActionButt
             z = true;
         }
         if (z) {
-            EventLogger2.create(StringFog.decode(""), StringFog.decode(""))
+            EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode(""))
                     .send();
             Intent intent = new Intent(getContext(), CpuCoolingActivity.class);
             intent.putExtra(StringFog.decode(""), StringFog.decode(""));

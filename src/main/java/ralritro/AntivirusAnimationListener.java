@@ -23,11 +23,11 @@ public class AntivirusAnimationListener implements Animator.AnimatorListener{
         if(state.isFinished) return;
         CrossProcessPrefs.tryPutLong(state.context,"key_last_antivirus_sample_count", "anti_virus",state.sampleCount);
         CrossProcessPrefs.tryPutLong(state.context,"key_last_antivirus_version",  "anti_virus",  state.lastScanTime);
-        ReportSender.dismissSafely(state.dialog);
+        DialogUtils3.dismissSafely(state.dialog);
         state.stats.count = 0;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
         state.stats.date = simpleDateFormat.format(new Date(state.lastScanTime));
-        ReportSender.showSafely(state.createDialog(state.stats));
+        DialogUtils3.showSafely(state.createDialog(state.stats));
     }
 
     @Override

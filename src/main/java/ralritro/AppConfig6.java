@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.didiglobal.booster.instrument.ShadowToast;
 
-public class AppConfig6 implements PushConfig {
+public class AppConfig6 implements SdkConfig {
 
     @Override
     public String getChannelId() {

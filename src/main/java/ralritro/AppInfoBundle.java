@@ -17,7 +17,7 @@ public class AppInfoBundle {
             bundle.putString(StringFog.decode(""), AppConfig.refreshState() ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), NetworkConfig.entryMode.isEnabled() ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), UsbDebugChecker.isEnabled() ? StringFog.decode("") : StringFog.decode(""));
-            bundle.putString(StringFog.decode(""), new ConfigHolder().isConfigEnabled() ? StringFog.decode("") : StringFog.decode(""));
+            bundle.putString(StringFog.decode(""), AppConfig2.INSTANCE.isEnabled() ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), AppFacade.isPersonalized() ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), FeatureFlags2.instance.isEnabled() ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), FeatureFlags2.instance.isAllowed() ? StringFog.decode("") : StringFog.decode(""));
@@ -31,7 +31,7 @@ public class AppInfoBundle {
             bundle.putString(StringFog.decode(""), PermissionChecker2.hasPermission(AppFacade.getContext(), StringFog.decode("")) ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), PermissionChecker2.hasPermission(AppFacade.getContext(), StringFog.decode("")) ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), OsVersionUtil.isSupported(AppFacade.getContext()) ? StringFog.decode("") : StringFog.decode(""));
-            bundle.putString(StringFog.decode(""), PermissionChecker2.hasPermission(AppFacade.getContext(), NotifyPermissionKey.permission) ? StringFog.decode("") : StringFog.decode(""));
+            bundle.putString(StringFog.decode(""), PermissionChecker2.hasPermission(AppFacade.getContext(), NotifyPermissionKey.permissionKey) ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), PrefsUtil.getBoolean(AppFacade.getContext(), StringFog.decode(""), false) ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), ServiceChecker.isRunning(AppFacade.getContext()) ? StringFog.decode("") : StringFog.decode(""));
             bundle.putString(StringFog.decode(""), FeatureFlags7.instance.isEnabled() ? StringFog.decode("") : StringFog.decode(""));

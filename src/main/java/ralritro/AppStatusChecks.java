@@ -13,7 +13,7 @@ public class AppStatusChecks {
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                int signalStrength = WifiInfo.getSecurityType(WifiInfo.findSavedNetwork(AppFacade.getApplication()));
+                int signalStrength = WifiUtils.getSecurityType(WifiUtils.findSavedNetwork(AppFacade.getApplication()));
 
                 if (listener != null) {
                     listener.onProgress(signalStrength);
@@ -37,7 +37,7 @@ public class AppStatusChecks {
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                SettingsSyncTask.run(AppFacade.getApplication(), tcs, listener);
+                HostProbe.checkAllHosts(AppFacade.getApplication(), tcs, listener);
                 return null;
             }
         });
@@ -52,11 +52,11 @@ public class AppStatusChecks {
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                byte permissionState = PermissionCheck.checkAll(AppFacade.getApplication());
+                byte permissionState = (byte) new WifiNetworkInspector().checkConflict(AppFacade.getApplication());
 
-                int signalStrength = WifiInfo.getSecurityType(WifiInfo.findSavedNetwork(AppFacade.getApplication()));
+                int signalStrength = WifiUtils.getSecurityType(WifiUtils.findSavedNetwork(AppFacade.getApplication()));
 
-                int portalState = Internet.checkCaptivePortal(AppFacade.getApplication());
+                int portalState = CaptivePortalChecker.checkConnectivity(AppFacade.getApplication());
 
                 if (listener != null) {
                     listener.onResult(signalStrength == 0 && permissionState == 2 && portalState == 2);
@@ -78,9 +78,9 @@ public class AppStatusChecks {
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                byte permissionState = PermissionCheck.checkAll(AppFacade.getApplication());
+                byte permissionState = (byte) new WifiNetworkInspector().checkConflict(AppFacade.getApplication());
 
-                int signalStrength = WifiInfo.getSecurityType(WifiInfo.findSavedNetwork(AppFacade.getApplication()));
+                int signalStrength = WifiUtils.getSecurityType(WifiUtils.findSavedNetwork(AppFacade.getApplication()));
 
                 if (listener != null) {
                     listener.onEnabled(signalStrength == 0 && permissionState == 2);
@@ -101,7 +101,7 @@ public class AppStatusChecks {
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                byte finalState = PermissionCheck.checkAll(AppFacade.getApplication());
+                byte finalState = (byte) new WifiNetworkInspector().checkConflict(AppFacade.getApplication());
 
                 if (listener != null) {
                     if (finalState == -1) {
@@ -135,7 +135,7 @@ public class AppStatusChecks {
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                new DataSyncManager(AppFacade.getApplication()).run(tcs, listener);
+                new NetworkSafetyChecker(AppFacade.getApplication()).runSafetyCheck(tcs, listener);
                 return null;
             }
         });
@@ -158,13 +158,13 @@ public class AppStatusChecks {
         })
         .onSuccessTask(new TaskContinuation<Void, Task<Void>>() {
             @Override
-            public Task<Void> proceed(Task<Void> task) throws Exception {
+            public Task<Void> onContinue(Task<Void> task) throws Exception {
                 return checkWifi(listener);
             }
         })
         .onSuccessTask(new TaskContinuation<Void, Task<Void>>() {
             @Override
-            public Task<Void> proceed(Task<Void> task) throws Exception {
+            public Task<Void> onContinue(Task<Void> task) throws Exception {
                 if (task.isFaulted()) {
                     throw new RuntimeException();
                 }
@@ -174,7 +174,7 @@ public class AppStatusChecks {
         })
         .onSuccessTask(new TaskContinuation<Void, Task<Void>>() {
             @Override
-            public Task<Void> proceed(Task<Void> task) throws Exception {
+            public Task<Void> onContinue(Task<Void> task) throws Exception {
                 if (task.isFaulted()) {
                     throw new RuntimeException();
                 }
@@ -184,7 +184,7 @@ public class AppStatusChecks {
         })
         .onSuccessTask(new TaskContinuation<Void, Task<Void>>() {
             @Override
-            public Task<Void> proceed(Task<Void> task) throws Exception {
+            public Task<Void> onContinue(Task<Void> task) throws Exception {
                 if (task.isFaulted()) {
                     throw new RuntimeException();
                 }
@@ -194,7 +194,7 @@ public class AppStatusChecks {
         })
         .onSuccessTask(new TaskContinuation<Void, Task<Void>>() {
             @Override
-            public Task<Void> proceed(Task<Void> task) throws Exception {
+            public Task<Void> onContinue(Task<Void> task) throws Exception {
                 if (task.isFaulted()) {
                     throw new RuntimeException();
                 }
@@ -204,7 +204,7 @@ public class AppStatusChecks {
         })
         .onSuccessTask(new TaskContinuation<Void, Task<Void>>() {
             @Override
-            public Task<Void> proceed(Task<Void> task) throws Exception {
+            public Task<Void> onContinue(Task<Void> task) throws Exception {
                 if (task.isFaulted()) {
                     throw new RuntimeException();
                 }
@@ -214,7 +214,7 @@ public class AppStatusChecks {
         })
         .continueWith(new TaskContinuation<Void, Void>() {
             @Override
-            public Void proceed(Task<Void> task) throws Exception {
+            public Void onContinue(Task<Void> task) throws Exception {
                 if (listener != null) {
                     listener.onDismiss();
                 }
@@ -252,6 +252,6 @@ public class AppStatusChecks {
 
 
     public static String getCurrentState() {
-        return WifiInfo.getConnectedSsid(AppFacade.getApplication());
+        return WifiUtils.getConnectedSsid(AppFacade.getApplication());
     }
 }

@@ -27,7 +27,7 @@ public class AppTaskBuilder extends BaseLogger {
     }
 
     public TaskRecord build() {
-        return new TaskRecord(tag, code, enable, action);
+        return new TaskRecord(eventName, eventType, primaryFlag, secondaryFlag);
     }
 
 

@@ -18,7 +18,7 @@ public final class AutoStartPermission extends PermissionRequester3 {
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
-            ErrorReporter3.report(StringFog.decode(""),
+            ErrorReporter3.log(StringFog.decode(""),
                     Build.BRAND + StringFog.decode("") + Build.MODEL, Build.VERSION.RELEASE);
         }
         return true;
@@ -36,7 +36,7 @@ public final class AutoStartPermission extends PermissionRequester3 {
             retVal = mode == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
             retVal = false;
-            ErrorReporter3.report(StringFog.decode(""),
+            ErrorReporter3.log(StringFog.decode(""),
                     Build.BRAND + StringFog.decode("") + Build.MODEL, Build.VERSION.RELEASE);
         }
         return retVal;

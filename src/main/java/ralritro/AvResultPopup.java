@@ -224,7 +224,7 @@ public class AvResultPopup extends PopupWindow implements View.OnClickListener, 
         maxContentHeight = screenHeight * 4 / 5;
 
         peekHeight = screenHeight / 10;
-        expandedTopMargin = peekHeight + DimensionUtils.getStatusBarHeight();
+        expandedTopMargin = peekHeight + DimensionUtils.getResourceDimensionPx();
 
         malwareLayout = anchorView.findViewById(IdRes4.dialog_av_result_malware_layout);
         contentLayout = anchorView.findViewById(IdRes4.dialog_av_result_content_layout);

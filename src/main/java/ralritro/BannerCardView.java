@@ -130,22 +130,22 @@ public final class BannerCardView extends LinearLayout implements ActionButtonHo
             }
             if ((num != null && num.intValue() == 2131296567) || (num != null && num.intValue() == 2131297105)) {
                 if (!PermissionUtils.hasPermissions(AppContext.getContext(), Arrays.copyOf(MainActivity.basicPermissions, MainActivity.basicPermissions.length))) {
-                    EventLogger2.create(StringFog.decode(""), StringFog.decode("")).send();
+                    EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
                     EventBus2.getInstance().post(new ErrorEvent(-1));
                     return;
                 } else if (CleanHomeFragment.cleanResult == null) {
-                    EventLogger2.create(StringFog.decode(""), StringFog.decode("")).send();
+                    EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
                     ToastUtils.showToastRes(2131822267, 0, 2, null);
                     return;
                 } else {
                     if (this.countdownTimer.getRemainingMillis() > 0) {
-                        EventLogger2.create(StringFog.decode(""), StringFog.decode("")).send();
+                        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
                         Context context = getContext();
                         if (context != null) {
                             RouteHelper.openRoute(context, StringFog.decode(""));
                         }
                     } else {
-                        EventLogger2.create(StringFog.decode(""), StringFog.decode("")).send();
+                        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
                         RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.cleanResult);
                         Context context2 = getContext();
                         if (context2 != null) {

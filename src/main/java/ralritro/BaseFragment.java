@@ -24,6 +24,7 @@ public abstract class BaseFragment extends Fragment {
     public boolean viewInflated = false;
     public boolean started = false;
     public boolean resumed = false;
+    public boolean resumedOnce = false;
 
     static {
         StringFog.decrypt("");
@@ -36,6 +37,7 @@ public abstract class BaseFragment extends Fragment {
         if (view != null)
             container.addView(view);
         viewInflated = true;
+        setupList();
     }
 
 
@@ -86,6 +88,19 @@ public abstract class BaseFragment extends Fragment {
         if (started)
             onLazyStart();
         onLazyResume();
+        if (resumedOnce)
+            onReturn();
+        resumedOnce = true;
+    }
+
+    /* Hooks of the pages: fill the page once its view exists, come back to it, free what it holds. */
+    public void setupList() {
+    }
+
+    public void onReturn() {
+    }
+
+    public void releaseResources() {
     }
 
     public final void dispatchPause() {
@@ -141,6 +156,8 @@ public abstract class BaseFragment extends Fragment {
         viewCreated = true;
         if (userVisible)
             ensureContentView();
+        if (!isLazyEnabled())
+            setupList();
     }
 
     @Nullable
@@ -157,6 +174,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        releaseResources();
         super.onDestroyView();
         viewCreated = false;
         viewInflated = false;

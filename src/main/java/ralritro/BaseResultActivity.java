@@ -432,7 +432,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     public final void openCpuPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
 
         Intent intent = new Intent(this, WechatCleanActivity.class);
         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
@@ -440,7 +440,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     public final void openBatteryPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
 
         Intent intent = new Intent(this, ScanResultActivity.class);
         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
@@ -448,7 +448,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     public final void openCleanPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         MemberState.openExternal(this, StringFog.decode(""), StringFog.decode(""));
     }
 
@@ -465,7 +465,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     public final void openBoostPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         Intent intent = new Intent(this, CpuCoolingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(StringFog.decode(""), -1.0f);
@@ -475,7 +475,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     public final void openJunkPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         Intent intent = new Intent(this, SuperPowerSavingActivity.class);
         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
         startActivity(intent);
@@ -488,7 +488,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
     }
 
     public final void openAppDetail() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         RouteHelper.open(this, StringFog.decode(""));
     }
 
@@ -575,7 +575,7 @@ public abstract class BaseResultActivity extends BaseActivity3 implements View.O
             eventLabel = StringFog.decode("");
         }
         if (!TextUtils.isEmpty(eventLabel)) {
-            EventLogger2.logEventWithSource(eventLabel, this.source).send();
+            EventLogger2.sendEvent(eventLabel, this.source).send();
         }
     }
 

@@ -397,7 +397,7 @@ public abstract class BaseResultActivity2 extends BaseActivity3
             source = "";
         }
 
-        if (!TextUtils.isEmpty(source)) EventLogger2.logPageEvent(source, pageSource).send();
+        if (!TextUtils.isEmpty(source)) EventLogger2.viewEvent(source, pageSource).send();
     }
 
     public final void applyBoostMode(CleanType ev) {
@@ -527,7 +527,7 @@ public abstract class BaseResultActivity2 extends BaseActivity3
     }
 
     public final void openCpuPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         Intent intent = new Intent(this, ScanResultActivity.class);
         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
         startActivity(intent);
@@ -540,7 +540,7 @@ public abstract class BaseResultActivity2 extends BaseActivity3
     }
 
     public final void openBoostPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         Intent intent = new Intent(this, CpuCoolingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(StringFog.decode(""), -1.0f);
@@ -550,14 +550,14 @@ public abstract class BaseResultActivity2 extends BaseActivity3
     }
 
     public final void openBatteryPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         Intent intent = new Intent(this, SuperPowerSavingActivity.class);
         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
         startActivity(intent);
     }
 
     public final void openNotificationPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         Intent intent = new Intent(this, WechatCleanActivity.class);
         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
         startActivity(intent);
@@ -576,12 +576,12 @@ public abstract class BaseResultActivity2 extends BaseActivity3
     }
 
     public final void openWhitelistPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         RouteHelper.openRoute(this, StringFog.decode(""));
     }
 
     public final void openPowerPage() {
-        EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
         MemberState.launch(this, StringFog.decode(""), StringFog.decode(""));
     }
 }

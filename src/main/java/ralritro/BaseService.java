@@ -68,6 +68,26 @@ public abstract class BaseService extends Service {
         @Override public void onServiceDisconnected(ComponentName name) {}
     };
 
+    /** Subclass hook: the service is created. */
+    public void onInit() {
+    }
+
+    /** Subclass hook: a start command with the intent's action. */
+    public void onCommand(String action, Intent intent) {
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        onInit();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onCommand(intent == null ? null : intent.getAction(), intent);
+        return START_STICKY;
+    }
+
     public static void sendCommand(Context context, String action, Bundle data) {
         Intent intent = new Intent(action);
         ComponentName compName = new ComponentName(context.getApplicationContext(), AntivirusMainService.class);

@@ -14,8 +14,8 @@ public class BaseViewHolder5 extends BaseViewHolder7 implements View.OnClickList
     }
 
     @Override
-    public void bindData(ListEntry model) {
-        super.bindData(model);
+    public void bind(ListEntry model) {
+        super.bind(model);
         if (model instanceof DerivedModel) {
             DerivedModel news = (DerivedModel) model;
         }

@@ -20,7 +20,7 @@ public final class BatteryOptimizationGuard extends PermissionState {
     }
 
     @Override
-    public final boolean requestPermission(@NonNull Activity activity) {
+    public final boolean checkActivity(@NonNull Activity activity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
@@ -35,19 +35,19 @@ public final class BatteryOptimizationGuard extends PermissionState {
                 resultState = IntentTarget.FALLBACK;
                 return true;
             } catch (Exception subError) {
-                ErrorReporter3.report(StringFog.brteqbvgw(""), Build.BRAND + StringFog.brteqbvgw("") + Build.MODEL, Build.VERSION.RELEASE);
+                ErrorReporter3.log(StringFog.brteqbvgw(""), Build.BRAND + StringFog.brteqbvgw("") + Build.MODEL, Build.VERSION.RELEASE);
             }
             return false;
         }
     }
 
     @Override
-    public final boolean isOptional() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final boolean isGranted(@NonNull Context context, @NonNull String str) {
+    public final boolean verify(@NonNull Context context, @NonNull String str) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
         }

@@ -67,14 +67,14 @@ public class BatteryReceiver extends BroadcastReceiver {
     long curChargeTime = SystemClock.elapsedRealtime();
     int curNum = getBatteryLevel(context);
 
-    int preNum = PrefsStore.getInt2(context, "p_b_l");
+    int preNum = PrefsStore.getInt(context, "p_b_l");
     if (preNum == 0) {
       Bundle bundle = new Bundle();
       bundle.putInt("p_b_l", curNum);
       bundle.putLong("p_c_c_s_t_l", curChargeTime);
       PrefsStore.putAll(context, bundle);
     } else {
-      long preChareTime = PrefsStore.getLong4(context, "p_c_c_s_t_l");
+      long preChareTime = PrefsStore.getLong(context, "p_c_c_s_t_l");
       if (preChareTime < curChargeTime) {
         int[] chargeInfo = new int[]{preNum, curNum,
             (int) ((curChargeTime - preChareTime) / 1000),

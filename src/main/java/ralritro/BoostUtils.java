@@ -106,7 +106,7 @@ public final class BoostUtils {
         if (track != ToolType.Flash) {
             recordRun(track);
         }
-        PermanentNotification.notifier.refresh(AppContext.getContext(), ScanStage.ResultPage);
+        PermanentNotification.INSTANCE.refresh(AppContext.getContext(), ScanStage.ResultPage);
     }
 
     /**

@@ -21,6 +21,6 @@ public class CallEventListenerFactory implements EventListener.Factory {
 
     @Override
     public EventListener create(Call call) {
-        return new EventLogger3(callIdCounter.incrementAndGet(), logEnabled);
+        return new CallTimingListener(callIdCounter.incrementAndGet(), logEnabled);
     }
 }

@@ -94,7 +94,7 @@ public class CallTimingRecorder {
             this.stages = new ArrayList<>();
             // Network type is sampled once at construction and is not updated if the connection
             // changes during the route.
-            this.networkType = NetworkUtil.getConnectionType(AppContext.getContext());
+            this.networkType = NetworkUtils2.getNetworkType(AppContext.getContext());
         }
 
         public ConnectionTiming addConnection() {

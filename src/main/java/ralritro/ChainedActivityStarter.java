@@ -19,7 +19,7 @@ public class ChainedActivityStarter implements ActivityLauncher2 {
             Intent intent = new Intent(activity, CleanTabActivity.class);
             intent.putExtra(StringFog.decode(""), 102);
             intent.putExtra(StringFog.decode(""), StringFog.decode(""));
-            RubbishScanner.getInstance().addPendingPath(item.documentState);
+            RubbishScanner.getInstance().setLastSimpleResult(item.result);
             activity.startActivityForResult(intent, value.getValue());
             return;
         }

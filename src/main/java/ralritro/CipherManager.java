@@ -35,7 +35,7 @@ public class CipherManager {
             if (StringFog.brteqbvgw("UgZfXVBEBg==").equalsIgnoreCase(str)) {
                 this.cipher = new PrimaryCipher();
             } else if (StringFog.brteqbvgw("URlQQQ==").equalsIgnoreCase(str)) {
-                this.cipher = new SecondaryCipher();
+                this.cipher = new GzipCodec();
             }
         }
     }

@@ -888,7 +888,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
 
     public final void updateAdInterceptButton() {
         if (!adInterceptReported) {
-            EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
+            EventLogger2.recordEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
         }
         adInterceptReported = true;
         if (!hasAdPermissions()) {
@@ -948,7 +948,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     public final void hideChargeVip() {
-        if (VipManager.INSTANCE.isVip()) {
+        if (VipManager.getInstance().isFeatureEnabled()) {
             View view = findViewCached(R.id.charge_vip);
             if (view != null) {
                 view.setVisibility(8);
@@ -1183,8 +1183,8 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     public static final String loadDuplicateResult(CleanHomeFragment fragment) {
         StringFog.brteqbvgw("");
         if (fragment.getActivity() != null) {
-            RubbishScanner.getInstance().scanDuplicates();
-            trashResult = RubbishScanner.getInstance().getCachedResult();
+            RubbishScanner.getInstance().buildDuplicateResult();
+            trashResult = RubbishScanner.getInstance().getLastSimpleResult();
             if (DEBUG) {
                 String message = StringFog.brteqbvgw("");
                 RubbishScanner.ScanResult2 trash = trashResult;
@@ -1203,7 +1203,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     public final void onWechatClicked() {
-        AnalyticsEvents.EventBuilder builder = EventLogger2.createEvent(StringFog.brteqbvgw(""),
+        AnalyticsEvents.EventBuilder builder = EventLogger2.sendEvent(StringFog.brteqbvgw(""),
                 StringFog.brteqbvgw(""));
         if (((MainItemView) findViewCached(R.id.mv_wechat)).getMIsRecommend()) {
             builder.withName(StringFog.brteqbvgw(""));
@@ -1242,7 +1242,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 RouteHelper.openPage(context1, StringFog.brteqbvgw(""));
             }
         } else {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             Context context1 = getContext();
             if (context1 != null) {
                 RouteHelper.openDetail(context1, StringFog.brteqbvgw(""));
@@ -1259,8 +1259,8 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     public final boolean hasAdPermissions() {
-        return NotifyPermissionKey.isNotified(requireActivity(), NotifyPermissionKey.BASE_PERMISSION)
-                && NotifyPermissionKey.isNotified(requireActivity(), StringFog.brteqbvgw(""));
+        return NotifyPermissionKey.hasAllPermissions(requireActivity(), NotifyPermissionKey.requiredPermission)
+                && NotifyPermissionKey.hasAllPermissions(requireActivity(), StringFog.brteqbvgw(""));
     }
 
     public final void updateMemberDesc() {
@@ -1317,7 +1317,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         }
         switch (view.getId()) {
             case 2131298362: {
-                AnalyticsEvents.EventBuilder builder = EventLogger2.createEvent(StringFog.brteqbvgw(""),
+                AnalyticsEvents.EventBuilder builder = EventLogger2.sendEvent(StringFog.brteqbvgw(""),
                         StringFog.brteqbvgw(""));
                 if (((MainItemView) findViewCached(R.id.mv_av)).getMIsRecommend()) {
                     builder.withName(StringFog.brteqbvgw(""));
@@ -1363,7 +1363,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 break;
             }
             case 2131298364: {
-                EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
+                EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
                         .send();
                 Context context = AppFacade.getContext();
                 String[] permissions = MainActivity.basicPermissions;
@@ -1434,7 +1434,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 return;
             }
             case 2131298366: {
-                EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
+                EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
                         .send();
                 Context context = AppFacade.getContext();
                 String[] permissions = MainActivity.basicPermissions;
@@ -1536,33 +1536,33 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         if (host != null) {
             if (host instanceof CleanTopView) {
                 if (((CleanTopView) host).getMTopCleanState() == TopCleanState.CLEAN) {
-                    EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""),
+                    EventLogger2.recordEvent(StringFog.brteqbvgw(""),
                             StringFog.brteqbvgw("")).send();
                 } else {
-                    EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""),
+                    EventLogger2.recordEvent(StringFog.brteqbvgw(""),
                             StringFog.brteqbvgw("")).send();
                 }
             } else if (host instanceof ProtectionStatusCard) {
-                EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
+                EventLogger2.recordEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
                         .send();
             } else if (host instanceof AnimatedBannerView) {
-                EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
+                EventLogger2.recordEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
                         .send();
             } else if (host instanceof CleanScanCardView) {
-                EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""),
+                EventLogger2.recordEvent(StringFog.brteqbvgw(""),
                         StringFog.brteqbvgw("")).send();
             } else if (host instanceof ActionCardView) {
-                EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""),
+                EventLogger2.recordEvent(StringFog.brteqbvgw(""),
                         StringFog.brteqbvgw("")).send();
             } else if (host instanceof BannerCardView) {
                 Context context = AppFacade.getContext();
                 String[] permissions = MainActivity.basicPermissions;
                 if (PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length)) && cleanResult != null
                         && new TrialTimer().getRemainingMillis() <= 0L) {
-                    EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""),
+                    EventLogger2.recordEvent(StringFog.brteqbvgw(""),
                             StringFog.brteqbvgw("")).send();
                 } else {
-                    EventLogger2.createTrackedEvent(StringFog.brteqbvgw(""),
+                    EventLogger2.recordEvent(StringFog.brteqbvgw(""),
                             StringFog.brteqbvgw("")).send();
                 }
             }
@@ -1589,10 +1589,10 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onstartScanAfterPermission(PermissionGrantedEvent event) {
         StringFog.brteqbvgw("");
-        if (event.getType() == 1) {
+        if (event.getValue() == 1) {
             startScan();
             EventBus2.getDefault().removeStickyEvent(event);
-        } else if (event.getType() == 2) {
+        } else if (event.getValue() == 2) {
             scanning = false;
             BannerAdapter adapter = this.bannerAdapter;
             if (adapter == null) {
@@ -1605,10 +1605,10 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
             }
             notifyBannerChanged();
             startScan();
-        } else if (event.getType() != 3) {
-            if (event.getType() == 4) {
+        } else if (event.getValue() != 3) {
+            if (event.getValue() == 4) {
                 isScanStopped = true;
-            } else if (event.getType() == 5) {
+            } else if (event.getValue() == 5) {
                 CleanTipActivity.start(getContext(), StringFog.brteqbvgw(""));
             }
         }
@@ -1972,7 +1972,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public View inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StringFog.brteqbvgw("");
         isOffline = !RubbishCleanTimes.isMoreCleanDue(AppFacade.getContext());
         return inflater.inflate(2131493137, container, false);
@@ -1987,10 +1987,10 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
             if (result.type == group.type) {
                 group.state = 101;
                 group.size = result.cleanSize;
-                List<AppInfo> children = result.groups;
+                List<JunkNode> children = result.groups;
                 group.children = children;
                 if (children != null && !children.isEmpty() && group.size != 0L) {
-                    Iterator<AppInfo> childIterator = group.children.iterator();
+                    Iterator<JunkNode> childIterator = group.children.iterator();
                     while (childIterator.hasNext()) {
                         Object child = childIterator.next();
                         if (child == null) {
@@ -2122,10 +2122,10 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
 
     public static final void onVipClick(CleanHomeFragment fragment, View view) {
         StringFog.brteqbvgw("");
-        if (VipManager.INSTANCE.isVip()) {
+        if (VipManager.getInstance().isFeatureEnabled()) {
             view.getVisibility();
         }
-        VipManager.INSTANCE.refresh(fragment.getContext());
+        VipManager.getInstance().refreshVipRight();
     }
 
     public static final void onAppBarOffsetChanged(CleanHomeFragment fragment, AppBarLayout appBarLayout, int verticalOffset) {
@@ -2301,7 +2301,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         if (priority == 9) {
             onWechatClicked();
         } else if (priority == 19) {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             Context context = AppFacade.getContext();
             String[] permissions = MainActivity.basicPermissions;
             if (!PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
@@ -2327,7 +2327,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 host.startActivityForResult(intent, 203);
             }
         } else if (priority == 21) {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             Context context = AppFacade.getContext();
             String[] permissions = MainActivity.basicPermissions;
             if (!PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
@@ -2353,7 +2353,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 host.startActivityForResult(intent, 205);
             }
         } else if (priority == 18) {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             Context context = AppFacade.getContext();
             String[] permissions = MainActivity.basicPermissions;
             if (!PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
@@ -2379,7 +2379,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 host.startActivityForResult(intent, 210);
             }
         } else if (priority == 8) {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             Context context = AppFacade.getContext();
             String[] permissions = MainActivity.basicPermissions;
             if (!PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
@@ -2405,7 +2405,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 RouteHelper.openMain(host, StringFog.brteqbvgw(""));
             }
         } else if (priority == 87) {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
                     .send();
             Context context = AppFacade.getContext();
             String[] permissions = MainActivity.basicPermissions;
@@ -2421,7 +2421,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 host.startActivityForResult(intent, 209);
             }
         } else if (priority == 13) {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             Context context = AppFacade.getContext();
             String[] permissions = MainActivity.basicPermissions;
             if (!PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
@@ -2437,7 +2437,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
                 host.startActivity(intent);
             }
         } else if (priority == 20) {
-            EventLogger2.createEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             Context context = AppFacade.getContext();
             String[] permissions = MainActivity.basicPermissions;
             if (!PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
@@ -2477,8 +2477,8 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
     }
 
     public final void reportExposure(String action, String tag, View target) {
-        if (!EventLogger2.isSent(action, tag) && isViewVisible(target)) {
-            EventLogger2.createTrackedEvent(action, tag).send();
+        if (!EventLogger2.isRecorded(action, tag) && isViewVisible(target)) {
+            EventLogger2.recordEvent(action, tag).send();
         }
     }
 

@@ -27,4 +27,12 @@ public class CleanRecordStore {
         return PrefsUtil.getLong(context, StringFog.brteqbvgw(""), -1);
     }
 
+    // Adds a clean's freed bytes to the running total of all cleans.
+    public static void addCleanedSize(Context context, long size) {
+        if (size > 0) {
+            long total = PrefsUtil.getLong(context, StringFog.brteqbvgw(""), 0);
+            PrefsUtil.putLong(context, StringFog.brteqbvgw(""), total + size);
+        }
+    }
+
 }

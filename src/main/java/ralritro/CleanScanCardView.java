@@ -67,7 +67,7 @@ public final class CleanScanCardView extends LinearLayout implements ActionButto
     public void refreshButton() {
         // The generic title is shown when a scan result already exists or any basic permission is
         // missing; only otherwise is the junk size formatted into the title.
-        if (MeldaNexHelper.instance.getHasScanResult() || !PermissionUtils.hasAll(AppFacade.getContext(), Arrays.copyOf(MainActivity.basicPermissions, MainActivity.basicPermissions.length))) {
+        if (MeldaNexHelper.INSTANCE.isRecentlyCleaned() || !PermissionUtils.hasAll(AppFacade.getContext(), Arrays.copyOf(MainActivity.basicPermissions, MainActivity.basicPermissions.length))) {
             if (titleView == null) {
                 return;
             }
@@ -77,7 +77,7 @@ public final class CleanScanCardView extends LinearLayout implements ActionButto
         if (titleView == null) {
             return;
         }
-        titleView.setText(getContext().getString(2131822349, FileSizeFormatter.formatBytes(MeldaNexHelper.instance.getJunkSize())));
+        titleView.setText(getContext().getString(2131822349, FileSizeFormatter.formatBytes(MeldaNexHelper.INSTANCE.calculateSizeBytes())));
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class CleanScanCardView extends LinearLayout implements ActionButto
         // Only the action button and the animation view react; both are registered with this
         // listener in the constructor.
         if ((id != null && id.intValue() == 2131296567) || (id != null && id.intValue() == 2131297103)) {
-            EventLogger2.create(StringFog.brteqbvgw("ZQtWQ0VmCgFTDHpdVFEN"), StringFog.brteqbvgw("fgxUVGFRBABiDElnWFUUNVcEXEM=")).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw("ZQtWQ0VmCgFTDHpdVFEN"), StringFog.brteqbvgw("fgxUVGFRBABiDElnWFUUNVcEXEM=")).send();
             Context appContext = AppFacade.getContext();
             String[] basicPermissions = MainActivity.basicPermissions;
             // Without every basic permission an error event is posted and no scan screen is

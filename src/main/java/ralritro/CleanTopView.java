@@ -200,12 +200,12 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
         }
         if (isActionClick != 0) {
             if (ErrorEvent.isMissingPermission(this.getContext())) {
-                EventLogger2.logClick(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.clickEvent(StringFog.decode(""), StringFog.decode("")).send();
                 EventBus2.getDefault().post(new ErrorEvent(1, StringFog.decode("")));
                 return;
             }
             if (this.mTopCleanState == TopCleanState.CLEAN) {
-                EventLogger2.logClick(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.clickEvent(StringFog.decode(""), StringFog.decode("")).send();
                 if (!CleanHomeFragment.scanFinished) {
                     ToastUtils.showToastRes(2131822267, 0, 2, (Object)null);
                     return;
@@ -225,7 +225,7 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
                 }
             }
             else {
-                EventLogger2.logClick(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.clickEvent(StringFog.decode(""), StringFog.decode("")).send();
                 if (this.getContext() != null) {
                     RouteHelper.open(this.getContext(), StringFog.decode(""));
                 }

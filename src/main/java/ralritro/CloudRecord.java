@@ -26,6 +26,7 @@ public class CloudRecord implements Cloneable, Parcelable {
     public int type;
     public String title;
     public String address;
+    public String avatar;
     public String phone;
     public String email;
     public String company;
@@ -36,7 +37,7 @@ public class CloudRecord implements Cloneable, Parcelable {
     public List<String> tags;
     public String description;
     public SessionInfo location;
-    public TitledItem2 schedule;
+    public SessionInfo schedule;
 
     public int state;
     public String nickname;
@@ -93,7 +94,7 @@ public class CloudRecord implements Cloneable, Parcelable {
         }
         if (schedule == null || (schedule != null && !schedule.equals(other.schedule))) {
             if (other.schedule != null) {
-                map.put(StringFog.decode(""), TitledItem2.toJson(other.schedule));
+                map.put(StringFog.decode(""), SessionInfo.toJson(other.schedule));
             }
         }
         if (location == null || (location != null && !location.equals(other.location))) {
@@ -191,7 +192,7 @@ public class CloudRecord implements Cloneable, Parcelable {
             extras.put(key, b);
         }
         location = in.readParcelable(SessionInfo.class.getClassLoader());
-        schedule = in.readParcelable(TitledItem2.class.getClassLoader());
+        schedule = in.readParcelable(SessionInfo.class.getClassLoader());
         tags = in.createStringArrayList();
     }
 
@@ -259,7 +260,7 @@ public class CloudRecord implements Cloneable, Parcelable {
             }
         }
         record.location = SessionInfo.fromJson(json.optString(StringFog.decode("")));
-        record.schedule = TitledItem2.fromJson(json.optString(StringFog.decode("")));
+        record.schedule = SessionInfo.fromJson(json.optString(StringFog.decode("")));
         return record;
     }
 
@@ -362,11 +363,11 @@ public class CloudRecord implements Cloneable, Parcelable {
         String KEY_SCHEDULE = StringFog.decode("");
         if (query) {
             if (schedule != null) {
-                values.put(KEY_SCHEDULE, TitledItem2.toJson(schedule));
+                values.put(KEY_SCHEDULE, SessionInfo.toJson(schedule));
             }
         } else if (schedule == null || (schedule != null && !schedule.equals(changes.schedule))) {
             if (changes.schedule != null) {
-                values.put(KEY_SCHEDULE, TitledItem2.toJson(changes.schedule));
+                values.put(KEY_SCHEDULE, SessionInfo.toJson(changes.schedule));
             }
         }
         String KEY_LOCATION = StringFog.decode("");

@@ -44,7 +44,7 @@ public final class CollapseListener extends AnimatorListenerAdapter {
                 GuideOverlay.getWindowManager(overlay).addView(GuideOverlay.getOpenView(overlay), GuideOverlay.getOpenLayoutParams(overlay));
             }
         } catch (Exception e) {
-            ErrorReporter3.report(StringFog.decode("URZQVVRvFAxYB1ZGblURF1kR"), StringFog.decode("QxNdUEVVTgZaDEpUZ1kGEg=="));
+            ErrorReporter3.log(StringFog.decode("URZQVVRvFAxYB1ZGblURF1kR"), StringFog.decode("QxNdUEVVTgZaDEpUZ1kGEg=="));
         }
         GuideOverlay.getGuideView(overlay).hideGuide();
     }
@@ -60,7 +60,7 @@ public final class CollapseListener extends AnimatorListenerAdapter {
         try {
             GuideOverlay.getWindowManager(overlay).updateViewLayout(GuideOverlay.getGuideRoot(overlay), GuideOverlay.getLayoutParams(overlay));
         } catch (Exception e) {
-            ErrorReporter3.report(StringFog.decode("URZQVVRvFAxYB1ZGblURF1kR"), StringFog.decode("QxNdUEVVTgZaDEpUZ1kGEg=="));
+            ErrorReporter3.log(StringFog.decode("URZQVVRvFAxYB1ZGblURF1kR"), StringFog.decode("QxNdUEVVTgZaDEpUZ1kGEg=="));
         }
     }
 

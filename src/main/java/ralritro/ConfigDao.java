@@ -49,9 +49,9 @@ public class ConfigDao {
             }
 
             @Override
-            public void onFailure(int errorCode, String errorMsg) {
+            public void onError(int errorCode, String errorMsg) {
                 if (callback != null) {
-                    callback.onFailure(errorCode, errorMsg);
+                    callback.onError(errorCode, errorMsg);
                 }
             }
 
@@ -171,7 +171,7 @@ public class ConfigDao {
             }
 
             @Override
-            public void onFailure(int errorCode, String errorMsg) {
+            public void onError(int errorCode, String errorMsg) {
                 if (callback != null) callback.onSuccess(errorMsg);
             }
 
@@ -213,7 +213,7 @@ public class ConfigDao {
         }
 
         try {
-            PermissionRequest.factory.create(context, 11).request(callback);
+            PermissionRequest.Factory.create(context, 11).request(callback);
         } catch (CodeException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.miletix.guard.StringFog;
 
-public class ConnectivityReceiverTask extends DefaultConfig {
+public abstract class ConnectivityReceiverTask extends DefaultConfig {
 
     @Override
     public boolean isLegacy() {

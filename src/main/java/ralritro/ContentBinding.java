@@ -22,6 +22,8 @@ public final class ContentBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     @androidx.annotation.NonNull
     public final TextView firstText;
+
+    public final CustomStatusView spinnerView;
     @androidx.annotation.NonNull
     public final CircleProgressView firstCustomView;
     @androidx.annotation.NonNull
@@ -47,6 +49,7 @@ public final class ContentBinding implements ViewBinding {
         this.firstText = firstText;
         this.firstCustomView = firstCustomView;
         this.divider = divider;
+        this.spinnerView = statusView;
         this.contentLayout = contentLayout;
         this.secondText = secondText;
         this.imageView = imageView;

@@ -21,7 +21,6 @@ public interface CrashConfig extends CrashReporter.ReportConfig {
 
     String getUserId();
 
-    @Override
     String getReportTag();
 
     int getVersionCode();

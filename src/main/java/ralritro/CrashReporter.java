@@ -198,7 +198,7 @@ public class CrashReporter extends CrashHandlerBase {
             basic.put(StringFog.brteqbvgw(""), String.valueOf((CrashHandler3.startTimeSeconds)));
             basic.put(StringFog.brteqbvgw(""), String.valueOf(CrashHandler3.startUptimeSeconds));
 
-            basic.put(StringFog.brteqbvgw(""), String.valueOf(StringFog.brteqbvgw(CrashHandler3.isReportEnabled ? "" : "")));
+            basic.put(StringFog.brteqbvgw(""), String.valueOf(StringFog.brteqbvgw(CrashHandler3.reportEnabled ? "" : "")));
             basic.put(StringFog.brteqbvgw(""), String.valueOf((AppStateUtils.getTimeMillis(context) / 1000L)));
 
             long terminationGap = -2;

@@ -71,4 +71,37 @@ public class CrashUtils {
             throw new IOException("cannot delete " + file);
         }
     }
+
+    /* Lower-case hex of the bytes. */
+    public static String encode(byte[] data) {
+        StringBuilder sb = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+        }
+        return sb.toString();
+    }
+
+    /* SHA-1 over the signing certificates, in order. */
+    public static byte[] digestSignatures(android.content.pm.Signature[] signatures) throws java.security.NoSuchAlgorithmException {
+        java.security.MessageDigest digest = java.security.MessageDigest.getInstance("SHA-1");
+        if (signatures != null) {
+            for (android.content.pm.Signature signature : signatures) {
+                digest.update(signature.toByteArray());
+            }
+        }
+        return digest.digest();
+    }
+
+    /* CRC32 of the file's content (the installed apk in the crash report). */
+    public static long checksum(File file) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                crc.update(buffer, 0, n);
+            }
+        }
+        return crc.getValue();
+    }
 }

@@ -132,7 +132,7 @@ public class DeepCleanFragment extends BaseFragment {
                     && getSelectedType(DeepCleanFragment.this) != 16 && getSelectedType(DeepCleanFragment.this) != 20 && getSelectedType(DeepCleanFragment.this) != 18
                     && getSelectedType(DeepCleanFragment.this) != 19 && getSelectedType(DeepCleanFragment.this) != 21 && getSelectedType(DeepCleanFragment.this) != 22
                     && getSelectedType(DeepCleanFragment.this) != 8 && getSelectedType(DeepCleanFragment.this) != 87 && getSelectedType(DeepCleanFragment.this) != 9
-                    && getSelectedType(DeepCleanFragment.this) != 12 && getSelectedType(DeepCleanFragment.this) != 61 || !ErrorEvent.isActivityAlive(DeepCleanFragment.this.getActivity())) {
+                    && getSelectedType(DeepCleanFragment.this) != 12 && getSelectedType(DeepCleanFragment.this) != 61 || !ErrorEvent.isMissingPermission(DeepCleanFragment.this.getActivity())) {
                 if (getCleanTaskQueue(DeepCleanFragment.this) == null) {
                     setCleanTaskQueue(DeepCleanFragment.this, new CleanTaskQueue());
                     // 批量添加多个清理步骤
@@ -317,7 +317,7 @@ public class DeepCleanFragment extends BaseFragment {
                 if (PermissionChecker6.hasEnoughPermissions()) {
                     ItemType9 itemType9 = new ItemType9();
                     item = itemType9;
-                    long cacheSize = CleanHomeFragment.cacheSize;
+                    long cacheSize = CleanHomeFragment.cacheResult == null ? 0L : CleanHomeFragment.cacheResult.totalSize;
                     break;
                 } else {
                     return null;
@@ -594,7 +594,7 @@ public class DeepCleanFragment extends BaseFragment {
     @Override
     public void setupList() {
         super.setupList();
-        EventLogger2.create(StringFog.decrypt(""), StringFog.decrypt(""))
+        EventLogger2.sendEvent(StringFog.decrypt(""), StringFog.decrypt(""))
                         .send();
         buildItemList();
         observeCacheChanges();

@@ -8,7 +8,7 @@ public final class DefaultItem extends ListItem2 {
   }
 
   @Override
-  public final CharSequence getGuideTitle() {
+  public final CharSequence getSummary() {
     return AppContext.getContext().getString(R.string.permission_ui_reset_guide_title);
   }
 

@@ -37,7 +37,7 @@ public class DetailActivity extends BaseActivity3 implements View.OnClickListene
     public final DragSelectRecyclerView.DragSelectCallback adapterCallback = new DragSelectRecyclerView.DragSelectCallback() {
         @Override
         public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
-            return ViewHolderFactory13.createViewHolder(context, parent, viewType, getLayoutKey());
+            return ViewHolderFactory13.createViewHolder(context, parent, viewType, getReportType());
         }
 
         @Override
@@ -48,7 +48,7 @@ public class DetailActivity extends BaseActivity3 implements View.OnClickListene
 
     public DetailActivity() {
         // Listener is created but never registered.
-        ResultDispatcher.ResultListener resultListener = result -> {
+        ResultDispatcher.ResultListener resultListener = (code, message, extras) -> {
 
         };
     }
@@ -64,7 +64,7 @@ public class DetailActivity extends BaseActivity3 implements View.OnClickListene
     }
 
     @Override
-    public String getLayoutKey() {
+    public String getReportType() {
         return null;
     }
 
@@ -89,7 +89,7 @@ public class DetailActivity extends BaseActivity3 implements View.OnClickListene
     }
 
     @Override
-    public String getPageKey() {
+    public String getDefaultPageName() {
         return null;
     }
 

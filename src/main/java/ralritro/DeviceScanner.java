@@ -356,10 +356,10 @@ public class DeviceScanner implements Handler.Callback {
 
     public final void runTasks(List<ItemInfo> item, List<ItemInfo> devices) {
         DeviceInfoRequestBody body = new DeviceInfoRequestBody(item);
-        ResponseHolder<QueryResult> holder = new ResponseHolder<>(AppContext.getApplication(), body, new StatusResponseConverter());
-        holder.enqueue2(new ResponseCallback<QueryResult>() {
+        NetworkRequest2<QueryResult> holder = new NetworkRequest2<>(AppContext.getApplication(), body, new StatusResponseConverter());
+        holder.enqueue2(new AsyncCallback<QueryResult>() {
             @Override
-            public void onSuccess(Result2<QueryResult> result) {
+            public void onLoaded(Result2<QueryResult> result) {
                 results.add(result.data);
                 if (pendingCount != 1) {
                     pendingCount--;
@@ -369,7 +369,7 @@ public class DeviceScanner implements Handler.Callback {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
                 if (pendingCount == 1) {
                     notifyResults(devices);
                 } else {

@@ -21,6 +21,7 @@ public class EventLogger2 {
     public static final String TAG_SUBMITTED = StringFog.brteqbvgw("");
     public static final String TAG_DISMISSED = StringFog.brteqbvgw("");
     public static final String TAG_CANCELLED = StringFog.brteqbvgw("");
+    public static final String TAG_STARTED = StringFog.brteqbvgw("");
     
     // 已记录事件的键
     public static Map<String, Boolean> recordedKeys;
@@ -100,6 +101,14 @@ public class EventLogger2 {
         recordedKeys.put(key, true);
     }
     
+    public static AnalyticsEvents.EventBuilder startEvent(String message, String detail) {
+        AnalyticsEvents.SessionBuilder builder = AnalyticsEvents.newSessionBuilder();
+        builder.withTag(TAG_STARTED);
+        builder.withMessage(message);
+        builder.withDetail(detail);
+        return (AnalyticsEvents.EventBuilder) builder;
+    }
+
     public static AnalyticsEvents.EventBuilder dismissEvent(String message, String detail) {
         AnalyticsEvents.SessionBuilder builder = AnalyticsEvents.newSessionBuilder();
         builder.withTag(TAG_DISMISSED);

@@ -10,7 +10,7 @@ public final class EventLogger4 {
         putIfNotEmpty(bundle, "from_source_s", str2);
         putIfNotEmpty(bundle, "action_s", str3);
         bundle.putInt("to_position_x_l", i);
-        SecurityHolder.getService().sendEvent(67244405, bundle);
+        SecurityHolder.getService().runWithArgs(67244405, bundle);
     }
 
     public static void putIfNotEmpty(Bundle bundle, String str, String str2) {

@@ -35,7 +35,7 @@ public class EventReporter3 {
 
     public static void report(int event,Bundle eventData,boolean checkPermission) {
         if (checkPermission) {
-            if (!PermissionChecker3.hasPermission(AppFacade.getContext(), 1)) {
+            if (!FeatureGate.isEnabled(AppFacade.getContext(), 1)) {
                 return;
             }
         }

@@ -13,7 +13,7 @@ public final class ExactAlarmItem extends ListItem2 {
     }
 
     @Override
-    public final CharSequence getGuideTitle() {
+    public final CharSequence getSummary() {
         return AppFacade.getContext().getString(StringResIds.permission_ui_reset_guide_title);
     }
 

@@ -30,7 +30,7 @@ public final class ExpandListener extends AnimatorListenerAdapter {
             }
             GuideOverlay.getWindowManager(overlay).addView(GuideOverlay.getGuideRoot(overlay), GuideOverlay.getLayoutParams(overlay));
         } catch (Exception e) {
-            ErrorReporter3.report(StringFog.decode("URZQVVRvFAxYB1ZGblURF1kR"), StringFog.decode("QxNdUEVVTgpGBldnWFUU"));
+            ErrorReporter3.log(StringFog.decode("URZQVVRvFAxYB1ZGblURF1kR"), StringFog.decode("QxNdUEVVTgpGBldnWFUU"));
         }
     }
 
@@ -46,7 +46,7 @@ public final class ExpandListener extends AnimatorListenerAdapter {
             try {
                 GuideOverlay.getWindowManager(overlay).updateViewLayout(GuideOverlay.getOpenView(overlay), GuideOverlay.getOpenLayoutParams(overlay));
             } catch (Exception e) {
-                ErrorReporter3.report(StringFog.decode("URZQVVRvFAxYB1ZGblURF1kR"), StringFog.decode("QxNdUEVVTgpGBldnWFUU"));
+                ErrorReporter3.log(StringFog.decode("URZQVVRvFAxYB1ZGblURF1kR"), StringFog.decode("QxNdUEVVTgpGBldnWFUU"));
             }
         }
         GuideOverlay.getGuideView(overlay).showGuide(GuideOverlay.getGuideData(overlay));

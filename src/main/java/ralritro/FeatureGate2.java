@@ -25,7 +25,7 @@ public class FeatureGate2 {
 
         GlInfoCollector.register(application);
 
-        ServiceBridge.init(application, domainClass);
+        ServiceBridge.start(application, domainClass);
     }
 
 

@@ -2,9 +2,13 @@ package ralritro;
 
 import java.io.File;
 
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+
 public class FileWalks extends DefaultBridgeHandler {
     public static final FileTreeWalk createWalker(File file, WalkDirection walkDirection) {
-        return new FileTreeWalk(file, walkDirection);
+        return FilesKt.walk(file, FileWalkDirection.values()[walkDirection.ordinal()]);
     }
 
     public static final FileTreeWalk createTopDownWalker(File file) {

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public class GzipCodec implements CipherManager.Cipher2
+public class GzipCodec implements CipherManager.Cipher
 {
     @Override
     public byte[] encrypt(byte[] inputBytes) {

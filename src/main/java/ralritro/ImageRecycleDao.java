@@ -4,15 +4,15 @@ import java.util.List;
 
 /** Rows of the image recycle bin: add, remove, look up by uuid, by age, and by source type and age. */
 public interface ImageRecycleDao {
-    void insert(BackupRecord... records);
+    void insert(RecycleImageEntity... records);
 
-    void delete(BackupRecord... records);
+    void delete(RecycleImageEntity... records);
 
-    List<BackupRecord> queryByUuid(String uuid);
+    List<RecycleImageEntity> queryByUuid(String uuid);
 
     void deleteByUuid(String uuid);
 
-    List<BackupRecord> queryOlderThan(long time);
+    List<RecycleImageEntity> queryOlderThan(long time);
 
-    List<BackupRecord> queryByTimeAndType(int type, long time);
+    List<RecycleImageEntity> queryByTimeAndType(int type, long time);
 }

@@ -4,6 +4,8 @@ public class ItemBase implements ListEntry {
     public ScanResult2 documentState;
     public BaseViewHolder7.Callback2 parseState;
     public String text = "";
+    /** The badge shown on the row with the most to clean. */
+    public String subtitle = "";
     /** The home scan result the tool row shows the size of. */
     public RubbishScanner.ScanResult2 result;
     public BaseViewHolder7.OnItemClickListener clickListener;

@@ -1,11 +1,7 @@
 package ralritro;
 
 /**
- * Tool row 15 of the deep clean list.
+ * Tool row 15 of the deep clean list: the in-repo {@link FixedTypeSource} under the name the list builders use.
  */
-public class ItemType15 extends ItemBase {
-    @Override
-    public int getValue() {
-        return 15;
-    }
+public class ItemType15 extends FixedTypeSource {
 }

@@ -1,11 +1,7 @@
 package ralritro;
 
 /**
- * Tool row 17 of the deep clean list.
+ * Tool row 17 of the deep clean list: the in-repo {@link CenterGravityStrategy} under the name the list builders use.
  */
-public class ItemType17 extends ItemBase {
-    @Override
-    public int getValue() {
-        return 17;
-    }
+public class ItemType17 extends CenterGravityStrategy {
 }

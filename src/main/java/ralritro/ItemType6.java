@@ -1,11 +1,7 @@
 package ralritro;
 
 /**
- * Tool row 6 of the deep clean list.
+ * Tool row 6 of the deep clean list: the in-repo {@link ConstantIntProvider} under the name the list builders use.
  */
-public class ItemType6 extends ItemBase {
-    @Override
-    public int getValue() {
-        return 6;
-    }
+public class ItemType6 extends ConstantIntProvider {
 }

@@ -1,11 +1,7 @@
 package ralritro;
 
 /**
- * Tool row 7 of the deep clean list.
+ * Tool row 7 of the deep clean list: the in-repo {@link DefaultContentType} under the name the list builders use.
  */
-public class ItemType7 extends ItemBase {
-    @Override
-    public int getValue() {
-        return 7;
-    }
+public class ItemType7 extends DefaultContentType {
 }

@@ -1,11 +1,7 @@
 package ralritro;
 
 /**
- * Tool row 8 of the deep clean list.
+ * Tool row 8 of the deep clean list: the in-repo {@link OptionItem} under the name the list builders use.
  */
-public class ItemType8 extends ItemBase {
-    @Override
-    public int getValue() {
-        return 8;
-    }
+public class ItemType8 extends OptionItem {
 }

@@ -15,22 +15,22 @@ public class ItemViewHolderFactory {
         View itemView = inflateItemView(context, parent, type, style);
         switch (type) {
             case 1:
-                EventLogger2.logShow(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.showEvent(StringFog.decode(""), StringFog.decode("")).send();
                 return new ItemViewHolder6(context, itemView, style);
             case 2:
-                EventLogger2.logShow(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.showEvent(StringFog.decode(""), StringFog.decode("")).send();
                 return new ResultViewHolder(context, itemView, style);
             case 3:
-                EventLogger2.logShow(StringFog.decode(""), StringFog.decode(""));
+                EventLogger2.showEvent(StringFog.decode(""), StringFog.decode(""));
                 return new ItemViewHolder8(context, itemView, style);
             case 4:
-                EventLogger2.logShow(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.showEvent(StringFog.decode(""), StringFog.decode("")).send();
                 return new Type4ViewHolder(context, itemView, style);
             case 6:
-                EventLogger2.logShow(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.showEvent(StringFog.decode(""), StringFog.decode("")).send();
                 return new RubbishCardViewHolder(context, itemView, style);
             case 7:
-                EventLogger2.logShow(StringFog.decode(""), StringFog.decode(""));
+                EventLogger2.showEvent(StringFog.decode(""), StringFog.decode(""));
                 return new Type7ViewHolder(context, itemView, style);
             case 8:
                 return new LogItemHolder(context, itemView, style);

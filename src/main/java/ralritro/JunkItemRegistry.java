@@ -46,7 +46,7 @@ public class JunkItemRegistry {
       for(int index = 0; index < ids.size(); ++index) {
          int id = ids.get(index);
          String name = idNames.get(id);
-         if (allowedNames.contains(name) && !ProtectedApps.isProtected(name)) {
+         if (allowedNames.contains(name) && !ProtectedApps.checkCondition(name)) {
             allowedIds.add(id);
          }
       }

@@ -2,14 +2,14 @@ package ralritro;
 
 import java.io.Serializable;
 
-public final class LazyValue2<T> implements LazyRef<T>, Serializable {
+public final class LazyValue2<T> implements kotlin.Lazy<T>, Serializable {
 
   public ResultSupplier<? extends T> initializer;
    public Object value;
 
    public LazyValue2(ResultSupplier<? extends T> initializer) {
       this.initializer=initializer;
-      this.value=UninitializedValue.UNINITIALIZED;
+      this.value=kotlin.UNINITIALIZED_VALUE.INSTANCE;
 
    }
 
@@ -18,12 +18,12 @@ public final class LazyValue2<T> implements LazyRef<T>, Serializable {
 }
 
     public boolean isInitialized() {
-        return this.value!=UninitializedValue.UNINITIALIZED;
+        return this.value!=kotlin.UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public T getValue() {
-        if(this.value==UninitializedValue.UNINITIALIZED){
+        if(this.value==kotlin.UNINITIALIZED_VALUE.INSTANCE){
             ResultSupplier<? extends T> initializer=this.initializer;
             ObjectUtils.checkNotNull(initializer);
             this.value=initializer.invoke();

@@ -53,7 +53,7 @@ public class LoginFragment2 extends BaseResultListener {
             }
 
             @Override
-            public void onFailure(int code, String errorMsg) {
+            public void onError(int code, String errorMsg) {
                 if (loginCallback != null) {
                     loginCallback.onPrepareFinish();
                     loginCallback.onLoginFailed(code, errorMsg);

@@ -55,7 +55,7 @@ public class LoginManager {
         }
         loginInProgress = true;
 
-        ConfigDao.scheduleOnce(context, new LoginListener() {
+        ConfigDao.scheduleOnce(context, new ralritro.LoginCallback() {
             @Override
             public void onPrepareFinish() {
             }
@@ -66,7 +66,7 @@ public class LoginManager {
             }
 
             @Override
-            public void onLoginSuccess(ProviderRecord item) {
+            public void onLoginSuccess(LoginResponse item) {
                 if (callback != null) {
                     callback.onResult(item.accountKey);
                 }

@@ -63,8 +63,8 @@ public class LoginPreparer extends BaseResultListener {
     }
 
     public final void loginWithToken(String token, String authId, final LoginCallback listener) {
-        LoginTask task = new LoginTask(target.getContext());
-        task.loginWithType(token, requestCode, StringFog.decode(""), authId, new ResultCallback4<ProviderRecord>() {
+        ApiRequester task = new ApiRequester(target.getContext());
+        task.requestWithFlag(token, requestCode, StringFog.decode(""), authId, new ResultCallback4<ProviderRecord>() {
             @Override
             public void onStart() {
                 if(listener != null) {
@@ -82,7 +82,7 @@ public class LoginPreparer extends BaseResultListener {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if(listener != null) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, message);
@@ -97,7 +97,7 @@ public class LoginPreparer extends BaseResultListener {
     }
 
     public final void loginWithCookie(String cookie, final boolean skipSession, final LoginCallback listener) {
-        LoginTask task = new LoginTask(target.getContext());
+        ApiRequester task = new ApiRequester(target.getContext());
         task.loginWithOptions(cookie, skipSession, requestCode, StringFog.decode(""), new ResultCallback4<ProviderRecord>() {
             @Override
             public void onStart() {
@@ -118,7 +118,7 @@ public class LoginPreparer extends BaseResultListener {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if(listener != null) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, message);
@@ -144,8 +144,8 @@ public class LoginPreparer extends BaseResultListener {
         if(loginData == null) {
             loginData = ConfigDao.queryConfig(target.getContext());
         }
-        LoginTask task = new LoginTask(target.getContext());
-        task.loginWithPayload(loginData, code, skipSession, requestCode, new ResultCallback4<ProviderRecord>() {
+        ApiRequester task = new ApiRequester(target.getContext());
+        task.requestWithPayload(loginData, code, skipSession, requestCode, new ResultCallback4<ProviderRecord>() {
             @Override
             public void onStart() {
                 if(listener != null) {
@@ -165,7 +165,7 @@ public class LoginPreparer extends BaseResultListener {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 if(listener != null) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, message);

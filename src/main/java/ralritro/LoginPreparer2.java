@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import com.miletix.guard.StringFog;
 
-public class LoginPreparer2 extends BasePreparer {
+public class LoginPreparer2 extends BaseResultListener {
 
   static {
     StringFog.brteqbvgw("");
   }
 
-  public LoginPreparer2(PreparerHost target, int requestCode) {
+  public LoginPreparer2(ContextProvider target, int requestCode) {
     super(target, requestCode);
   }
 
   @Override
-  public void request(Bundle param, LoginListener listener) {
+  public void request(Bundle param, LoginCallback listener) {
     if (listener != null) {
       listener.onPrePrepare(this.requestCode);
     }
@@ -26,8 +26,8 @@ public class LoginPreparer2 extends BasePreparer {
       }
     }
     String resId = param.getString(StringFog.brteqbvgw(""));
-    LoginTask task = new LoginTask(this.target.getContext());
-    task.requestByIndex(resId, 9, new ResponseCallback2<LoginResponse>() {
+    ApiRequester task = new ApiRequester(this.target.getContext());
+    task.requestByIndex(resId, 9, new ResultCallback4<LoginResponse>() {
       @Override
       public void onStart() {
         if (listener != null) {
@@ -46,7 +46,7 @@ public class LoginPreparer2 extends BasePreparer {
       }
 
       @Override
-      public void onFailure(int code, String reason) {
+      public void onError(int code, String reason) {
         if (listener != null) {
           listener.onPrepareFinish();
 
@@ -62,7 +62,7 @@ public class LoginPreparer2 extends BasePreparer {
   }
 
   @Override
-  public void processResult(LoginListener listener) {
+  public void processResult(LoginCallback listener) {
   }
 
   @Override

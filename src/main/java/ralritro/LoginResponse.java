@@ -140,8 +140,8 @@ public class LoginResponse {
             cv.put(StringFog.decode(""), record.address);
         }
 
-        if(!TextUtils.equals(extraPath, record.extraAddress)) {
-            cv.put(StringFog.decode(""), record.extraAddress);
+        if(!TextUtils.equals(extraPath, record.avatar)) {
+            cv.put(StringFog.decode(""), record.avatar);
         }
 
         int updated = 0;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.miletix.guard.StringFog;
 
-public class LoginStep extends BasePreparer{
+public class LoginStep extends BaseResultListener {
 
-    public LoginStep(PreparerHost host, int stepIndex) {
+    public LoginStep(ContextProvider host, int stepIndex) {
         super(host, stepIndex);
     }
 
@@ -50,7 +50,7 @@ public class LoginStep extends BasePreparer{
             }
 
             @Override
-            public void onFailure(int errorCode, String msg) {
+            public void onError(int errorCode, String msg) {
                 if (null != callback) {
                     callback.onPrepareFinish();
                     callback.onLoginFailed(-101, msg);

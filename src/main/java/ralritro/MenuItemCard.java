@@ -11,11 +11,11 @@ public class MenuItemCard extends BaseCardView {
     }
 
     @Override
-    public void bind(ListEntry data) {
+    public void bind(ValueProvider2 data) {
         super.bind(data);
         if (data != null && (data instanceof CenterGravityStrategy)) {
             item = (CenterGravityStrategy) data;
-            ScanModel.ScanResult2 result = item.scanResult;
+            RubbishScanner.ScanResult2 result = item.result;
         }
     }
 

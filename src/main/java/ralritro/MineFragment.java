@@ -149,7 +149,7 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
         binding.subtitleText.setVisibility(View.GONE);
         binding.valueText.setVisibility(View.VISIBLE);
 
-        LoginResponse loginData = SessionStore.queryConfig(getContext());
+        LoginResponse loginData = ConfigDao.queryConfig(getContext());
         CharSequence rawText = loginData == null ? null : loginData.accountKey;
         boolean isEmpty = rawText == null || rawText.length() == 0;
         binding.valueText.setText(isEmpty ? StringFog.brteqbvgw("")

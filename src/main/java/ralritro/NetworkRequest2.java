@@ -121,7 +121,7 @@ public class NetworkRequest2<T> implements HttpHandler {
     }
 
     public static void reportEvent(RequestEventListener event) {
-        EventLogger3.report(event);
+        CallTimingListener.report(event);
     }
 
     public static OkHttpClient buildPrimaryClient(RequestInterceptor request, ClientConfigurer configure) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.format.Formatter;
 
 import bolts.Task;
+import bolts.TaskCompletionSource;
 
 import com.miletix.guard.StringFog;
 
@@ -42,7 +43,7 @@ public class NetworkSafetyChecker {
         };
     }
 
-    public void runSafetyCheck(final CompletionSource tcs, final StateListener2 listener) {
+    public void runSafetyCheck(final TaskCompletionSource tcs, final StateListener2 listener) {
         Task.callInBackground(new Callable<List<Task<CheckResult>>>() {
             @Override
             public List<Task<CheckResult>> call() throws Exception {
@@ -53,12 +54,12 @@ public class NetworkSafetyChecker {
             }
         }).onSuccessTask(new TaskContinuation<List<Task<CheckResult>>, Task<List<CheckResult>>>() {
             @Override
-            public Task<List<CheckResult>> handle(Task<List<Task<CheckResult>>> task) throws Exception {
+            public Task<List<CheckResult>> onContinue(Task<List<Task<CheckResult>>> task) throws Exception {
                 return Task.whenAllResult(task.getResult());
             }
         }).continueWith(new TaskContinuation<List<CheckResult>, Void>() {
             @Override
-            public Void handle(Task<List<CheckResult>> task) throws Exception {
+            public Void onContinue(Task<List<CheckResult>> task) throws Exception {
                 List<CheckResult> results = task.getResult();
                 CheckResult conflict = null;
                 for (CheckResult result : results) {
@@ -115,7 +116,7 @@ public class NetworkSafetyChecker {
     }
 
     public final Task<CheckResult> b2WifiCheckTask() {
-        final CompletionSource tcs = new CompletionSource<>();
+        final TaskCompletionSource tcs = new TaskCompletionSource<>();
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -159,7 +160,7 @@ public class NetworkSafetyChecker {
     }
 
     public final Task<CheckResult> b2VpnCheckTask() {
-        final CompletionSource tcs = new CompletionSource<>();
+        final TaskCompletionSource tcs = new TaskCompletionSource<>();
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {

@@ -28,7 +28,7 @@ public class NetworkUsageTask implements Runnable {
 
     public interface UsageCallback {
 
-        void onResult(long usage, List<AppInfoItem> list, TrafficFormatter.NetworkType2 networkType);
+        void onResult(long usage, List<AppInfoItem> list, TrafficStatsUtil.NetworkType2 networkType);
     }
 
     public NetworkUsageTask(int mode, UsageCallback callback) {
@@ -43,17 +43,17 @@ public class NetworkUsageTask implements Runnable {
         List<PackageInfo> listInstalled = PackageListLoader.getInstalledPackages(AppFacade.getContext());
         ArrayList<AppInfoItem> listMobileToday = new ArrayList<AppInfoItem>();
         ArrayList<AppInfoItem> listWifiToday = new ArrayList<AppInfoItem>();
-        long totalMobile = queryUsage(manager, listInstalled, listMobileToday, TrafficFormatter.NetworkType2.MOBILE);
+        long totalMobile = queryUsage(manager, listInstalled, listMobileToday, TrafficStatsUtil.NetworkType2.TODAY);
         Collections.sort(listMobileToday);
-        notifyResult(totalMobile, listMobileToday, TrafficFormatter.NetworkType2.MOBILE);
-        long totalWifi = queryUsage(manager, listInstalled, listWifiToday, TrafficFormatter.NetworkType2.WIFI);
+        notifyResult(totalMobile, listMobileToday, TrafficStatsUtil.NetworkType2.TODAY);
+        long totalWifi = queryUsage(manager, listInstalled, listWifiToday, TrafficStatsUtil.NetworkType2.MONTH);
         Collections.sort(listWifiToday);
-        notifyResult(totalWifi, listWifiToday, TrafficFormatter.NetworkType2.WIFI);
+        notifyResult(totalWifi, listWifiToday, TrafficStatsUtil.NetworkType2.MONTH);
     }
 
     @RequiresApi(api = 23)
     public final long queryUsage(NetworkStatsManager manager, List<PackageInfo> packages,
-                            List<AppInfoItem> outList, TrafficFormatter.NetworkType2 type) {
+                            List<AppInfoItem> outList, TrafficStatsUtil.NetworkType2 type) {
         long usage = 0;
 
         Map<Integer, List<PackageInfo>> uidApps = new HashMap<Integer, List<PackageInfo>>();
@@ -127,11 +127,11 @@ public class NetworkUsageTask implements Runnable {
         NetworkStats stats = null;
         try {
             if (mode == 0) {
-                stats = manager.querySummary(0, TrafficFormatter.getSubscriberId(AppFacade.getContext(), 0),
-                        TrafficFormatter.getStartTime(type), System.currentTimeMillis());
+                stats = manager.querySummary(0, TrafficStatsUtil.getSubscriberId(AppFacade.getContext(), 0),
+                        TrafficStatsUtil.getStartTime(type), System.currentTimeMillis());
             } else if (mode == 1) {
                 stats = manager.querySummary(1, "",
-                        TrafficFormatter.getStartTime(type), System.currentTimeMillis());
+                        TrafficStatsUtil.getStartTime(type), System.currentTimeMillis());
             }
             while (stats.hasNextBucket()) {
                 stats.getNextBucket(bucket);
@@ -174,7 +174,7 @@ public class NetworkUsageTask implements Runnable {
         return isUserApp;
     }
 
-    public final void notifyResult(final long usage, final List<AppInfoItem> list, final TrafficFormatter.NetworkType2 networkType) {
+    public final void notifyResult(final long usage, final List<AppInfoItem> list, final TrafficStatsUtil.NetworkType2 networkType) {
         if (callback != null) {
             if (uiHandler == null) {
                 uiHandler = new Handler(Looper.getMainLooper());

@@ -154,7 +154,7 @@ public final class NewDoorDialogFragment2 extends BaseFragment {
     }
 
     public final void logExposure() {
-        EventLogger2.logEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
+        EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""))
                 .withSource(StringFog.brteqbvgw("")).send();
     }
 

@@ -56,7 +56,7 @@ public class NotifyPermissionKey
 	public static @NonNull IntentTarget getCurrentState()
 	{
 		IntentTarget status = IntentTarget.UNKNOWN;
-		PermissionState state = PermissionManager.findPermission(stateKey);
+		PermissionState state = PermissionUtils.getPermissionState(stateKey);
 		if (state instanceof PermissionRequester)
 		{
 			PermissionRequester manager = (PermissionRequester) state;
@@ -69,7 +69,7 @@ public class NotifyPermissionKey
 	@Nullable
 	public static PermissionState findPermission(@NonNull String type)
 	{
-		return PermissionManager.findPermission(type);
+		return PermissionUtils.getPermissionState(type);
 
 	}
 	 
@@ -80,11 +80,11 @@ public class NotifyPermissionKey
 			// the manager takes an ArrayList
 			if (!(permissions instanceof ArrayList))
 			{
-				PermissionManager.requestPermissions(activity, listener, new ArrayList<>(permissions));
+				PermissionUtils.requestPermissions(activity, listener, new ArrayList<>(permissions));
 			}
 			else
 			{
-				PermissionManager.requestPermissions(activity, listener, (ArrayList<String>) permissions);
+				PermissionUtils.requestPermissions(activity, listener, (ArrayList<String>) permissions);
 			}
 		}
 	}
@@ -92,7 +92,7 @@ public class NotifyPermissionKey
 
 	public static void registerPermission(@NonNull String permission, @NonNull PermissionState state)
 	{
-		PermissionManager.registerPermission(permission, state);
+		PermissionUtils.registerPermission(permission, state);
 	}
 	 
 	
@@ -108,7 +108,7 @@ public class NotifyPermissionKey
 	 */
 	public static boolean hasAllPermissionsList(@NonNull Context activity, @NonNull List<String> list)
 	{
-		return PermissionManager.hasAllPermissionsList(activity, list);
+		return PermissionUtils.allGranted(activity, list);
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class NotifyPermissionKey
 	 */
 	public static boolean hasAllPermissions(@NonNull Context context, @NonNull String... list)
 	{
-		return PermissionManager.hasAllPermissions(context, list);
+		return PermissionUtils.hasPermissions(context, list);
 	}
  
 	

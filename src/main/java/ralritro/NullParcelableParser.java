@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public class NullParcelableParser implements ParcelUnmarshaller {
 
     @Override
-    public CodedException parse(Parcelable parcelable, Parcel parcel){
+    public CodedException unmarshal(Parcelable parcelable, Parcel parcel){
         return null;
     }
 

@@ -21,7 +21,7 @@ public abstract class OverlayPermission {
             // App op 24 is queried through a reflectively looked-up AppOpsManager method.
             return 0 == ((Integer) AppOpsManager.class.getDeclaredMethod(new String(Base64.decode(StringFog.decode(""), 0)), Integer.TYPE, Integer.TYPE, String.class).invoke((AppOpsManager) context.getSystemService(StringFog.decode("")), 24, Integer.valueOf(Binder.getCallingUid()), context.getPackageName())).intValue();
         } catch (Exception e) {
-            ErrorReporter3.report(StringFog.decode(""), Build.BRAND + StringFog.decode("") + Build.MODEL, Build.VERSION.RELEASE);
+            ErrorReporter3.log(StringFog.decode(""), Build.BRAND + StringFog.decode("") + Build.MODEL, Build.VERSION.RELEASE);
             return true;
         }
     }
@@ -38,7 +38,7 @@ public abstract class OverlayPermission {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            ErrorReporter3.report(StringFog.decode(""), Build.BRAND + StringFog.decode("") + Build.MODEL, Build.VERSION.RELEASE);
+            ErrorReporter3.log(StringFog.decode(""), Build.BRAND + StringFog.decode("") + Build.MODEL, Build.VERSION.RELEASE);
             this.state = IntentTarget.APP_SETTINGS;
             AppSettingsHelper.openAppSettings(context);
         }

@@ -25,7 +25,7 @@ public final class OverlayPermission2 extends OverlayPermission {
     }
 
     @Override
-    public final boolean requestPermission(@NonNull Activity activity) {
+    public final boolean checkPermission(@NonNull Activity activity) {
         Intent intent = new Intent();
         intent.putExtra(StringFog.decode(""), activity.getPackageName());
         state = IntentTarget.MANAGE_OVERLAY;
@@ -48,7 +48,7 @@ public final class OverlayPermission2 extends OverlayPermission {
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
-            ErrorReporter3.report(StringFog.decode(""),
+            ErrorReporter3.log(StringFog.decode(""),
                     Build.BRAND + StringFog.decode("") + Build.MODEL,
                     Build.VERSION.RELEASE);
             startSettings(activity, intent);

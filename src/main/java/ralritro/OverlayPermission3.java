@@ -24,7 +24,7 @@ public final class OverlayPermission3 extends OverlayPermission {
 
         intent.putExtra(StringFog.brteqbvgw(""), activity.getPackageName());
 
-        activityNeedNotifyState = ActivityNeedNotifyState.MANAGE_OVERLAY;
+        state = IntentTarget.MANAGE_OVERLAY;
 
         intent.setAction(StringFog.brteqbvgw(""));
         intent.setComponent(new ComponentName(StringFog.brteqbvgw(""),
@@ -39,7 +39,7 @@ public final class OverlayPermission3 extends OverlayPermission {
             try {
                 activity.startActivity(intent);
             } catch (Exception e2) {
-                ErrorReporter3.report(StringFog.brteqbvgw(""),
+                ErrorReporter3.log(StringFog.brteqbvgw(""),
                         Build.BRAND + StringFog.brteqbvgw("") + Build.MODEL, Build.VERSION.RELEASE);
                 startSettings(activity, intent);
             }

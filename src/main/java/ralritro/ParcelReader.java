@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public class ParcelReader implements ParcelUnmarshaller {
 
     @Override
-    public ReflectionException readFromParcel(Parcelable parcel, Parcel in) {
+    public ReflectionException unmarshal(Parcelable parcel, Parcel in) {
         int code = in.readInt();
         String message = in.readString();
         return new ReflectionException(code, message);

@@ -14,7 +14,7 @@ public final class PermanentNotification {
 
     public static final PermanentNotification INSTANCE;
 
-    public static final LazyValue remote$delegate;
+    public static final kotlin.Lazy remote$delegate;
     public static final PendingIntent mainPendingIntent;
     public static final PendingIntent boostPendingIntent;
     public static final PendingIntent coolDownPendingIntent;
@@ -100,8 +100,8 @@ public final class PermanentNotification {
         // INSTANCE is set first so the lazy views and intents below may refer back to it.
         INSTANCE = new PermanentNotification();
         // The created lazy value is discarded, so the main layout is never used here.
-        LazyValues.of(MainViewsFactory.INSTANCE);
-        remote$delegate = LazyValues.of(CompactViewsFactory.INSTANCE);
+        kotlin.LazyKt.lazy(MainViewsFactory.INSTANCE);
+        remote$delegate = kotlin.LazyKt.lazy(CompactViewsFactory.INSTANCE);
 
         // Each PendingIntent gets its own request code so the system keeps them apart instead of
         // merging intents that differ only in extras.

@@ -175,7 +175,7 @@ public class PermissionDialog2 extends Dialog implements View.OnClickListener {
         String baseText = activity.getString(2131822177);
 
         if (permissions.length > 0) {
-            if (!NotifyPermissionKey.hasPermissions(activity, permissions)) {
+            if (!NotifyPermissionKey.hasAllPermissions(activity, permissions)) {
                 if (permissions[0] == StringFog.brteqbvgw("") || permissions[0].equals(StringFog.brteqbvgw(""))) {
                     baseText = activity.getString(2131822177);
                 } else if (permissions[0] == StringFog.brteqbvgw("") || permissions[0].equals(StringFog.brteqbvgw(""))) {

@@ -88,7 +88,7 @@ public final class PermissionGuide {
         ListItem2 item = getInstance().findItem(permission);
 
         if (item == null) {
-            ErrorReporter3.report(StringFog.brteqbvgw(""), permission);
+            ErrorReporter3.log(StringFog.brteqbvgw(""), permission);
             return;
         }
 
@@ -105,7 +105,7 @@ public final class PermissionGuide {
 
         GuideOverlay overlay = controller.window;
         if ((overlay.item = getInstance().findItem(permission)) == null) {
-            ErrorReporter3.report(StringFog.brteqbvgw(""), permission);
+            ErrorReporter3.log(StringFog.brteqbvgw(""), permission);
             return;
         }
 
@@ -131,7 +131,7 @@ public final class PermissionGuide {
                     try {
                         overlay.windowManager.updateViewLayout(overlay.contentView, contentParams);
                     } catch (Exception e) {
-                        ErrorReporter3.report(StringFog.brteqbvgw(""),
+                        ErrorReporter3.log(StringFog.brteqbvgw(""),
                                 StringFog.brteqbvgw(""));
                     }
                 }
@@ -144,7 +144,7 @@ public final class PermissionGuide {
             try {
                 overlay.windowManager.addView(overlay.contentView, overlay.contentParams);
             } catch (Exception e) {
-                ErrorReporter3.report(StringFog.brteqbvgw(""),
+                ErrorReporter3.log(StringFog.brteqbvgw(""),
                         StringFog.brteqbvgw(""));
             }
         }
@@ -159,7 +159,7 @@ public final class PermissionGuide {
             try {
                 overlay.windowManager.updateViewLayout(overlay.floatView, overlay.floatParams);
             } catch (Exception e) {
-                ErrorReporter3.report(StringFog.brteqbvgw(""),
+                ErrorReporter3.log(StringFog.brteqbvgw(""),
                         StringFog.brteqbvgw(""));
             }
         }
@@ -270,7 +270,7 @@ public final class PermissionGuide {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && NotifyPermissionKey.hasPermission(context, NotifyPermissionKey.KEY_SECOND)
                             && !DeviceChecks2.isRestricted() && !DeviceChecks2.isLimited()) {
                         if (StringFog.brteqbvgw("").equals(permission)) {
-                            ErrorReporter3.report(StringFog.brteqbvgw(""));
+                            ErrorReporter3.log(StringFog.brteqbvgw(""));
                         }
 
                         PermissionGuide.show(guide, permission);
@@ -281,7 +281,7 @@ public final class PermissionGuide {
                     boolean isApi19_26_Finish = state != null && !state.isGranted();
 
                     if (isApi19_26_Finish) {
-                        ErrorReporter3.report(
+                        ErrorReporter3.log(
                                 StringFog.brteqbvgw(""),
                                 Build.BRAND + StringFog.brteqbvgw("") + Build.MODEL,
                                 Build.VERSION.RELEASE, permission);
@@ -322,7 +322,7 @@ public final class PermissionGuide {
                     if (PermissionGuide.isShown(guide)) {
                         return;
                     }
-                    ErrorReporter3.report(
+                    ErrorReporter3.log(
                             StringFog.brteqbvgw(""),
                             Build.BRAND + StringFog.brteqbvgw("") + Build.MODEL,
                             Build.VERSION.RELEASE);

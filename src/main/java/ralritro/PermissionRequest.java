@@ -30,10 +30,10 @@ public interface PermissionRequest {
             return create(i == 11 ? new ContextDelegate(context) : new ActivityWrapper(context), i);
         }
 
-        public static PermissionRequest create(PreparerHost preparerHost, int i) throws CodeException {
+        public static PermissionRequest create(ContextProvider preparerHost, int i) throws CodeException {
             // Types rejected by CursorUtils.hasErrorCode throw CodeException carrying the type, so
             // callers never get an object for them.
-            if (!CursorUtils.hasErrorCode(i)) {
+            if (!NetworkParams.hasErrorCode(i)) {
                 throw new CodeException(i, StringFog.decrypt("WAxNEVBcDwpBQ1VeVlkN"));
             }
             // Maps type to implementation: 3, 7, 8, 9, 11, 12, 14 and 15 each get their own class,

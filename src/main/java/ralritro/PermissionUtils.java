@@ -61,6 +61,24 @@ public class PermissionUtils {
         handlers.put(permission, handler);
     }
 
+    /* Special-permission states (overlay, storage tree ...) registered by key. */
+    private static final Map<String, PermissionState> states = new HashMap<>();
+
+    public static void registerPermission(String permission, PermissionState state) {
+        states.put(permission, state);
+    }
+
+    public static PermissionState getPermissionState(String permission) {
+        return states.get(permission);
+    }
+
+    /* Guide items the app registers at start (App: the security warning item). */
+    private static final List<ListItem2> items = new ArrayList<>();
+
+    public static void addItem(ListItem2 item) {
+        items.add(item);
+    }
+
     /* The guide screen configured for the permission. */
     public Class<? extends Activity> getPermissionClass(String permission) {
         return config == null ? null : config.getActivity(permission);

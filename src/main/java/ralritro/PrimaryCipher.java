@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
 /**
  * Deflate compression at level 9 in zlib format. decrypt inflates it back.
  */
-public class PrimaryCipher implements Cipher2 {
+public class PrimaryCipher implements CipherManager.Cipher {
 
     @Override
     public byte[] encrypt(byte[] src) {

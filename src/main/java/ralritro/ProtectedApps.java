@@ -11,7 +11,7 @@ import java.util.Map;
 
 import dalvora.AppScanActivity;
 import dalvora.SuperPowerSavingActivity;
-import dalvora.SystemCleanActivity;
+import dalvora.SystemCleanScanActivity;
 
 public class ProtectedApps {
     public static final String keyNoNetwork = StringFog.brteqbvgw("");
@@ -48,23 +48,23 @@ public class ProtectedApps {
 
     public static boolean checkCondition(String key) {
         if (keyNoNetwork.equals(key)) {
-            return !RubbishCleanTimes.isRecent(AppFacade.getContext());
+            return !RubbishCleanTimes.isCleanDue(AppFacade.getContext());
         }
         if (keyNoMobile.equals(key)) {
-            return !StateChecker.check(AppFacade.getContext());
+            return BoostThrottle.instance.isInBoostCooldown(AppFacade.getContext());
         }
         if (keyLoggedIn.equals(key)) {
             return SensorSettings.getInstance(AppFacade.getContext()).isEnabled();
         } else if (keyClearCache.equals(key)) {
             new TrialTimer().isActive();
         } else if(keySecondTask.equals(key)){
-            return SuperPowerSavingActivity.recentGate.isActive();
+            return SuperPowerSavingActivity.recentGate.wasShownRecently();
         }else if (keyThirdTask.equals(key)){
-            return AppScanActivity.companion.isActive();
+            return AppScanActivity.companion.wasCheckedRecently();
         }else if (keyFourthTask.equals(key)){
-            return SystemCleanActivity.cooldown.isActive();
+            return SystemCleanScanActivity.Companion.isInCooldown();
         }else if (keyFifthTask.equals(key)){
-            return MeldaNexHelper.instance.isActive();
+            return MeldaNexHelper.INSTANCE.isRecentlyCleaned();
         }
         return false;
     }
@@ -94,7 +94,7 @@ public class ProtectedApps {
             if(ConfigStore3.getInt(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""), 0)==0||!AppFacade.isInitialized())return false;
         }
         if(keyFifthTask.equals(key)){
-            if(!InstalledAppChecker.isInstalled())return false;
+            if(!InstalledAppChecker.hasAnyKnownApp())return false;
         }
         return !checkCondition(key) && !isSameDay(key);
     }
@@ -107,7 +107,7 @@ public class ProtectedApps {
 
     public static String pickKey() {
         String key = "";
-        switch (RandomUtil.randomInt(0, 6)) {
+        switch (kotlin.random.Random.Default.nextInt(0, 6)) {
             case 0: {
                 if (isEnabled(keyFirstTask)) {
                     key = keyFirstTask;

@@ -280,7 +280,7 @@ public final class ProtectionStatusCard extends LinearLayout implements ActionBu
         // The button and the animated icon lead to the same action.
         boolean isActionTarget = (id != null && id.intValue() == R.id.action_button) || (id != null && id.intValue() == R.id.lottie_icon);
         if (isActionTarget) {
-            EventLogger2.track(StringFog.brteqbvgw("dw1NWGdZERBF"), StringFog.brteqbvgw("fgxUVGFRBABiDElnWFUUNVcEXEM=")).send();
+            EventLogger2.trackEvent(StringFog.brteqbvgw("dw1NWGdZERBF"), StringFog.brteqbvgw("fgxUVGFRBABiDElnWFUUNVcEXEM=")).send();
             MemberState.launch(getContext(), StringFog.brteqbvgw("fgxUVGFRBABiDElnWFUUNVcEXEM="), StringFog.brteqbvgw("fgxUVGFRBABiDElnWFUUNVcEXEM="));
             View view2 = rootView;
             if (view2 != null) {

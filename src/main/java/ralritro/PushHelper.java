@@ -14,7 +14,7 @@ import com.wasp.sdk.jpush.JPushInit;
 
 public class PushHelper {
 
-    public static PushListener pushListener;
+    public static JPushCallback pushListener;
 
     public static void init2() {
 
@@ -22,7 +22,7 @@ public class PushHelper {
         registerCallback();
     }
 
-    public static PushListener getPushListener() {
+    public static JPushCallback getPushListener() {
         return pushListener;
     }
 
@@ -82,7 +82,7 @@ public class PushHelper {
                         ReportManager.getInstance().reportData(s);
                     }
 
-                    if (PermissionChecker3.checkPermission(context, 1)) {
+                    if (FeatureGate.isEnabled(context, 1)) {
                         Bundle bundle = new Bundle();
                         bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
                         bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));

@@ -19,20 +19,20 @@ import java.util.List;
 
 public final class RecordDao implements ImageRecycleDao {
    public final RoomDatabase database;
-   public final EntityInsertionAdapter<BackupRecord> insertionAdapter;
-   public final EntityDeletionOrUpdateAdapter<BackupRecord> deletionAdapter;
+   public final EntityInsertionAdapter<RecycleImageEntity> insertionAdapter;
+   public final EntityDeletionOrUpdateAdapter<RecycleImageEntity> deletionAdapter;
    public final SharedSQLiteStatement deleteStatement;
 
    public RecordDao(RoomDatabase roomDatabase) {
       this.database = roomDatabase;
-      this.insertionAdapter = new EntityInsertionAdapter<BackupRecord>(roomDatabase) {
+      this.insertionAdapter = new EntityInsertionAdapter<RecycleImageEntity>(roomDatabase) {
          @Override
          public String createQuery() {
             return StringFog.brteqbvgw("");
          }
 
          @Override
-         public void bind(SupportSQLiteStatement statement, BackupRecord record) {
+         public void bind(SupportSQLiteStatement statement, RecycleImageEntity record) {
             if (record.uuid == null) {
                statement.bindNull(1);
             } else {
@@ -80,14 +80,14 @@ public final class RecordDao implements ImageRecycleDao {
 
          }
       };
-      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<BackupRecord>(roomDatabase) {
+      this.deletionAdapter = new EntityDeletionOrUpdateAdapter<RecycleImageEntity>(roomDatabase) {
          @Override
          public String createQuery() {
             return StringFog.brteqbvgw("");
          }
 
          @Override
-         public void bind(SupportSQLiteStatement statement, BackupRecord record) {
+         public void bind(SupportSQLiteStatement statement, RecycleImageEntity record) {
             if (record.uuid == null) {
                statement.bindNull(1);
             } else {
@@ -106,7 +106,7 @@ public final class RecordDao implements ImageRecycleDao {
    }
 
    @Override
-   public void insert(BackupRecord... records) {
+   public void insert(RecycleImageEntity... records) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 
@@ -120,7 +120,7 @@ public final class RecordDao implements ImageRecycleDao {
    }
 
    @Override
-   public void delete(BackupRecord... records) {
+   public void delete(RecycleImageEntity... records) {
       this.database.assertNotSuspendingTransaction();
       this.database.beginTransaction();
 
@@ -134,7 +134,7 @@ public final class RecordDao implements ImageRecycleDao {
    }
 
    @Override
-   public List<BackupRecord> queryByUuid(String uuid) {
+   public List<RecycleImageEntity> queryByUuid(String uuid) {
       StringFog.brteqbvgw("");
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringFog.brteqbvgw(""), 1);
       if (uuid == null) {
@@ -145,7 +145,7 @@ public final class RecordDao implements ImageRecycleDao {
 
       this.database.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.database, query, false, null);
-      List<BackupRecord> list;
+      List<RecycleImageEntity> list;
       try {
          int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringFog.brteqbvgw(""));
          int oldFileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringFog.brteqbvgw(""));
@@ -160,7 +160,7 @@ public final class RecordDao implements ImageRecycleDao {
          list = new ArrayList<>(cursor.getCount());
 
          while (cursor.moveToNext()) {
-            BackupRecord record = new BackupRecord();
+            RecycleImageEntity record = new RecycleImageEntity();
             if (cursor.isNull(uuidIndex)) {
                record.uuid = null;
             } else {
@@ -239,13 +239,13 @@ public final class RecordDao implements ImageRecycleDao {
    }
 
    @Override
-   public List<BackupRecord> queryOlderThan(long time) {
+   public List<RecycleImageEntity> queryOlderThan(long time) {
       StringFog.brteqbvgw("");
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringFog.brteqbvgw(""), 1);
       query.bindLong(1, time);
       this.database.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.database, query, false, null);
-      List<BackupRecord> list;
+      List<RecycleImageEntity> list;
       try {
          int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringFog.brteqbvgw(""));
          int oldFileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringFog.brteqbvgw(""));
@@ -260,7 +260,7 @@ public final class RecordDao implements ImageRecycleDao {
          list = new ArrayList<>(cursor.getCount());
 
          while (cursor.moveToNext()) {
-            BackupRecord record = new BackupRecord();
+            RecycleImageEntity record = new RecycleImageEntity();
             if (cursor.isNull(uuidIndex)) {
                record.uuid = null;
             } else {
@@ -317,14 +317,14 @@ public final class RecordDao implements ImageRecycleDao {
    }
 
    @Override
-   public List<BackupRecord> queryByTimeAndType(int type, long time) {
+   public List<RecycleImageEntity> queryByTimeAndType(int type, long time) {
       StringFog.brteqbvgw("");
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringFog.brteqbvgw(""), 2);
       query.bindLong(1, time);
       query.bindLong(2, type);
       this.database.assertNotSuspendingTransaction();
       Cursor cursor = DBUtil.query(this.database, query, false, null);
-      List<BackupRecord> list;
+      List<RecycleImageEntity> list;
       try {
          int uuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringFog.brteqbvgw(""));
          int oldFileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringFog.brteqbvgw(""));
@@ -339,7 +339,7 @@ public final class RecordDao implements ImageRecycleDao {
          list = new ArrayList<>(cursor.getCount());
 
          while (cursor.moveToNext()) {
-            BackupRecord record = new BackupRecord();
+            RecycleImageEntity record = new RecycleImageEntity();
             if (cursor.isNull(uuidIndex)) {
                record.uuid = null;
             } else {

@@ -6,9 +6,9 @@ import android.widget.RemoteViews;
 
 import java.util.ArrayList;
 
-public class RemoteViewsCreator implements ActionParcelReader {
+public class RemoteViewsCreator implements ParcelUnmarshaller {
     @Override
-    public RemoteViewsAdapterAction readAction(Parcelable object, Parcel in) {
+    public RemoteViewsAdapterAction unmarshal(Parcelable object, Parcel in) {
         int appWidgetId = in.readInt();
         int viewTypeCount = in.readInt();
         int layoutCount = in.readInt();

@@ -115,7 +115,7 @@ public class ReportManager {
     }
 
     public final void logStatus() {
-        if (PermissionChecker3.isAllowed(this.context, 1)) {
+        if (FeatureGate.isEnabled(this.context, 1)) {
             Bundle bundle = new Bundle();
             bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
             bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
@@ -141,7 +141,7 @@ public class ReportManager {
                             DbKeyValueStore.putValue(StringFog.brteqbvgw(""), str);
                             DbKeyValueStore.putValue(StringFog.brteqbvgw(""), "" + DeviceChecker.getVersionCode(getContext()));
                             ReportManager.this.uploaded = true;
-                            if (PermissionChecker3.isAllowed(ReportManager.this.context, 1)) {
+                            if (FeatureGate.isEnabled(ReportManager.this.context, 1)) {
                                 Bundle event = new Bundle();
                                 event.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
                                 event.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));

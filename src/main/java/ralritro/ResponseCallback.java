@@ -3,5 +3,5 @@ package ralritro;
 import android.os.Bundle;
 
 public interface ResponseCallback<T> {
-    void deliverResult(T result, Bundle extras);
+    void onResponse(T result, Bundle extras);
 }

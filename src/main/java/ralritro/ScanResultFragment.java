@@ -123,7 +123,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
             startActivity(RecycleBinActivity.createIntent(requireActivity(), 21));
             return;
         }
-        EventLogger2.create(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).log();
+        EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
         RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.speedResult);
         Intent intent = new Intent(getContext(), NoticeActivity.class);
         intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
@@ -293,7 +293,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
             requireActivity().startActivity(intent);
             Analytics.logEvent(StringFog.brteqbvgw(""));
         } else if (CleanHomeFragment.speedResult != null && data.type == CleanHomeFragment.speedResult.type) {
-            EventLogger2.create(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).log();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             ResultTabActivity.pendingResult = data;
             Intent intent = new Intent(context, NoticeActivity.class);
             intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
@@ -308,7 +308,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
             ImageScanActivity.companion.setPendingTabIndex(data.type);
             requireActivity().startActivityForResult(intent, ImageScanActivity.companion.getPendingTabIndex());
         } else {
-            EventLogger2.create(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).log();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).send();
             ResultTabActivity.pendingResult = data;
             Intent intent = new Intent(context, ScanListActivity.class);
             intent.putExtra(extraFlagKey, true);

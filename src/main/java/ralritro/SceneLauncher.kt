@@ -8,7 +8,7 @@ import com.albeno.wifi.ui.WifiConnectScanActivity
 import com.albeno.wifi.ui.WifiSecurityScanActivity
 import com.albeno.wifi.ui.speed.NetworkSpeedTestActivity
 import com.meldanex.activity.MeldaNexScanActivity
-import ralritro.LauncherScene.ScenePayload
+import ralritro.NetworkConfig.NetworkInfo2 as ScenePayload
 import dalvora.CpuCoolingActivity
 import dalvora.FeatureListActivity
 import dalvora.FlashlightActivity
@@ -313,7 +313,7 @@ object SceneLauncher {
             return
         }
 
-        ActionEvent.create("MemoryBoost", from).send()
+        EventLogger2.sendEvent("MemoryBoost", from).send()
         val finalIntent = Intent(activity, ScanResultActivity::class.java)
         finalIntent.putExtra("key_statistic_constants_from_source", from)
         activity.startActivity(finalIntent)

@@ -22,12 +22,12 @@ public final class ScopedStoragePermission extends PermissionState {
     public ContentResolver contentResolver;
 
     @Override
-    public final boolean isPermissionExempt() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final boolean openDocumentTree(@NonNull Activity activity) {
+    public final boolean checkActivity(@NonNull Activity activity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return true;
         }
@@ -44,13 +44,13 @@ public final class ScopedStoragePermission extends PermissionState {
             activity.startActivityForResult(intent, 10003);
             return true;
         } catch (Exception e) {
-            ErrorReporter3.report(StringFog.decode(""), Build.BRAND + StringFog.decode("") + Build.MODEL, Build.VERSION.RELEASE);
+            ErrorReporter3.log(StringFog.decode(""), Build.BRAND + StringFog.decode("") + Build.MODEL, Build.VERSION.RELEASE);
             return false;
         }
     }
 
     @Override
-    public final boolean takePersistablePermission(@NonNull Context context, @NonNull String internalPath) {
+    public final boolean verify(@NonNull Context context, @NonNull String internalPath) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return true;
         }

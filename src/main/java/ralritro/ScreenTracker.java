@@ -1,5 +1,6 @@
 package ralritro;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.miletix.guard.StringFog;
@@ -21,5 +22,15 @@ public final class ScreenTracker {
     public final void logResume(Bundle savedInstanceState, Class<?> screenClazz) {
         StringFog.brteqbvgw("");
         StringFog.brteqbvgw("");
+    }
+
+    // Opens the screen from outside an activity (a new task), handing it the bundle as extras.
+    public final void openActivity(Bundle extras, Class<?> screenClazz) {
+        Intent intent = new Intent(AppFacade.getContext(), screenClazz);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        AppFacade.getContext().startActivity(intent);
     }
 }

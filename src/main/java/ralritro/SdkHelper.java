@@ -116,7 +116,7 @@ public final class SdkHelper {
                 }
                 CallbackHolder.getCallback().onComplete();
             } else {
-                PermissionRequest request = PermissionRequest.factory.create(context, 11);
+                PermissionRequest request = PermissionRequest.Factory.create(context, 11);
                 request.request(new LoginListener(callback));
             }
         } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class SdkHelper {
         }
 
         @Override
-        public void onLoginSuccess(ProviderRecord record) {
+        public void onLoginSuccess(LoginResponse record) {
             CallbackHolder.getCallback().onComplete();
             UnaryFunction<Boolean, Unit> listener = this.callback;
             if (listener != null) {

@@ -34,7 +34,7 @@ public final class ServerTimeSync {
                     }
                     SettingsStore.INSTANCE.setExpireTime(originals.getEndTime());
                     FeatureFlags6.INSTANCE.setEnabled(true);
-                    Dispatcher2.getInstance().post(new VipChangedEvent());
+                    EventBus2.getInstance().post(new VipChangedEvent());
                 }
             } else if (originals != null && originals.getHas() == 2) {
                 // VIP 已过期，清除 VIP 状态

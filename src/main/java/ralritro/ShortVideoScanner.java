@@ -85,9 +85,7 @@ public class ShortVideoScanner {
                 // exists, even if the lookup found nothing.
                 continue;
             }
-            // targetRoot is joined without a separator, so it must already end with one for these
-            // relative paths to resolve.
-            File f = new File(targetRoot + relPath);
+            File f = new File(targetRoot, relPath);
             if (f.exists()) {
                 StorageFileUtils.scanFilesAccumulate(f.getAbsolutePath(), appItem, 0, appItem.depth, token, callback);
             }

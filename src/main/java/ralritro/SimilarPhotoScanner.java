@@ -270,7 +270,7 @@ public class SimilarPhotoScanner {
             EventLogger4.putIfNotEmpty(bundle, StringFog.decode(""), eventLabel);
             EventLogger4.putIfNotEmpty(bundle, StringFog.decode(""), "");
             bundle.putLong(StringFog.decode(""), elapsed);
-            SecurityHolder.getService().sendEvent(67244405, bundle);
+            SecurityHolder.getService().runWithArgs(67244405, bundle);
             if (callback != null) {
                 callback.onItemsInserted(list);
             }

@@ -8,6 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /*
  * The remote config: values by key (or by config file name and key), kept in SharedPreferences,
@@ -118,6 +119,32 @@ public final class StorageFacade {
         editor.apply();
     }
 
+    /* Listeners of the remote config SDK: values of config names, updates of keys, fetch start/stop. */
+    private static final Map<MapCallback, String[]> valueCallbacks = new ConcurrentHashMap<>();
+    private static final Map<StringCallback, String[]> updateCallbacks = new ConcurrentHashMap<>();
+    private static volatile LifecycleListener lifecycleListener;
+    private static volatile AnalyticsEvent reportPolicy;
+
+    /* Calls back with the values of the given config names when they arrive. */
+    public static void subscribe(MapCallback callback, String... names) {
+        valueCallbacks.put(callback, names);
+    }
+
+    /* Calls back when one of the given keys is updated (the SDK's name for this registration). */
+    public static void unsubscribe(StringCallback callback, String... keys) {
+        updateCallbacks.put(callback, keys);
+    }
+
+    /* Told when a fetch of remote values starts and ends. */
+    public static void setListener(LifecycleListener listener) {
+        lifecycleListener = listener;
+    }
+
+    /* The reporting policy of the config SDK (App.initNeptunePlus); BroadcastHub.initialize takes the same. */
+    public static void logEvent(AnalyticsEvent policy) {
+        reportPolicy = policy;
+    }
+
     /* Largest config file (bytes) that openAsset reads from the download folder. */
     public static void setMaxSize(long size) {
         maxSize = size;
@@ -156,6 +183,14 @@ public final class StorageFacade {
 
         public InputStream openAsset(String name) {
             return StorageFacade.openAsset(name);
+        }
+
+        public void subscribe(MapCallback callback, String... names) {
+            StorageFacade.subscribe(callback, names);
+        }
+
+        public void unsubscribe(StringCallback callback, String... keys) {
+            StorageFacade.unsubscribe(callback, keys);
         }
 
         /* Turns fetching of new remote values on or off. */

@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * 存储信息扫描,获取外部存储设备信息
  */
@@ -47,21 +49,21 @@ public final class StorageInfoScanner {
                 method = storageManager.getClass().getMethod(StringFog.decrypt(""));
                 method.setAccessible(true);
             } catch (Exception e) {
-                return ListFactory.emptyList();
+                return CollectionsKt.emptyList();
             }
             Method getStorageVolumesMethod = null;
             try {
                 getStorageVolumesMethod = storageManager.getClass().getMethod(StringFog.decrypt(""));
                 getStorageVolumesMethod.setAccessible(true);
             } catch (Exception e) {
-                return ListFactory.emptyList();
+                return CollectionsKt.emptyList();
             }
             Method getVolumeStateMethod;
             try {
                 getVolumeStateMethod = storageManager.getClass().getMethod(StringFog.decrypt(""), String.class);
                 getVolumeStateMethod.setAccessible(true);
             } catch (Exception e) {
-                return ListFactory.emptyList();
+                return CollectionsKt.emptyList();
             }
 
             String[] volumePaths;
@@ -79,7 +81,7 @@ public final class StorageInfoScanner {
                                 //获取分区全路径
                                 String canonicalPath = FileUtils6.getCanonicalPathOrNull(path);
                                 if (canonicalPath != null && !TextUtils.isEmpty(canonicalPath)) {
-                                    String parentPath = FileUtils6.getParentPath(canonicalPath);
+                                    String parentPath = SafPathUtils.getParentPath(canonicalPath);
                                     if (parentPath != null && !TextUtils.isEmpty(parentPath)) {
                                         StorageInfo storageInfo = StorageStats2.getStorageInfo(parentPath);
                                         infos.add(new RangeInfo(storageInfo.getTotalBytes(), storageInfo.getFreeBytes(), storageInfo.getUsedBytes(), parentPath, 2));
@@ -91,7 +93,7 @@ public final class StorageInfoScanner {
                     }
                 }
             } catch (Exception e) {
-                return ListFactory.emptyList();
+                return CollectionsKt.emptyList();
             }
         } else {
             throw new NullPointerException(StringFog.decrypt(""));
@@ -115,7 +117,7 @@ public final class StorageInfoScanner {
                 return null;
             }
             if (!TextUtils.isEmpty(canonicalPath)) {
-                String parentPath = FileUtils6.getParentPath(canonicalPath);
+                String parentPath = SafPathUtils.getParentPath(canonicalPath);
                 if (parentPath == null) {
                     return null;
                 }

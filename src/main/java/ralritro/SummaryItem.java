@@ -2,7 +2,7 @@ package ralritro;
 
 /** The Tools tab's head row: junk found, and how much of the storage is used / would be freed (percent). */
 public class SummaryItem extends ItemBase {
-    public int junkSize;
+    public long junkSize;
     public int usedPercent;
     public int cleanedPercent;
 

@@ -1,22 +1,24 @@
 package ralritro;
 
+import android.app.Application;
 import android.content.Context;
 
 /**
  * A startup task run by {@link StartupManager2}: it runs once, after the tasks it requires.
  */
 public abstract class ThrottledTask2 {
-    private Context application;
+    private Application application;
 
     public ThrottledTask2() {
     }
 
-    public Context getApplication() {
+    public Application getApplication() {
         return application;
     }
 
     final void attach(Context context) {
-        this.application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.application = app instanceof Application ? (Application) app : AppFacade.getApplication();
     }
 
     public abstract void execute(Context context);

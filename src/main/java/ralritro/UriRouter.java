@@ -199,72 +199,72 @@ public class UriRouter {
       Intent intent;
       switch(target) {
          case 0:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
             intent = new Intent(context, JunkCleanActivity4.class);
             break;
          case 1:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
-            RubbishScanner.getInstance().getTask(CleanHomeFragment.primaryResult);
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
+            RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.networkResult);
             intent = new Intent(context, ImageScanActivity.class);
             break;
          case 2:
             intent = new Intent(context, UsageClearActivity.class);
             break;
          case 3:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
             intent = new Intent(context, JunkResultActivity.class);
-            RubbishScanner.getInstance().getTask(CleanHomeFragment.cleanResult);
+            RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.cleanResult);
             break;
          case 4:
             {
-               EventLogger2.event(StringFog.brteqbvgw(""), source).send();
-               RubbishScanner.getInstance().getTask(CleanHomeFragment.speedResult);
+               EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
+               RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.speedResult);
                intent = new Intent(context, NoticeActivity.class);
                break;
             }
          case 5:
             {
-               EventLogger2.event(StringFog.brteqbvgw(""), source).send();
-               RubbishScanner.getInstance().getTask(CleanHomeFragment.cacheResult);
+               EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
+               RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.cacheResult);
                intent = new Intent(context, PageTrackingActivity.class);
                intent.putExtra(StringFog.brteqbvgw(""), 2);
                break;
             }
          case 6:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
-            RubbishScanner.getInstance().getTask(CleanHomeFragment.batteryResult);
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
+            RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.batteryResult);
             intent = new Intent(context, CleanCategoryActivity.class);
             break;
          case 7:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
-            RubbishScanner.getInstance().getTask(CleanHomeFragment.avResult);
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
+            RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.avResult);
             intent = new Intent(context, CleanResultActivity.class);
             break;
          case 8:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
-            RubbishScanner.getInstance().getTask(CleanHomeFragment.cpuResult);
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
+            RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.cpuResult);
             intent = new Intent(context, CategoryListActivity.class);
             break;
          case 9:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
-            RubbishScanner.getInstance().getTask(CleanHomeFragment.trashResult);
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
+            RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.trashResult);
             intent = new Intent(context, JunkCleanActivity.class);
             break;
          case 10:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
-            RubbishScanner.getInstance().getTask(CleanHomeFragment.signalResult);
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
+            RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.signalResult);
             intent = new Intent(context, TipBannerActivity.class);
             break;
          case 11:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
             intent = new Intent(context, JunkResultActivity.class);
-            RubbishScanner.getInstance().getTask(CleanHomeFragment.memoryResult);
+            RubbishScanner.getInstance().setLastSimpleResult(CleanHomeFragment.memoryResult);
             break;
          case 12:
             intent = RecycleBinActivity.createIntent(context, 21);
             break;
          case 13:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
             intent = ExternalIntents.createFallbackIntent(context, source, source);
             break;
          default:
@@ -345,23 +345,23 @@ public class UriRouter {
             intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
             break;
          case 2:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
             intent = new Intent(context, ScanResultActivity.class);
             break;
          case 3:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
             intent = new Intent(context, CpuCoolingActivity.class);
             break;
          case 4:
             {
-               EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+               EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
                intent = ExternalIntents.createIntent(context, source, source);
                intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
                break;
             }
          case 5:
             {
-               EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+               EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
                new Intent(context, CleanTabActivity.class).putExtra(StringFog.brteqbvgw(""), 100);
             }
             // falls through to the same page as case 6
@@ -374,11 +374,11 @@ public class UriRouter {
             intent.putExtra(StringFog.brteqbvgw(""), 102);
             break;
          case 8:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
             intent = new Intent(context, JunkCleanActivity4.class);
             break;
          case 9:
-            EventLogger2.event(StringFog.brteqbvgw(""), source).send();
+            EventLogger2.sendEvent(StringFog.brteqbvgw(""), source).send();
             if (NotificationSettings.isListenerEnabled()) {
                intent = new Intent(context, NotificationListActivity.class);
                intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));

@@ -2,7 +2,13 @@ package ralritro;
 
 import com.miletix.guard.StringFog;
 
-public class ValueStore extends SettingsStore {
+public class ValueStore extends SettingsStore implements ConfigStore2 {
+
+    /* No default of its own: a missing key gives the caller's default. */
+    @Override
+    public int getValue() {
+        return 0;
+    }
 
     @Override
     public String getSourceName() {

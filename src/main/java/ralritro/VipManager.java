@@ -60,7 +60,7 @@ public class VipManager {
             public void onReceive(Context context, Intent intent) {
                 if (intent.getAction().equalsIgnoreCase(StringFog.brteqbvgw("Vw1dQ15ZB0tYBk0fUl8NCxggdn9/dSAxfzVwZWhvIC13LX50"))) {
                     // The result is discarded; the broadcast only triggers this call.
-                    DeviceInfoHelper.isNetworkConnected(context);
+                    NetworkUtils2.isNetworkConnected(context);
                 }
             }
         };
@@ -106,7 +106,7 @@ public class VipManager {
         HasRightRequestBody requestBody = new HasRightRequestBody(packageName, StringFog.brteqbvgw("BFMLAwEF"));
         new NetworkRequest2<>(AppFacade.getApplication(), requestBody, new VipRightParser()).enqueue2(new AsyncCallback<HasVipRightBean.DataBean>() {
             @Override
-            public void onSuccess(Result2<HasVipRightBean.DataBean> result) {
+            public void onLoaded(Result2<HasVipRightBean.DataBean> result) {
                 String json;
                 if (result != null && result.data != null) {
                     // userId is stamped before caching so loadCachedVipRight can match the entry
@@ -122,7 +122,7 @@ public class VipManager {
             }
 
             @Override
-            public void onFailure(Exception exc) {
+            public void onError(Exception exc) {
                 // Falls back to the cache only if no value was ever posted, so a fresh value is
                 // never replaced by stale cache.
                 if (VipManager.this.vipLiveData.getValue() == null) {

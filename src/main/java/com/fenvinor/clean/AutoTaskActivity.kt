@@ -339,10 +339,10 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                         "sp_permanent_notification_uninstall_switcher_open",
                         false
                     )
-                    EventLogger2.enableEvent("AutoJunkClean", "HomePage").send()
+                    EventLogger2.submitEvent("AutoJunkClean", "HomePage").send()
                 } else {
                     AutoTaskScheduler.getInstance().stopTask(1000)
-                    EventLogger2.disableEvent("AutoJunkClean", "HomePage").send()
+                    EventLogger2.cancelEvent("AutoJunkClean", "HomePage").send()
                 }
             }
 
@@ -360,10 +360,10 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                         "sp_permanent_notification_install_switcher_open",
                         false
                     )
-                    EventLogger2.enableEvent("AutoAntiVirus", "HomePage").send()
+                    EventLogger2.submitEvent("AutoAntiVirus", "HomePage").send()
                 } else {
                     AutoTaskScheduler.getInstance().stopTask(2000)
-                    EventLogger2.disableEvent("AutoAntiVirus", "HomePage").send()
+                    EventLogger2.cancelEvent("AutoAntiVirus", "HomePage").send()
                 }
             }
 
@@ -381,10 +381,10 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                         "sp_permanent_notification_speed_switcher_open",
                         false
                     )
-                    EventLogger2.enableEvent("AutoMemoryBoost", "HomePage").send()
+                    EventLogger2.submitEvent("AutoMemoryBoost", "HomePage").send()
                 } else {
                     AutoTaskScheduler.getInstance().stopTask(3000)
-                    EventLogger2.disableEvent("AutoMemoryBoost", "HomePage").send()
+                    EventLogger2.cancelEvent("AutoMemoryBoost", "HomePage").send()
                 }
             }
 
@@ -405,10 +405,10 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                         "sp_permanent_notification_cooling_switcher_open",
                         false
                     )
-                    EventLogger2.enableEvent("AutoCpuCooler", "HomePage").send()
+                    EventLogger2.submitEvent("AutoCpuCooler", "HomePage").send()
                 } else {
                     AutoTaskScheduler.getInstance().stopTask(4000)
-                    EventLogger2.disableEvent("AutoCpuCooler", "HomePage").send()
+                    EventLogger2.cancelEvent("AutoCpuCooler", "HomePage").send()
                 }
             }
         }

@@ -119,7 +119,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
                             }
                             // The shared junk size is zeroed after deleting, and only then is the
                             // result page opened through call_back.
-                            CleanHomeFragment.scannedJunkSize = 0L;
+                            CleanHomeFragment.finalJunkSize = 0L;
                             EventBus2.getDefault().post(new ScanJob());
                             uiHandler.obtainMessage(call_back).sendToTarget();
                             break;
@@ -136,7 +136,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
             switch (msg.what) {
                 case scan_logo_change_start: {
                     logoView.startRotation();
-                    EventLogger2.logScanStart("MeldaNex", statisticsSource).report();
+                    EventLogger2.startEvent("MeldaNex", statisticsSource).send();
                     break;
                 }
                 case scan_logo_change_end: {
@@ -186,8 +186,8 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
             scanResult = result;
             // The displayed junk size comes from the helper, while the home fragment gets the
             // result's totalSize; the two may differ.
-            junkSize = MeldaNexHelper.instance.getJunkSize();
-            CleanHomeFragment.scannedJunkSize = result.totalSize;
+            junkSize = MeldaNexHelper.INSTANCE.calculateSizeBytes();
+            CleanHomeFragment.finalJunkSize = result.totalSize;
             if (junkSizeView != null) {
                 junkSizeView.setResize(junkSize);
                 // With junk found the counter keeps showing for 2000 ms before finishing, so the
@@ -204,7 +204,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
                 }
             }
             // The helper is reset after its size is read, so the next scan starts from zero.
-            MeldaNexHelper.instance.reset();
+            MeldaNexHelper.INSTANCE.reset();
             scanning = false;
         }
 
@@ -267,7 +267,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
         Toast toast = Toast.makeText(this, R.string.scanning_now,
                 Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.show(toast);
+        com.didiglobal.booster.instrument.ShadowToast.show(toast);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
         if (intent != null) {
             statisticsSource = intent.getStringExtra("key_statistic_constants_from_source");
         }
-        EventLogger2.logPageEnter("MeldaNex", statisticsSource).report();
+        EventLogger2.openEvent("MeldaNex", statisticsSource).send();
         getApplicationContext();
         initViews();
         initWorkHandler();
@@ -311,7 +311,7 @@ public class MeldaNexScanActivity extends BaseActivity2 implements
         workHandler.removeMessages(scan_logo_change_start);
         workHandler.obtainMessage(scan_logo_change_start).sendToTarget();
         EventBus2.getDefault().post(Integer.valueOf(4));
-        ProtectedApps.recordFeatureUse("MeldaNex");
+        ProtectedApps.markRun("MeldaNex");
     }
 
     /**

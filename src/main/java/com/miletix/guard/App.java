@@ -343,7 +343,7 @@ public class App extends ApplicationLike {
                     long nowTime = PrefsUtil.getLong(mContext, StringFog.decode(""), 0);
                     long freeTime = lastTime - nowTime;
                     if (freeTime > day) {
-                        List<CompressInfo> infos = StoreManager.getInstance().loadAll();
+                        List<CompressInfo> infos = StoreManager.getInstance().getItems();
                         if (!infos.isEmpty()) {
                             Iterator<CompressInfo> iter = infos.iterator();
                             while (iter.hasNext()) {
@@ -352,7 +352,7 @@ public class App extends ApplicationLike {
                                     File file = new File(compressInfo.getFilePath());
                                     if (!file.exists()) {
                                         iter.remove();
-                                        StoreManager.getInstance().delete(compressInfo);
+                                        StoreManager.getInstance().deleteItems(compressInfo);
                                     }
                                 }
                             }
@@ -1177,7 +1177,7 @@ public class App extends ApplicationLike {
                 Task.delay(30 * 1000).continueWith(new Continuation<Void, Object>() {
                     @Override
                     public Object then(Task<Void> task) throws Exception {
-                        FeatureGate2.warmUp(AppFacade.getApplication(), ValueStore.class);
+                        FeatureGate2.initialize(AppFacade.getApplication(), ValueStore.class);
                         return null;
                     }
                 });

@@ -17,7 +17,7 @@ import com.miletix.guard.StringFog;
 import ralritro.AnalyticsEvents;
 import ralritro.BaseActivity2;
 import ralritro.ColorResources;
-import ralritro.DeviceInfoHelper;
+import ralritro.CommonParams;
 import ralritro.EventBus2;
 import ralritro.EventLogger2;
 import ralritro.LayoutResources;
@@ -53,7 +53,7 @@ public class NetworkTrafficActivity extends BaseActivity2 implements NetworkSpee
             launchSource = getIntent()
                     .getStringExtra(StringFog.brteqbvgw(""));
         }
-        EventLogger2.logStatusEvent(StringFog.brteqbvgw(""), launchSource).report();
+        EventLogger2.sendEvent(StringFog.brteqbvgw(""), launchSource).send();
 
         todayTotalText = findViewById(ViewIds2.tv_today_total);
         monthTotalText = findViewById(ViewIds2.tv_month_total);
@@ -82,7 +82,7 @@ public class NetworkTrafficActivity extends BaseActivity2 implements NetworkSpee
         AnalyticsEvents.CrashEventBuilder crashBuilder = AnalyticsEvents.newCrashBuilder();
         crashBuilder.withTag(StringFog.brteqbvgw(""));
 
-        String networkType = DeviceInfoHelper.getNetworkType(this);
+        String networkType = CommonParams.getNetworkType(this);
         if (networkType == null) {
             crashBuilder.withTarget(StringFog.brteqbvgw(""));
         } else if (StringFog.brteqbvgw("").equals(networkType)) {
@@ -102,7 +102,7 @@ public class NetworkTrafficActivity extends BaseActivity2 implements NetworkSpee
     }
 
     public final void updateNetworkTypeText() {
-        String networkType = DeviceInfoHelper.getNetworkType(this);
+        String networkType = CommonParams.getNetworkType(this);
         String text = networkType == null ? getString(StringResources.not_connected_any_network) :
                 StringFog.brteqbvgw("").equals(networkType) ? getString(StringResources.current_use_wifi_network) :
                         StringFog.brteqbvgw("").equals(networkType) ? getString(StringResources.current_use_cellular_network) : "";

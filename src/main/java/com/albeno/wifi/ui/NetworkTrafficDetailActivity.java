@@ -28,16 +28,16 @@ import com.albeno.wifi.ui.adapter.NetTrafficAppRvAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ralritro.AppTrafficInfo;
+import ralritro.AppInfoItem;
 import ralritro.BaseActivity;
 import ralritro.ContextHolder;
-import ralritro.DisplayUtil;
-import ralritro.EventReporter;
+import ralritro.DensityUtils;
+import ralritro.AnalyticsEvents;
 import ralritro.LineItemDecoration;
 import ralritro.NetworkUsageTask;
-import ralritro.NetworkUtil;
-import ralritro.PermissionCallback;
-import ralritro.PermissionUtil;
+import ralritro.CommonParams;
+import ralritro.PermissionCallback2;
+import ralritro.PermissionUtils;
 import ralritro.PrefsUtil;
 import ralritro.R;
 import ralritro.TrafficStatsUtil;
@@ -73,8 +73,8 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
 
     public TextView permissionTipsText;
 
-    public final List<AppTrafficInfo> mobileAppList = new ArrayList<>();
-    public final List<AppTrafficInfo> wifiAppList = new ArrayList<>();
+    public final List<AppInfoItem> mobileAppList = new ArrayList<>();
+    public final List<AppInfoItem> wifiAppList = new ArrayList<>();
 
 
     public NetTrafficAppRvAdapter mobileAdapter;
@@ -115,7 +115,7 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
         appListView.setLayoutManager(new LinearLayoutManager(this));
 
         LineItemDecoration decoration =new LineItemDecoration(NetworkTrafficDetailActivity.this, RecyclerView.VERTICAL,
-                DisplayUtil.dpToPx(NetworkTrafficDetailActivity.this, 0.5f)
+                DensityUtils.dpToPx(NetworkTrafficDetailActivity.this, 0.5f)
                 , ContextCompat.getColor(NetworkTrafficDetailActivity.this, R.color.color_F3F3F3));
         appListView.addItemDecoration(decoration);
 
@@ -140,7 +140,7 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
 
     public final void refreshListVisibility() {
         // 1) 权限未开：统一展示权限提示（两种类型都适用）
-        if (!PermissionUtil.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
+        if (!PermissionUtils.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
             permissionTipsText.setText(getResources().getString(R.string.string_traffic_detail_permission_useage));
             permissionTipsGroup.setVisibility(View.VISIBLE);
             listGroup.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
      */
     public final void checkPermissionAndLoad() {
 
-        if (!PermissionUtil.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
+        if (!PermissionUtils.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
 
             permissionTipsText.setText(getResources().getString(R.string.string_traffic_detail_permission_useage));
             permissionTipsGroup.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
         }
 
         if (networkType == 0) {
-            if (!PermissionUtil.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
+            if (!PermissionUtils.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
                 permissionTipsText.setText(getResources().getString(R.string.string_traffic_detail_permission_phone));
                 permissionTipsGroup.setVisibility(View.VISIBLE);
                 listGroup.setVisibility(View.GONE);
@@ -308,10 +308,10 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
             // 1) 移动数据且仅缺第二项权限时，动态申请该权限
             // 2) 其它情况统一跳系统设置页
 
-            EventReporter.ShareEventBuilder builder =  EventReporter.newShareBuilder();
+            AnalyticsEvents.ShareEventBuilder builder =  AnalyticsEvents.newShareBuilder();
             builder.withTag(StringFog.decode(""));
 
-            String type = NetworkUtil.getNetworkType(this);
+            String type = CommonParams.getNetworkType(this);
 
 
             if(type == null){
@@ -325,9 +325,9 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
 
 
             if (networkType == 0
-                    && PermissionUtil.hasPermission(ContextHolder.getContext(),StringFog.decode(""))
-                    && !PermissionUtil.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
-                PermissionUtil.requestPermission(ContextHolder.getContext(), new PermissionCallback() {
+                    && PermissionUtils.hasPermission(ContextHolder.getContext(),StringFog.decode(""))
+                    && !PermissionUtils.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
+                PermissionUtils.requestPermission(ContextHolder.getContext(), new PermissionCallback2() {
                     @Override
                     public void onGranted(@NonNull String permission) {
                         super.onGranted(permission);
@@ -369,16 +369,16 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         checkPermissionAndLoad();
-                        if (PermissionUtil.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
+                        if (PermissionUtils.hasPermission(ContextHolder.getContext(),StringFog.decode(""))) {
 
-                            EventReporter.ActionEventBuilder builder =  EventReporter.newActionBuilder();
+                            AnalyticsEvents.ActionEventBuilder builder =  AnalyticsEvents.newActionBuilder();
                             builder.withTag(StringFog.decode(""));
                             builder.withTarget(StringFog.decode(""));
                             builder.send();
 
                         } else {
 
-                            EventReporter.ActionEventBuilder builder =  EventReporter.newActionBuilder();
+                            AnalyticsEvents.ActionEventBuilder builder =  AnalyticsEvents.newActionBuilder();
                             builder.withTag(StringFog.decode(""));
                             builder.withTarget(StringFog.decode(""));
                             builder.send();
@@ -389,14 +389,14 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
 
         if(networkType == 0){
 
-            EventReporter.CrashEventBuilder builder =  EventReporter.newCrashBuilder();
+            AnalyticsEvents.CrashEventBuilder builder =  AnalyticsEvents.newCrashBuilder();
             builder.withTag(StringFog.decode(""));
             builder.send();
 
 
 
         }else if(networkType == 1){
-            EventReporter.CrashEventBuilder  builder =  EventReporter.newCrashBuilder();
+            AnalyticsEvents.CrashEventBuilder  builder =  AnalyticsEvents.newCrashBuilder();
             builder.withTag(StringFog.decode(""));
             builder.send();
 
@@ -430,7 +430,7 @@ public class NetworkTrafficDetailActivity extends BaseActivity implements View.O
 
         callback = new NetworkUsageTask.UsageCallback() {
             @Override
-            public void onResult(long totalMobileBytes, List<AppTrafficInfo> mobileData,TrafficStatsUtil.NetworkType2 networkType2) {
+            public void onResult(long totalMobileBytes, List<AppInfoItem> mobileData,TrafficStatsUtil.NetworkType2 networkType2) {
 
 
 

@@ -149,13 +149,13 @@ public class WifiConnectScanActivity extends BaseActivity2 implements DeviceList
             source = intent.getStringExtra(StringFog.decode(""));
         }
 
-        EventLogger2.logStart(StringFog.decode(""), source).send();
+        EventLogger2.startEvent(StringFog.decode(""), source).send();
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(StringFog.decode(""));
 
         initViews();
-        EventLogger2.logPageView(StringFog.decode(""), source).send();
-        EventLogger2.logClick(StringFog.decode(""), source).send();
+        EventLogger2.viewEvent(StringFog.decode(""), source).send();
+        EventLogger2.clickEvent(StringFog.decode(""), source).send();
 
         EventBus2.getInstance().post(4);
     }
@@ -201,7 +201,7 @@ public class WifiConnectScanActivity extends BaseActivity2 implements DeviceList
     @Override
     public void finish() {
         super.finish();
-        DeviceScanner.getInstance().stop();
+        DeviceScanner.getInstance().clearListener();
     }
 
     public final void initViews() {
@@ -292,7 +292,7 @@ public class WifiConnectScanActivity extends BaseActivity2 implements DeviceList
         }
         if (!permissionsGranted && !adShown) {
             adShown = true;
-            AdConfigManager.getInstance().getAdLoader().showInterstitial(this, new AdConfigManager.AdOptions() {
+            AdConfigManager.getInstance().getAdLoader().showAd(this, new AdConfigManager.AdOptions() {
 
             });
         }
@@ -372,7 +372,7 @@ public class WifiConnectScanActivity extends BaseActivity2 implements DeviceList
                 if (devices.size() > 1) {
                     getProgressHandler(WifiConnectScanActivity.this).sendEmptyMessageDelayed(1, 1000);
                 }
-                EventLogger2.logResult(StringFog.decode(""), source).send();
+                EventLogger2.submitEvent(StringFog.decode(""), source).send();
             }
         });
     }

@@ -114,7 +114,7 @@ public class WifiSecurityScanActivity extends BaseActivity2 {
     public final WifiScanAdapter.ClickListener adapterCallback = new WifiScanAdapter.ClickListener() {
         @Override
         public void onDeviceClick() {
-            EventLogger2.logEvent(StringFog.decode(""), StringFog.decode("")).send();
+            EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
             WifiConnectScanActivity.launch(WifiSecurityScanActivity.this, StringFog.decode(""));
         }
     };
@@ -162,7 +162,7 @@ public class WifiSecurityScanActivity extends BaseActivity2 {
                 setBottomButton(StringResources.string_wifi_switch_network, ColorResources.color_white,DrawableIds5.wifi_security_btn_blue_solid, switchNetworkClickListener);
             }
             resultList.setPadding(resultList.getPaddingLeft(), 0, resultList.getPaddingRight(), resultList.getPaddingBottom());
-            EventLogger2.logResultEvent(StringFog.decode(""), wifiSsid).send();
+            EventLogger2.submitEvent(StringFog.decode(""), wifiSsid).send();
         }
 
         @SuppressLint("SetTextI18n")
@@ -207,7 +207,7 @@ public class WifiSecurityScanActivity extends BaseActivity2 {
         if (intent != null) {
             wifiSsid = intent.getStringExtra(KEY_WIFI_SSID);
         }
-        EventLogger2.logScanEvent(StringFog.decode(""), wifiSsid).send();
+        EventLogger2.submitEvent(StringFog.decode(""), wifiSsid).send();
         bindViews();
         initContent();
         setupListeners();
@@ -313,8 +313,8 @@ public class WifiSecurityScanActivity extends BaseActivity2 {
     }
 
     public final void startScan() {
-        EventLogger2.logScanStartEvent(StringFog.decode(""), wifiSsid).send();
-        EventLogger2.logFinishEvent(StringFog.decode(""), wifiSsid).send();
+        EventLogger2.startEvent(StringFog.decode(""), wifiSsid).send();
+        EventLogger2.submitEvent(StringFog.decode(""), wifiSsid).send();
         // Each check reports its result; the on-screen step text follows the check being run.
         AppStatusChecks.runChecks(new StateListener2() {
             @Override

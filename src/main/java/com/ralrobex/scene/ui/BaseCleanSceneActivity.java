@@ -27,7 +27,7 @@ import ralritro.DesktopLockFragment;
 import ralritro.EventBus2;
 import ralritro.EventBus3;
 import ralritro.EventLogger2;
-import ralritro.EventRecord;
+import ralritro.AnalyticsEvents;
 import ralritro.FirstSceneFragment;
 import ralritro.LayoutRes6;
 import ralritro.MasterController;
@@ -469,7 +469,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                                 str = "";
                                 break;
                         }
-                        EventLogger2.newEvent(str, StringFog.decode(""))
+                        EventLogger2.sendEvent(str, StringFog.decode(""))
                                 .withSource(StringFog.decode("")).send();
                         if (MasterController.INSTANCE.getCallback() != null) {
                             MasterController.Session callback = MasterController.INSTANCE.getCallback();
@@ -594,7 +594,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
 
         switch (networkInfo2) {
             case FIRST: {
-                EventLogger2.newEvent(StringFog.decode(""), StringFog.decode("")).send();
+                EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode("")).send();
                 MasterController.Config config = MasterController.INSTANCE.getConfig();
                 if (config != null) {
                     Intent hIntent = config.getHomeIntent();
@@ -606,7 +606,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case SECOND: {
-                EventLogger2.newEvent(StringFog.decode(""), StringFog.decode(""))
+                EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode(""))
                         .withSource(StringFog.decode("")).send();
                 MasterController.Config config = MasterController.INSTANCE.getConfig();
                 if (config != null) {
@@ -619,7 +619,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case THIRD: {
-                EventLogger2.newEvent(StringFog.decode(""), StringFog.decode(""))
+                EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode(""))
                         .withSource(StringFog.decode("")).send();
                 MasterController.Config config = MasterController.INSTANCE.getConfig();
                 if (config != null) {
@@ -632,7 +632,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case FOURTH: {
-                EventRecord.Builder event = EventLogger2.newEvent(StringFog.decode(""),
+                AnalyticsEvents.EventBuilder event = EventLogger2.sendEvent(StringFog.decode(""),
                         StringFog.decode(""));
                 NetworkConfig.EntryMode entryMode = sceneSource;
                 if (entryMode == NetworkConfig.EntryMode.FIRST) {
@@ -656,7 +656,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case FIFTH: {
-                EventRecord.Builder event = EventLogger2.newEvent(StringFog.decode(""),
+                AnalyticsEvents.EventBuilder event = EventLogger2.sendEvent(StringFog.decode(""),
                         StringFog.decode(""));
                 NetworkConfig.EntryMode entryMode = sceneSource;
                 if (entryMode == NetworkConfig.EntryMode.FIRST) {
@@ -680,7 +680,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case SIXTH: {
-                EventRecord.Builder event = EventLogger2.newEvent(StringFog.decode(""),
+                AnalyticsEvents.EventBuilder event = EventLogger2.sendEvent(StringFog.decode(""),
                         StringFog.decode(""));
                 NetworkConfig.EntryMode entryMode = sceneSource;
                 if (entryMode == NetworkConfig.EntryMode.FIRST) {
@@ -704,7 +704,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case SEVENTH: {
-                EventRecord.Builder event = EventLogger2.newEvent(StringFog.decode(""),
+                AnalyticsEvents.EventBuilder event = EventLogger2.sendEvent(StringFog.decode(""),
                         StringFog.decode(""));
                 NetworkConfig.EntryMode entryMode = sceneSource;
                 if (entryMode == NetworkConfig.EntryMode.FIRST) {
@@ -728,7 +728,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case EIGHTH: {
-                EventLogger2.newEvent(StringFog.decode(""), StringFog.decode(""))
+                EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode(""))
                         .send();
                 MasterController.Config config = MasterController.INSTANCE.getConfig();
                 if (config != null) {
@@ -741,7 +741,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case TWELFTH: {
-                EventLogger2.newEvent(StringFog.decode(""), StringFog.decode(""))
+                EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode(""))
                         .withSource(StringFog.decode("")).send();
                 MasterController.Config config = MasterController.INSTANCE.getConfig();
                 if (config != null) {
@@ -754,7 +754,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case THIRTEENTH: {
-                EventRecord.Builder event = EventLogger2.newEvent(StringFog.decode(""),
+                AnalyticsEvents.EventBuilder event = EventLogger2.sendEvent(StringFog.decode(""),
                         StringFog.decode(""));
                 NetworkConfig.EntryMode entryMode = sceneSource;
                 if (entryMode == NetworkConfig.EntryMode.FIRST) {
@@ -778,7 +778,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case FOURTEENTH: {
-                EventRecord.Builder event = EventLogger2.newEvent(StringFog.decode(""),
+                AnalyticsEvents.EventBuilder event = EventLogger2.sendEvent(StringFog.decode(""),
                         StringFog.decode(""));
                 NetworkConfig.EntryMode entryMode = sceneSource;
                 if (entryMode == NetworkConfig.EntryMode.FIRST) {
@@ -802,7 +802,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             }
 
             case FIFTEENTH: {
-                EventRecord.Builder event = EventLogger2.newEvent(StringFog.decode(""),
+                AnalyticsEvents.EventBuilder event = EventLogger2.sendEvent(StringFog.decode(""),
                         StringFog.decode(""));
                 NetworkConfig.EntryMode entryMode = sceneSource;
                 if (entryMode == NetworkConfig.EntryMode.FIRST) {

@@ -6,6 +6,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import com.miletix.guard.R;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import ralritro.CardAdapterFactory;
@@ -22,7 +27,7 @@ import ralritro.CardItem;
 import ralritro.CardListAdapter;
 import ralritro.DeepCleanFragment;
 import ralritro.FileSizeFormatter;
-import ralritro.SizeItem;
+import ralritro.SummaryItem;
 import ralritro.StorageSizer;
 import ralritro.ValueProvider2;
 import ralritro.VolumeInfo;
@@ -43,6 +48,11 @@ public class DeepCleanAdapter extends BaseMultiItemQuickAdapter<CardItem, BaseVi
     public final ArrayList<ValueProvider2> listItems = new ArrayList<>();
     public CardListAdapter listAdapter;
 
+    /** The page's three cards: storage (0), tool grid (1), tool list (2). */
+    public DeepCleanAdapter(Context context, List<ValueProvider2> items, @NonNull ViewHolderFactory9 factory) {
+        this(new ArrayList<CardItem>(Arrays.asList(() -> 0, () -> 1, () -> 2)), items, factory);
+    }
+
     public DeepCleanAdapter(List<CardItem> data, List<ValueProvider2> items, @NonNull ViewHolderFactory9 factory) {
         super(data);
         addItemType(0, R.layout.item_card_storage);
@@ -60,14 +70,14 @@ public class DeepCleanAdapter extends BaseMultiItemQuickAdapter<CardItem, BaseVi
         switch (holder.getItemViewType()) {
             case 0:
                 // Storage cards index allItems by adapter position, so card positions and allItems
-                // must line up for the SizeItem check to succeed.
+                // must line up for the SummaryItem check to succeed.
                 ValueProvider2 storageItem = allItems.get(holder.getBindingAdapterPosition());
-                if (!(storageItem instanceof SizeItem)) {
+                if (!(storageItem instanceof SummaryItem)) {
                     return;
                 }
-                SizeItem sizeItem = (SizeItem) storageItem;
-                int usedInt = sizeItem.totalSize;
-                int freeInt = sizeItem.cleanedSize;
+                SummaryItem sizeItem = (SummaryItem) storageItem;
+                int usedInt = sizeItem.usedPercent;
+                int freeInt = sizeItem.cleanedPercent;
                 if (usedInt > 0) {
                     AnimatedNumberTextView titleTextView = holder.getView(R.id.scan_size);
                     ProgressBar bar = holder.getView(R.id.progress);
@@ -91,9 +101,9 @@ public class DeepCleanAdapter extends BaseMultiItemQuickAdapter<CardItem, BaseVi
                     animateSecondaryProgress(bar, usedInt);
                     DeepCleanFragment.skipAutoScan = true;
                 }
-                FileSizeFormatter.formatSizeParts(sizeItem.path);
+                FileSizeFormatter.formatSizeParts(sizeItem.junkSize);
                 StorageSizer resUsedStorage = new StorageSizer();
-                String totalStorage = VolumeInfo.format(resUsedStorage.getStorageInfo(mContext).totalBytes);
+                String totalStorage = VolumeInfo.format(resUsedStorage.getStorageInfo(mContext).total);
                 holder.setText(R.id.total_size, totalStorage);
                 break;
             case 1:

@@ -1,0 +1,44 @@
+package ralritro;
+
+/**
+ * The app's side of a scene: the junk size the clean scene shows (the last junk scan's total)
+ * and whether the app's own screen is up, in which case a scene opens no second page.
+ */
+public final class JunkScanController implements MasterController.Session {
+
+    private static boolean appInFront() {
+        return !AppFacade.isRunningInBackground();
+    }
+
+    @Override
+    public boolean isBlocked() {
+        return appInFront();
+    }
+
+    @Override
+    public boolean isActive() {
+        return appInFront();
+    }
+
+    /** Bytes found by the last junk scan (0 before any scan). */
+    @Override
+    public long getLastTime() {
+        RubbishScanner.ScanResult2 result = RubbishScanner.getInstance().getLastSimpleResult();
+        return result == null ? 0L : result.totalSize;
+    }
+
+    @Override
+    public boolean isDismissed() {
+        return appInFront();
+    }
+
+    @Override
+    public boolean shouldSkip() {
+        return appInFront();
+    }
+
+    @Override
+    public boolean shouldIntercept() {
+        return appInFront();
+    }
+}

@@ -1,0 +1,9 @@
+package ralritro;
+
+public class ScanItemType8 extends AsyncResult {
+
+    @Override
+    public int getType() {
+        return 8;
+    }
+}
