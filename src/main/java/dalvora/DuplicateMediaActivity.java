@@ -30,7 +30,7 @@ import ralritro.CleanGroup;
 import ralritro.CleanHomeFragment;
 import ralritro.CleanupScheduler;
 import ralritro.ConfigHolder;
-import ralritro.CountdownDialog;
+import ralritro.CountdownDialog2;
 import ralritro.DialogHelper;
 import ralritro.EventBus2;
 import ralritro.FileBackupManager;
@@ -42,19 +42,19 @@ import ralritro.ObjectUtils;
 import ralritro.ResultCallback3;
 import ralritro.ResultSupplier;
 import ralritro.RubbishScanner;
-import ralritro.ScanHolder;
+import ralritro.EventBus;
 import ralritro.ScanState;
 import org.greenrobot.eventbus.Subscribe;
 import ralritro.UpdateEvent;
 import ralritro.ValueProvider;
 
-public final class DuplicateMediaActivity extends BaseActivity2 implements View.OnClickListener, ResultCallback3, CountdownDialog.DialogListener {
+public final class DuplicateMediaActivity extends BaseActivity2 implements View.OnClickListener, ResultCallback3, CountdownDialog2.DialogListener {
     public DuplicateMediaAdapter adapter;
-    public final ValueProvider deleteDialog = LazyKt.lazy(new ResultSupplier<CountdownDialog>() {
+    public final ValueProvider deleteDialog = LazyKt.lazy(new ResultSupplier<CountdownDialog2>() {
         @Override
-        public final CountdownDialog invoke() {
-            CountdownDialog countdownDialog = new CountdownDialog(DuplicateMediaActivity.this, DuplicateMediaActivity.this.getString(2131821191), DuplicateMediaActivity.this.getString(2131820628, new Object[]{DuplicateMediaActivity.this.getString(2131821933)}), DuplicateMediaActivity.this.getString(2131822675), DuplicateMediaActivity.this.getString(2131822676), 2131493394);
-            countdownDialog.setIconResource(2131231415);
+        public final CountdownDialog2 invoke() {
+            CountdownDialog2 countdownDialog = new CountdownDialog2(DuplicateMediaActivity.this, DuplicateMediaActivity.this.getString(2131821191), DuplicateMediaActivity.this.getString(2131820628, new Object[]{DuplicateMediaActivity.this.getString(2131821933)}), DuplicateMediaActivity.this.getString(2131822675), DuplicateMediaActivity.this.getString(2131822676), 2131493394);
+            countdownDialog.setImage(2131231415);
             countdownDialog.setListener(DuplicateMediaActivity.this);
             return countdownDialog;
         }
@@ -109,8 +109,8 @@ public final class DuplicateMediaActivity extends BaseActivity2 implements View.
         ((TextView) findViewCached(R.id.tv_delete)).setText(getString(2131821109, new Object[]{FileSizeFormatter.formatBytes(j)}));
     }
 
-    public final CountdownDialog getDeleteDialog() {
-        return (CountdownDialog) this.deleteDialog.getValue();
+    public final CountdownDialog2 getDeleteDialog() {
+        return (CountdownDialog2) this.deleteDialog.getValue();
     }
 
     @Override
@@ -138,11 +138,11 @@ public final class DuplicateMediaActivity extends BaseActivity2 implements View.
         findViewCached(R.id.title_layout).setBackgroundColor(ContextCompat.getColor(this, 2131099799));
         setStatusBarColor(ContextCompat.getColor(this, 2131099799));
         ((RecyclerView) findViewCached(R.id.rv_source)).setLayoutManager(new LinearLayoutManager(this));
-        ScanHolder.Result lastResult = ScanHolder.getInstance().getLastResult();
+        EventBus.Event lastResult = EventBus.getInstance().getLastEvent();
         if ((lastResult == null ? null : lastResult.groups) == null) {
             return;
         }
-        List<CleanGroup> list = ScanHolder.getInstance().getLastResult().groups;
+        List<CleanGroup> list = EventBus.getInstance().getLastEvent().groups;
         this.adapter = new DuplicateMediaAdapter(list);
         this.adapter.setListener(this);
         ((RecyclerView) findViewCached(R.id.rv_source)).setAdapter(this.adapter);
@@ -158,7 +158,7 @@ public final class DuplicateMediaActivity extends BaseActivity2 implements View.
     public void onConfirm() {
         Analytics.logEvent(StringFog.decode(""), StringFog.decode(""));
         deleteSelected();
-        DialogHelper.dismiss(getDeleteDialog());
+        DialogHelper.dismissSafely(getDeleteDialog());
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class DuplicateMediaActivity extends BaseActivity2 implements View.
                 return;
             }
             Analytics.trackEvent(StringFog.decode(""), StringFog.decode(""));
-            DialogHelper.show(getDeleteDialog());
+            DialogHelper.showSafely(getDeleteDialog());
             return;
         }
         finish();
@@ -346,7 +346,7 @@ public final class DuplicateMediaActivity extends BaseActivity2 implements View.
 
     @Override
     public void onCancel() {
-        DialogHelper.dismiss(getDeleteDialog());
+        DialogHelper.dismissSafely(getDeleteDialog());
     }
 
     public View findViewCached(int id) {

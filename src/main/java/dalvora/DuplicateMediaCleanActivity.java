@@ -46,11 +46,11 @@ import ralritro.ResultGroupItem;
 import ralritro.BaseActivity2;
 import ralritro.FileBackupManager;
 import ralritro.EventBus2;
-import ralritro.CountdownDialog;
+import ralritro.CountdownDialog2;
 import ralritro.JunkNode;
 import ralritro.AppFacade;
 
-public final class DuplicateMediaCleanActivity extends BaseActivity2 implements View.OnClickListener, BigImageVideoAdapter.Callback2, CountdownDialog.DialogListener {
+public final class DuplicateMediaCleanActivity extends BaseActivity2 implements View.OnClickListener, BigImageVideoAdapter.OnItemActionListener, CountdownDialog2.DialogListener {
     public static final Companion Companion = new Companion(null);
     public static Size2 cleanResult;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -109,34 +109,34 @@ public final class DuplicateMediaCleanActivity extends BaseActivity2 implements 
         this.adapter.setListener(this);
     }
 
-    final class DeleteDialogFactory extends Lambda<CountdownDialog> implements ResultSupplier<CountdownDialog> {
+    final class DeleteDialogFactory extends Lambda<CountdownDialog2> implements ResultSupplier<CountdownDialog2> {
         DeleteDialogFactory() {
             super(0);
         }
 
         @Override
-        public final CountdownDialog invoke() {
-            CountdownDialog dialog = new CountdownDialog(DuplicateMediaCleanActivity.this, DuplicateMediaCleanActivity.this.getString(2131821191), DuplicateMediaCleanActivity.this.getString(2131820628, new Object[]{DuplicateMediaCleanActivity.this.getString(2131821933)}), DuplicateMediaCleanActivity.this.getString(2131822675), DuplicateMediaCleanActivity.this.getString(2131822676), 2131493394);
-            dialog.setIconResource(2131231415);
+        public final CountdownDialog2 invoke() {
+            CountdownDialog2 dialog = new CountdownDialog2(DuplicateMediaCleanActivity.this, DuplicateMediaCleanActivity.this.getString(2131821191), DuplicateMediaCleanActivity.this.getString(2131820628, new Object[]{DuplicateMediaCleanActivity.this.getString(2131821933)}), DuplicateMediaCleanActivity.this.getString(2131822675), DuplicateMediaCleanActivity.this.getString(2131822676), 2131493394);
+            dialog.setImage(2131231415);
             dialog.setListener(DuplicateMediaCleanActivity.this);
             return dialog;
         }
     }
 
-    public final CountdownDialog getDeleteDialog() {
-        return (CountdownDialog) this.dialogLazy.getValue();
+    public final CountdownDialog2 getDeleteDialog() {
+        return (CountdownDialog2) this.dialogLazy.getValue();
     }
 
     @Override
     public void onConfirm() {
         deleteSelected();
         Analytics.trackEvent(StringFog.decode(""), StringFog.decode(""));
-        DialogHelper.dismiss(getDeleteDialog());
+        DialogHelper.dismissSafely(getDeleteDialog());
     }
 
     @Override
     public void onCancel() {
-        DialogHelper.dismiss(getDeleteDialog());
+        DialogHelper.dismissSafely(getDeleteDialog());
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class DuplicateMediaCleanActivity extends BaseActivity2 implements 
             return;
         }
         Analytics.trackShow(StringFog.decode(""), StringFog.decode(""));
-        DialogHelper.show(getDeleteDialog());
+        DialogHelper.showSafely(getDeleteDialog());
     }
 
     @Subscribe
@@ -335,13 +335,13 @@ public final class DuplicateMediaCleanActivity extends BaseActivity2 implements 
                 selectedItems.add(junkNode);
                 boolean remove = false;
                 if (junkNode.getValue() == 5) {
-                    RubbishScanner.DubEntry network_data = CleanHomeFragment.networkResult;
-                    List<JunkNode> datas = network_data == null ? null : network_data.datas;
+                    RubbishScanner.ScanResult2 network_data = CleanHomeFragment.networkResult;
+                    List<JunkNode> datas = network_data == null ? null : network_data.groups;
                     if (datas != null) {
                         remove = datas.remove(junkNode);
                     }
                     if (remove) {
-                        RubbishScanner.DubEntry network_data2 = CleanHomeFragment.networkResult;
+                        RubbishScanner.ScanResult2 network_data2 = CleanHomeFragment.networkResult;
                         if (network_data2 != null) {
                             network_data2.cleanSize = network_data2 == null ? null : Long.valueOf(network_data2.cleanSize - junkNode.size);
                         }
@@ -352,13 +352,13 @@ public final class DuplicateMediaCleanActivity extends BaseActivity2 implements 
                     bigVideoCount++;
                     bigVideoSize += junkNode.size;
                 } else {
-                    RubbishScanner.DubEntry speed_clean_data = CleanHomeFragment.speedResult;
-                    List<JunkNode> datas2 = speed_clean_data == null ? null : speed_clean_data.datas;
+                    RubbishScanner.ScanResult2 speed_clean_data = CleanHomeFragment.speedResult;
+                    List<JunkNode> datas2 = speed_clean_data == null ? null : speed_clean_data.groups;
                     if (datas2 != null) {
                         remove = datas2.remove(junkNode);
                     }
                     if (remove) {
-                        RubbishScanner.DubEntry speed_clean_data2 = CleanHomeFragment.speedResult;
+                        RubbishScanner.ScanResult2 speed_clean_data2 = CleanHomeFragment.speedResult;
                         if (speed_clean_data2 != null) {
                             speed_clean_data2.cleanSize = speed_clean_data2 == null ? null : Long.valueOf(speed_clean_data2.cleanSize - junkNode.size);
                         }

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import ralritro.UpdateEvent;
 import ralritro.DialogHelper;
-import ralritro.DuplicateScanHolder;
+import ralritro.EventBus;
 import ralritro.FileSizeFormatter;
 import kotlin.jvm.internal.Lambda;
 import ralritro.ScanState;
@@ -34,13 +34,13 @@ import ralritro.Analytics;
 import ralritro.ObjectUtils;
 import ralritro.BaseActivity;
 import ralritro.EventBus2;
-import ralritro.CountdownDialog;
+import ralritro.CountdownDialog2;
 import ralritro.CleanGroup;
 import ralritro.JunkNode;
 import org.greenrobot.eventbus.Subscribe;
 
 public final class DuplicateMediaDetailActivity extends BaseActivity implements View.OnClickListener, ResultCallback3,
-        CountdownDialog.DialogListener {
+        CountdownDialog2.DialogListener {
 
     public final ValueProvider cancelDialog = LazyKt.lazy(new CancelDialogFactory());
     public boolean hasChanged;
@@ -48,26 +48,26 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
     public DuplicateMediaAdapter mAdapter;
 
     // 延迟创建退出确认弹窗
-    private final class CancelDialogFactory extends Lambda<CountdownDialog> implements ResultSupplier<CountdownDialog> {
+    private final class CancelDialogFactory extends Lambda<CountdownDialog2> implements ResultSupplier<CountdownDialog2> {
         CancelDialogFactory() {
             super(0);
         }
 
         @Override
-        public final CountdownDialog invoke() {
-            CountdownDialog dialog = new CountdownDialog(DuplicateMediaDetailActivity.this,
+        public final CountdownDialog2 invoke() {
+            CountdownDialog2 dialog = new CountdownDialog2(DuplicateMediaDetailActivity.this,
                     getString(2131822147), "",
                     getString(2131822675),
                     getString(2131822146), 2131493394);
             dialog.bodyView.setVisibility(View.GONE);
-            dialog.setIconResource(2131231415);
+            dialog.setImage(2131231415);
             dialog.setListener(DuplicateMediaDetailActivity.this);
             return dialog;
         }
     }
 
-    public final CountdownDialog getCancelDialog() {
-        return (CountdownDialog) cancelDialog.getValue();
+    public final CountdownDialog2 getCancelDialog() {
+        return (CountdownDialog2) cancelDialog.getValue();
     }
 
     @Override
@@ -158,11 +158,11 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
         setStatusBarColor(ContextCompat.getColor(this, 2131099799));
         ((RecyclerView) findCachedView(R.id.rv_source)).setLayoutManager(new LinearLayoutManager(this));
         List<CleanGroup> groups = null;
-        DuplicateScanHolder.Result result = DuplicateScanHolder.getInstance().getResult();
+        EventBus.Event result = EventBus.getInstance().getLastEvent();
         if (result != null) groups = result.groups;
         // With no scan result the adapter stays null, and the click listeners are never attached.
         if (groups == null) return;
-        mAdapter = new DuplicateMediaAdapter(DuplicateScanHolder.getInstance().getResult().groups);
+        mAdapter = new DuplicateMediaAdapter(EventBus.getInstance().getLastEvent().groups);
         mAdapter.setListener(this);
         ((RecyclerView) findCachedView(R.id.rv_source)).setAdapter(mAdapter);
         findCachedView(R.id.iv_left_icon).setOnClickListener(this);
@@ -190,7 +190,7 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
     @Override
     public void onConfirm() {
         Analytics.logClick("JunkClean", "RepeatImage_DetailsList_ReturnWindow_Determine_JunkClean", "");
-        DialogHelper.dismissDialog(getCancelDialog());
+        DialogHelper.dismissSafely(getCancelDialog());
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -198,7 +198,7 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
     @Override
     public void onCancel() {
         Analytics.logClick("JunkClean", "RepeatImage_DetailsList_ReturnWindow_Cancel_JunkClean", "");
-        DialogHelper.dismissDialog(getCancelDialog());
+        DialogHelper.dismissSafely(getCancelDialog());
         setResult(Activity.RESULT_CANCELED);
         finish();
     }
@@ -219,7 +219,7 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
                     Analytics.logView("RepeatImage_DetailsList_ReturnWindow_JunkClean", "", "JunkClean");
                     // Prevents showing the same lazily created dialog twice.
                     if (getCancelDialog().isShowing()) return;
-                    DialogHelper.showDialog(getCancelDialog());
+                    DialogHelper.showSafely(getCancelDialog());
                 } else {
                     setResult(Activity.RESULT_CANCELED);
                     finish();

@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
 import ralritro.PathUtil;
 import ralritro.DensityUtils;
 import ralritro.UpdateEvent;
-import ralritro.MediaPlayerHolder;
+import ralritro.PlayerManager;
 import ralritro.ScanOptions;
 import ralritro.TabPagerAdapter;
 import ralritro.RubbishScanner;
@@ -69,7 +69,7 @@ import ralritro.ShareIntentHelper;
 import ralritro.BaseActivity2;
 import ralritro.RecycleManager;
 import ralritro.EventBus2;
-import ralritro.CountdownDialog;
+import ralritro.CountdownDialog2;
 import ralritro.DateChecker;
 import ralritro.JunkNode;
 import ralritro.AppFacade;
@@ -101,7 +101,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
     public TextView pathView;
     public TextView moreButton;
 
-    public CountdownDialog confirmDialog;
+    public CountdownDialog2 confirmDialog;
     public List<JunkNode> fileList = new ArrayList<>();
     public int sourceType;
     public int currentIndex;
@@ -489,7 +489,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
                 }
             }
         } else if (view == closeButton) {
-            VideoView2 video = MediaPlayerHolder.getInstance().getPlayer();
+            VideoView2 video = PlayerManager.getInstance().getPlayer();
             if (video != null) {
                 video.release();
             }
@@ -592,7 +592,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
-        MediaPlayerHolder.getInstance().releaseCurrentPlayer();
+        PlayerManager.getInstance().releaseCurrentPlayer();
     }
 
     @Override
@@ -624,7 +624,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     public void finishAndRelease() {
-        VideoView2 currentVideo = MediaPlayerHolder.getInstance().getPlayer();
+        VideoView2 currentVideo = PlayerManager.getInstance().getPlayer();
         if (currentVideo != null) {
             currentVideo.release();
             currentVideo.clearContext();
@@ -645,9 +645,9 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
                 msg = getString(2131822061);
             }
 
-            confirmDialog = new CountdownDialog(this, str, msg, getString(2131822675), getString(2131822676));
-            confirmDialog.setIconResource(2131231415);
-            confirmDialog.setListener(new CountdownDialog.DialogListener() {
+            confirmDialog = new CountdownDialog2(this, str, msg, getString(2131822675), getString(2131822676));
+            confirmDialog.setImage(2131231415);
+            confirmDialog.setListener(new CountdownDialog2.DialogListener() {
                 @Override
                 public void onConfirm() {
                     ValueProvider2 entryCildUp = (ValueProvider2) items.get(currentIndex);
@@ -691,10 +691,10 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
                 }
             });
             if (FirstTimeFlags.isFirstTimeDeletingCleanMoreCard(getApplicationContext())) {
-                confirmDialog.setReadyToShow(true);
+                confirmDialog.setCountdownEnabled(true);
                 FirstTimeFlags.markCleanMoreCardDeleteShown(getApplicationContext());
             } else {
-                confirmDialog.setReadyToShow(false);
+                confirmDialog.setCountdownEnabled(false);
             }
             DialogUtils.showSafely(confirmDialog);
         }
@@ -772,7 +772,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
         nodes.add(junkNode);
         int clickType = SpaceOptimizationActivity.lastClickType;
         if (clickType > 0) {
-            SpaceOptimizationActivity.clearNotification(clickType);
+            SpaceOptimizationActivity.reportDetailClick(clickType);
             SpaceOptimizationActivity.lastClickType = -1;
         }
         CleanupScheduler.enqueue(this, nodes);
@@ -1071,7 +1071,7 @@ public class FilePreviewActivity extends BaseActivity2 implements View.OnClickLi
         return activity.items;
     }
 
-    public static CountdownDialog getConfirmDialog(FilePreviewActivity activity) {
+    public static CountdownDialog2 getConfirmDialog(FilePreviewActivity activity) {
         return activity.confirmDialog;
     }
 

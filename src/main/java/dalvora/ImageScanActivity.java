@@ -21,7 +21,6 @@ import ralritro.EventBus2;
 import ralritro.EventLogger2;
 import ralritro.ImageScanViewModel;
 import ralritro.PrefsUtil;
-import ralritro.ReflectionHolder;
 import ralritro.ScanResultFragment;
 import ralritro.StringSetMultiMap;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +31,7 @@ public final class ImageScanActivity extends FragmentActivity {
     public static final Companion companion = new Companion(null);
     public String fromSource;
 
-    public final ValueProvider viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
     public static int pendingTabIndex = -1;
 
     public boolean needsRefresh;
@@ -64,7 +63,7 @@ public final class ImageScanActivity extends FragmentActivity {
 
 
     public final void showInitialFragment() {
-        ScanResultFragment scanResultFragment = ScanResultFragment.companion2.newInstance();
+        ScanResultFragment scanResultFragment = ScanResultFragment.Companion.newInstance();
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.mINameHandlerList, scanResultFragment, StringFog.brteqbvgw(""))

@@ -70,7 +70,7 @@ import ralritro.BaseActivity2;
 import ralritro.RecycleManager;
 import ralritro.FileBackupManager;
 import ralritro.EventBus2;
-import ralritro.CountdownDialog;
+import ralritro.CountdownDialog2;
 import ralritro.ItemEntry;
 import ralritro.DateChecker;
 import ralritro.JunkNode;
@@ -101,7 +101,7 @@ public class MediaPreviewActivity extends BaseActivity2 implements View.OnClickL
     public int currentIndex;
     public int sourceIndex;
 
-    public CountdownDialog dialog;
+    public CountdownDialog2 dialog;
 
     public int touchDownX = 0;
 
@@ -592,7 +592,7 @@ public class MediaPreviewActivity extends BaseActivity2 implements View.OnClickL
                 ((VideoPlayerFragment) fragment).player.pause();
             }
         }
-        DialogHelper.dismissDialog(dialog);
+        DialogHelper.dismissSafely(dialog);
         if (topBarAnimator != null && topBarAnimator.isRunning()) {
             topBarAnimator.cancel();
         }
@@ -956,7 +956,7 @@ public class MediaPreviewActivity extends BaseActivity2 implements View.OnClickL
         pagerAdapter.setItems(items);
         pagerAdapter.notifyDataSetChanged();
         removedItems.add(item);
-        DialogHelper.dismissDialog(dialog);
+        DialogHelper.dismissSafely(dialog);
         if (items != null && items.size() <= 0) {
             finish();
         } else {
@@ -981,18 +981,18 @@ public class MediaPreviewActivity extends BaseActivity2 implements View.OnClickL
             } else if (mode == 4) {
                 bodyText = getString(2131822308, getString(2131822044));
             }
-            this.dialog = new CountdownDialog(this, message, bodyText, getString(2131822675), getString(2131822676));
+            this.dialog = new CountdownDialog2(this, message, bodyText, getString(2131822675), getString(2131822676));
             if (currentIndex >= items.size()) {
                 return;
             }
             JunkNode node = getFileInfo(items.get(currentIndex));
             if (node != null) {
-                this.dialog.setIconResource(2131231415);
+                this.dialog.setImage(2131231415);
             }
-            this.dialog.setListener(new CountdownDialog.DialogListener() {
+            this.dialog.setListener(new CountdownDialog2.DialogListener() {
                 @Override
                 public void onCancel() {
-                    DialogHelper.dismissDialog(dialog);
+                    DialogHelper.dismissSafely(dialog);
                 }
 
                 @Override
@@ -1027,16 +1027,16 @@ public class MediaPreviewActivity extends BaseActivity2 implements View.OnClickL
 
                 @Override
                 public void onDismiss() {
-                    DialogHelper.dismissDialog(dialog);
+                    DialogHelper.dismissSafely(dialog);
                 }
             });
             if (FirstTimeFlags.isFirstTimeDeletingCleanMoreCard(getApplicationContext())) {
-                dialog.setReadyToShow(true);
+                dialog.setCountdownEnabled(true);
                 FirstTimeFlags.markCleanMoreCardDeleteShown(getApplicationContext());
             } else {
-                dialog.setReadyToShow(false);
+                dialog.setCountdownEnabled(false);
             }
-            DialogHelper.showDialog(dialog);
+            DialogHelper.showSafely(dialog);
         }
     }
 
@@ -1092,7 +1092,7 @@ public class MediaPreviewActivity extends BaseActivity2 implements View.OnClickL
                     pagerAdapter.notifyDataSetChanged();
                     EventBus2.getInstance().post(new RefreshEvent());
                     EventBus2.getInstance().post(new ConfigHolder(node));
-                    DialogHelper.dismissDialog(dialog);
+                    DialogHelper.dismissSafely(dialog);
                     if (items != null && items.size() <= 0) {
                         releaseAndFinish();
                     }

@@ -75,7 +75,7 @@ import ralritro.JunkNode;
 import ralritro.DateUtils2;
 import ralritro.AppFacade;
 import ralritro.BaseActivity2;
-import ralritro.AdapterContextProvider;
+import ralritro.ContextHolder;
 import ralritro.CleanPipeline;
 import ralritro.CleanStep11;
 import ralritro.ItemType14;
@@ -145,7 +145,7 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
         backButton.setOnClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new DeepCleanAdapter(AdapterContextProvider.getContext(), items, new CardAdapterFactory(items));
+        adapter = new DeepCleanAdapter(ContextHolder.getContext(), items, new CardAdapterFactory(items));
         recyclerView.setAdapter(adapter);
     }
 
@@ -744,9 +744,9 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
      * the most recently created type wins.
      */
     public final void updateMaxSize(int type, ItemBase item) {
-        if (item != null && item.scanResult != null) {
-            if (this.maxSize <= item.scanResult.cleanSize) {
-                this.maxSize = item.scanResult.cleanSize;
+        if (item != null && item.result != null) {
+            if (this.maxSize <= item.result.cleanSize) {
+                this.maxSize = item.result.cleanSize;
                 this.maxSizeType = type;
             }
         }

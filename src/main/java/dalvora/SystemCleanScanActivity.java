@@ -228,7 +228,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
             share.withTag(StringFog.brteqbvgw(""));
             share.withCategory(StringFog.brteqbvgw(""));
             share.send();
-            ScanResultHolder.INSTANCE.setSelectedIndexes(getSelectedIds());
+            ScanResultHolder.INSTANCE.resetRecords(getSelectedIds());
             if (computeTotalSize() == computeSelectedSize()) {
                 PrefsUtil.putLong(this,
                         StringFog.brteqbvgw(""),
@@ -274,7 +274,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
         EventLogger2.showEvent(StringFog.brteqbvgw(""), entryPoint)
                 .send();
         EventBus2.getDefault().post(4);
-        if (Companion.isInCooldown() || ScanResultHolder.INSTANCE.isCleaned()) {
+        if (Companion.isInCooldown() || ScanResultHolder.INSTANCE.clearFutureTimes()) {
             openResultScreen();
             return;
         }
@@ -317,7 +317,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
             }
         });
         scanLineAnimator = scanAnimator;
-        cleanItems = CleanItem.factory.createDefaultItems();
+        cleanItems = CleanItem.factory.createItems();
         int totalSize = computeTotalSize();
         AnimatedNumberTextView sizeView = binding.sizeView;
         sizeView.setDuration(7000L);
@@ -444,7 +444,7 @@ public final class SystemCleanScanActivity extends BaseActivity2 implements View
             }
         }
         if (packageNames.size() < 30) {
-            packageNames.addAll(ScanResultHolder.INSTANCE.getDefaultPackages());
+            packageNames.addAll(ScanResultHolder.INSTANCE.getDefaultValues());
         }
     }
 

@@ -180,7 +180,7 @@ public class UsageClearActivity extends BaseTransitionActivity implements View.O
         //展示加载效果布局
         loadingLayout.setVisibility(View.VISIBLE);
         AppSizeManager.getInstance(AppFacade.getContext()).addListener(usageListener);
-        AppSizeManager.getInstance(AppFacade.getContext()).startScan();
+        AppSizeManager.getInstance(AppFacade.getContext()).start();
     }
 
     @Override
@@ -213,7 +213,8 @@ public class UsageClearActivity extends BaseTransitionActivity implements View.O
         // The show time is saved before showing, so the interval check in onCreate counts from
         // this moment even if the dialog fails to appear.
         PrefsUtil.putLong(this, "usage_dialog_time", System.currentTimeMillis());
-        permissionDialog = new PermissionDialog(this, permissionCallback);
+        permissionDialog = new PermissionDialog(this);
+        permissionDialog.setConfirmListener(() -> permissionCallback.onPermissionResult("android:get_usage_stats"));
         DialogUtils.showSafely(permissionDialog);
         Analytics.logEvent(
                 "Authorization_Window",
@@ -510,13 +511,13 @@ public class UsageClearActivity extends BaseTransitionActivity implements View.O
             TextView tvAppSize = view.getView(R.id.tv_app_size);
             if (PermissionUtils.hasPermission(AppFacade.getContext(), "android:get_usage_stats")) {
                 tvAppSize.setText(Html.fromHtml(getString(R.string.rubbish_application_cache_summary,
-                        VolumeInfo.formatBytes(item.startTime),
-                        VolumeInfo.formatBytes(item.durationMillis))));
+                        VolumeInfo.formatSize(item.startTime),
+                        VolumeInfo.formatSize(item.durationMillis))));
             } else {
                 if (item.durationMillis > 0) {
                     tvAppSize.setText(Html.fromHtml(getString(R.string.rubbish_application_cache_summary,
                             "--MB",
-                            VolumeInfo.formatBytes(item.durationMillis))));
+                            VolumeInfo.formatSize(item.durationMillis))));
                 } else {
                     tvAppSize.setText(Html.fromHtml(getString(R.string.can_clean1)));
                 }

@@ -22,7 +22,7 @@ import ralritro.AnalyticsEvents;
 import ralritro.AnalyticsEvents.ShareEventBuilder;
 import ralritro.BaseActivity2;
 import ralritro.CleanHomeFragment;
-import ralritro.CleanItem;
+import ralritro.WechatCleanItem;
 import ralritro.CleanRecordStore;
 import ralritro.CleanupScheduler;
 import ralritro.EventBus2;
@@ -35,11 +35,11 @@ import ralritro.ProtectedApps;
 import ralritro.RouteHelper;
 import ralritro.RubbishScanner;
 import ralritro.RubbishScanner.ScanResult2;
-import ralritro.TrialTimer;
+import ralritro.WechatCleanData;
 
 public final class WechatCleanActivity extends BaseActivity2 implements View.OnClickListener {
     public String source;
-    public TrialTimer cleanData;
+    public WechatCleanData cleanData;
     public WechatSimpleCleanAdapter adapter;
     public ActivityLayoutBinding binding;
 
@@ -49,7 +49,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
     }
 
     public final void setupViews() {
-        TrialTimer data = new TrialTimer();
+        WechatCleanData data = new WechatCleanData();
         this.cleanData = data;
         ActivityLayoutBinding b = this.binding;
         if (b == null) {
@@ -86,7 +86,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
     public static final void onItemClick(WechatCleanActivity activity, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         StringFog.decode("");
         Object item = baseQuickAdapter.getData().get(i);
-        CleanItem cleanItem = item instanceof CleanItem ? (CleanItem) item : null;
+        WechatCleanItem cleanItem = item instanceof WechatCleanItem ? (WechatCleanItem) item : null;
 
         if (cleanItem != null) {
             cleanItem.setChecked(!cleanItem.isChecked());
@@ -137,9 +137,9 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
         long total = 0;
         WechatSimpleCleanAdapter it = this.adapter;
         if (it != null) {
-            Iterable<CleanItem> iterable = it.getData();
+            Iterable<WechatCleanItem> iterable = it.getData();
             if (iterable != null) {
-                for (CleanItem item : iterable) {
+                for (WechatCleanItem item : iterable) {
                     if (item.isChecked()) {
                         total += item.getSize();
                     }
@@ -150,9 +150,9 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
         return total;
     }
 
-    public final List<CleanItem> buildItems() {
+    public final List<WechatCleanItem> buildItems() {
         List items = new ArrayList();
-        TrialTimer trialTimer = this.cleanData;
+        WechatCleanData trialTimer = this.cleanData;
         if (trialTimer == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
@@ -163,7 +163,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
                 StringFog.decode("");
                 String subtitle = getString(2131822736);
                 StringFog.decode("");
-                items.add(new CleanItem(0, 2131231608, headline, subtitle, node.size, true, node));
+                items.add(new WechatCleanItem(0, 2131231608, headline, subtitle, node.size, true, node));
                 continue;
             }
             if (node.priority == 136) {
@@ -171,11 +171,11 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
                 StringFog.decode("");
                 String subtitle2 = getString(2131822740);
                 StringFog.decode("");
-                items.add(new CleanItem(1, 2131231617, headline2, subtitle2, node.size, true, node));
+                items.add(new WechatCleanItem(1, 2131231617, headline2, subtitle2, node.size, true, node));
             }
         }
 
-        TrialTimer trialTimer2 = this.cleanData;
+        WechatCleanData trialTimer2 = this.cleanData;
         if (trialTimer2 == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
@@ -186,7 +186,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
             StringFog.decode("");
             String subtitle3 = getString(2131822738);
             StringFog.decode("");
-            items.add(new CleanItem(2, 2131231551, headline3, subtitle3, size, true, new JunkNode()));
+            items.add(new WechatCleanItem(2, 2131231551, headline3, subtitle3, size, true, new JunkNode()));
         }
 
         return items;
@@ -251,9 +251,9 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
         List groups = result == null ? null : result.groups;
         WechatSimpleCleanAdapter wechatSimpleCleanAdapter = this.adapter;
         if (wechatSimpleCleanAdapter != null) {
-            Iterable<CleanItem> iterable = wechatSimpleCleanAdapter.getData();
+            Iterable<WechatCleanItem> iterable = wechatSimpleCleanAdapter.getData();
             if (iterable != null) {
-                for (CleanItem item : iterable) {
+                for (WechatCleanItem item : iterable) {
                     if (item.isChecked()) {
                         JunkNode node = item.getNode();
                         // Types 0 and 1 drop junk groups of priority 1 and 136 from the scan result; type 2 clears the remaining cache
@@ -299,7 +299,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
                                     break;
                                 }
                             case 2:
-                                TrialTimer trialTimer = this.cleanData;
+                                WechatCleanData trialTimer = this.cleanData;
                                 if (trialTimer == null) {
                                     ObjectUtils.throwUninitialized(StringFog.decode(""));
                                     throw null;
@@ -334,6 +334,6 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
         CleanupScheduler.enqueue(this, deleteList);
         CleanupScheduler.startCleanup(this);
         RubbishScanner.getInstance().collectFilterTags(deleteList);
-        CleanRecordStore.saveCleanRecord(getApplicationContext(), groupSize);
+        CleanRecordStore.addCleanedSize(getApplicationContext(), groupSize);
     }
 }

@@ -73,8 +73,8 @@ public class AppIconFetcher implements DataFetcher<InputStream> {
             }
         }
         if (icon != null) {
-            IconCache.put(request.getPrimaryName(), icon);
-            Bitmap bitmap = BitmapUtils.fromDrawable(icon, context);
+            AppIconLoader2.putIcon(request.getPrimaryName(), icon);
+            Bitmap bitmap = DrawableConverter.drawableToBitmap(icon, context);
             if (bitmap != null) {
                 InputStream is = bitmapToStream(bitmap);
                 callback.onDataReady(is);

@@ -103,7 +103,7 @@ public class AppIconLoader {
                         callback.onLoadFailed(new IllegalStateException(StringFog.decode("")));
                         return;
                     }
-                    Bitmap bitmap = DrawableConverter.toBitmap(drawable, context);
+                    Bitmap bitmap = DrawableConverter.drawableToBitmap(drawable, context);
                     if (bitmap == null) {
                         callback.onLoadFailed(new IllegalStateException(StringFog.decode("")));
                     } else {

@@ -2,7 +2,7 @@ package ralritro;
 
 import android.content.Context;
 
-public class AppListItem extends BaseNode implements Refreshable {
+public class AppListItem extends ListItem3 implements Refreshable {
     public final Context context;
     public CallRecordViewHolder.OnItemClickListener clickListener;
     public UsageSnapshot item;

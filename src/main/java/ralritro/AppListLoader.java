@@ -44,7 +44,7 @@ public class AppListLoader {
         for (ResolveInfo info : LauncherActivityHelper.queryLauncherActivities(context)) {
             String packageName = info.activityInfo.packageName;
             CharSequence label = info.loadLabel(packageManager);
-            labelStore.put(packageName, label);
+            labelStore.putCached(packageName, label);
             AppInfo appInfo = new AppInfo();
             appInfo.packageName = packageName;
             appInfo.label = label;

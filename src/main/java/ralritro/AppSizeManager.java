@@ -120,7 +120,7 @@ public class AppSizeManager extends PackageSizeScanner implements PackageSizeSca
     }
 
     @Override
-    public void notifyAppChanged(UsageSnapshot item) {
+    public void onEntryUpdated(UsageSnapshot item) {
         if (listener2 != null) {
             listener2.onItemChanged(item);
         }

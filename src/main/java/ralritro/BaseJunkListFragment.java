@@ -1142,9 +1142,9 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                             }
                         }
                         int value;
-                        if ((value = SpaceOptimizationActivity.lastClickId) > 0) {
-                            SpaceOptimizationActivity.reportLastClick(value);
-                            SpaceOptimizationActivity.lastClickId = -1;
+                        if ((value = SpaceOptimizationActivity.lastClickType) > 0) {
+                            SpaceOptimizationActivity.reportDetailClick(value);
+                            SpaceOptimizationActivity.lastClickType = -1;
                         }
                     }
                 }

@@ -77,7 +77,7 @@ public class CallRecordViewHolder extends BaseViewHolder4 implements View.OnClic
         if (avatarView != null && item != null && ActivityUtil.isValidContext(context)) {
             // The disk cache is skipped, so each bind loads the icon again from the package name.
             Glide.with(context)
-                    .load(new TitledItem(item.appInfo.packageName))
+                    .load(new TitledItem(item.item.label))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(new CustomTarget<Drawable>() {
                         @Override
@@ -86,10 +86,10 @@ public class CallRecordViewHolder extends BaseViewHolder4 implements View.OnClic
 
                             // The label is read from the icon fetcher's cache after the icon
                             // arrives, so the name stays as it was until this callback runs.
-                            getNameView(CallRecordViewHolder.this).setText(AppIconFetcher.getCachedLabel(getItem(CallRecordViewHolder.this).appInfo.packageName));
+                            getNameView(CallRecordViewHolder.this).setText(AppIconFetcher.getCachedLabel(getItem(CallRecordViewHolder.this).item.label));
                             // Storing the label on the item keeps it available to later users of
                             // this item without another cache lookup.
-                            getItem(CallRecordViewHolder.this).appInfo.label = AppIconFetcher.getCachedLabel(getItem(CallRecordViewHolder.this).appInfo.packageName);
+                            getItem(CallRecordViewHolder.this).item.summary = AppIconFetcher.getCachedLabel(getItem(CallRecordViewHolder.this).item.label);
                         }
 
                         @Override
@@ -102,11 +102,11 @@ public class CallRecordViewHolder extends BaseViewHolder4 implements View.OnClic
     public final void updateCount() {
         if (countView != null && item != null) {
             // A size of zero hides the count view instead of showing a formatted zero.
-            if (item.appInfo.size == 0) {
+            if (item.item.startTime == 0) {
                 countView.setVisibility(View.GONE);
             } else {
                 countView.setVisibility(View.VISIBLE);
-                countView.setText(FileSizeFormatter.formatBytes(item.appInfo.size));
+                countView.setText(FileSizeFormatter.formatBytes(item.item.startTime));
             }
         }
     }
@@ -114,21 +114,21 @@ public class CallRecordViewHolder extends BaseViewHolder4 implements View.OnClic
     public final void updateTime() {
         if (timeView != null && item != null) {
             // 126144000000 ms is four years of 365 days
-            if (!item.appInfo.showLastUsedTime) {
+            if (!item.item.checked) {
                 // Any time older than the cutoff, including an unset value of 0, shows the fixed
                 // text instead of a date.
-                if ((System.currentTimeMillis() - 126144000000L) > item.appInfo.installTime) {
+                if ((System.currentTimeMillis() - 126144000000L) > item.item.endTime) {
                     timeView.setText(context.getString(2131822198));
                 }else {
-                    timeView.setText(context.getString(2131822078) + " " + DateUtils2.formatMillisString(item.appInfo.installTime + ""));
+                    timeView.setText(context.getString(2131822078) + " " + DateUtils2.formatMillisString(item.item.endTime + ""));
                 }
             } else {
-                if ((System.currentTimeMillis() - 126144000000L) > item.appInfo.lastUsedTime) {
+                if ((System.currentTimeMillis() - 126144000000L) > item.item.lastUsed) {
                     timeView.setText(context.getString(2131822125));
                 }else {
                     // The lastUsed template gets the formatted date through Locale.US formatting,
                     // so the digits do not change with the device locale.
-                    timeView.setText(String.format(Locale.US, context.getString(2131822094), DateUtils2.formatMillisString(item.appInfo.lastUsedTime + "")));
+                    timeView.setText(String.format(Locale.US, context.getString(2131822094), DateUtils2.formatMillisString(item.item.lastUsed + "")));
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.miletix.guard.StringFog;
 import java.util.LinkedHashMap;
 
 import dalvora.AnimatedIconView;
-import dalvora.CleanActivity;
+import dalvora.JunkCleanActivity4;
 import dalvora.CounterTextView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -213,7 +213,7 @@ public final class CleanTopView extends LinearLayout implements ActionButtonHost
                 else {
                     final Context context = this.getContext();
                     if (context != null) {
-                        final Intent intent = new Intent(context, CleanActivity.class);
+                        final Intent intent = new Intent(context, JunkCleanActivity4.class);
                         intent.putExtra(StringFog.decode(""), StringFog.decode(""));
                         if (context instanceof Activity) {
                             ((Activity)context).startActivityForResult(intent, 204);

@@ -1,5 +1,8 @@
 package ralritro;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CoroutineBuildersKt {
     public static ChannelOptions launch$default(AdapterCoroutineScope adapterCoroutineScope, ElementContext ElementContext, StartMode coroutineStart, BiFunction biFunction, int MAX_COUNT, Object obj) {
         if ((MAX_COUNT & 1) != 0) {
@@ -11,9 +14,9 @@ public final class CoroutineBuildersKt {
         return CoroutineUtilsKt.launch(adapterCoroutineScope, ElementContext, coroutineStart, biFunction);
     }
 
-    public static final ChannelOptions launch(AdapterCoroutineScope scope, ElementContext ElementContext, StartMode coroutineStart, BiFunction<? super AdapterCoroutineScope, ? super Continuation2<? super ExecutorServiceSetting>, ? extends Object> biFunction) {
+    public static final ChannelOptions launch(AdapterCoroutineScope scope, ElementContext ElementContext, StartMode coroutineStart, BiFunction<? super AdapterCoroutineScope, ? super Continuation2<? super Unit>, ? extends Object> biFunction) {
         ElementContext newContext = CoroutineContextsKt.newCoroutineContext(scope, ElementContext);
-        CoroutineBase standaloneCoroutine = coroutineStart.isLazy() ? new ScopedCoroutine(newContext, biFunction) : new ActiveCoroutine(newContext, true);
+        AbstractCoroutine standaloneCoroutine = coroutineStart.isLazy() ? new ScopedCoroutine(newContext, biFunction) : new ActiveCoroutine(newContext, true);
         standaloneCoroutine.start(coroutineStart, standaloneCoroutine, biFunction);
         return standaloneCoroutine;
     }
@@ -26,7 +29,7 @@ public final class CoroutineBuildersKt {
         if (newContext == context) {
             DirectCoroutine directCoroutine = new DirectCoroutine(newContext, continuation);
             result = UndispatchedStarter.startUndispatched(directCoroutine, directCoroutine, biFunction);
-        } else if (EqualityUtils.areEqual(newContext.get(ContextKeyType.KEY), context.get(ContextKeyType.KEY))) {
+        } else if (Intrinsics.areEqual(newContext.get(ContextKeyType.Key), context.get(ContextKeyType.Key))) {
             SameDispatcherCoroutine sameDispatcherCoroutine = new SameDispatcherCoroutine(newContext, continuation);
             Object updateThreadContext = ThreadContextUtils.updateThreadContext(newContext, null);
             try {
@@ -40,7 +43,7 @@ public final class CoroutineBuildersKt {
             CoroutineStartKt.startCoroutineCancellable(biFunction, dispatchingCoroutine, dispatchingCoroutine, null, 4, null);
             result = dispatchingCoroutine.getResult();
         }
-        if (result == SuspendMarkers.getCOROUTINE_SUSPENDED()) {
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
             FlowCastKt.ignoreFlow(continuation);
         }
         return result;

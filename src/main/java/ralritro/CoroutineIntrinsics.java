@@ -3,10 +3,10 @@ package ralritro;
 import kotlin.Unit;
 
 public class CoroutineIntrinsics {
-    public static final <R, T> Continuation2<Unit> createCoroutineUnintercepted(final BiFunction<? super R, ? super Continuation2<? super T>, ? extends Object> completion, final R r, final Continuation2<? super T> receiver) {
+    public static final <R, T> Continuation2<Unit> createCoroutineUnintercepted(final BiFunction<? super R, ? super Continuation2<? super T>, ? extends Object> block, final R r, final Continuation2<? super T> receiver) {
         FlowCastKt.unsafeCast(receiver);
-        if (completion instanceof ContinuationImpl) {
-            return ((ContinuationImpl) completion).create(r, receiver);
+        if (block instanceof ContinuationImpl) {
+            return ((ContinuationImpl) block).create(r, receiver);
         }
         ElementContext context = receiver.getContext();
         return context == EmptyContext2.INSTANCE ? (Continuation2) new RestrictedCoroutine((Continuation2) receiver) {
@@ -19,7 +19,7 @@ public class CoroutineIntrinsics {
                 if (i == 0) {
                     this.label = 1;
                     FailureWrapper.throwOnFailure(result);
-                    Object obj = completion;
+                    Object obj = block;
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, 2);
                     result = ((BiFunction) obj).invoke(r, this);
                 } else if (i == 1) {
@@ -40,7 +40,7 @@ public class CoroutineIntrinsics {
                 if (i == 0) {
                     this.label = 1;
                     FailureWrapper.throwOnFailure(result);
-                    Object obj = completion;
+                    Object obj = block;
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj, 2);
                     result = ((BiFunction) obj).invoke(r, this);
                 } else if (i == 1) {

@@ -43,6 +43,20 @@ public class CountdownDialog2 extends Dialog implements View.OnClickListener,
         setDetail(subContent);
     }
 
+    /** The same dialog drawn with another layout that holds the same views (CountdownDialog's form). */
+    public CountdownDialog2(Context context, String title, String content, String detail,
+                            String subContent, int layoutId) {
+        super(context, R.style.full_screen_dialog);
+        this.setContentView(layoutId);
+
+        this.context = context;
+        findViews();
+        setMessage(title);
+        setTitleText(content);
+        setCancelText(detail);
+        setDetail(subContent);
+    }
+
     @Override
     public void dismiss() {
         try {

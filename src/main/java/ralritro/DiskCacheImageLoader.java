@@ -40,7 +40,7 @@ public class DiskCacheImageLoader extends ImageLoader2 {
         return cache;
     }
 
-    public static class BitmapDecodeCallback implements FileDownloader.DownloadCallback {
+    public static class BitmapDecodeCallback implements FileDownloader.DownloadListener {
         public final WeakReference<ImageView> imageViewRef;
         public int width;
         public int height;
@@ -60,17 +60,17 @@ public class DiskCacheImageLoader extends ImageLoader2 {
         }
 
         @Override
-        public int getPriority() {
+        public int getContentLength() {
             return 0;
         }
 
         @Override
-        public boolean isValid(String str, File file) {
+        public boolean verify(String str, File file) {
             return true;
         }
 
         @Override
-        public void onFileReady(String url, File file) {
+        public void onDownloaded(String url, File file) {
             ImageLoader2.LoadCallback loadCallback = this.callbackRef.get();
             final ImageView imageView = this.imageViewRef.get();
             int maxSize = this.width > this.height ? this.width : this.height;
@@ -226,7 +226,7 @@ public class DiskCacheImageLoader extends ImageLoader2 {
         if (!cacheFile.exists() || cacheFile.length() <= 0) {
             FileDownloader.download(context, str, cacheFile, bitmapDecodeCallback);
         } else {
-            bitmapDecodeCallback.onFileReady(str, cacheFile);
+            bitmapDecodeCallback.onDownloaded(str, cacheFile);
         }
     }
 }

@@ -26,7 +26,7 @@ public class ExternalStorage {
             info.path = path;
             String canonicalPath = StorageUtils.getCanonicalPathOrNull(path);
             if (!TextUtils.isEmpty(canonicalPath)) {
-               String normalizedPath = StorageUtils.ensureTrailingSeparator(canonicalPath);
+               String normalizedPath = StorageUtils.withDirectorySuffix(canonicalPath);
                if (!TextUtils.isEmpty(normalizedPath)) {
                   info.path = normalizedPath;
                   StoragePathRegistry.recordStoragePath(normalizedPath);

@@ -59,7 +59,7 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
     public String lastPackage;
     public View permissionView;
     public TextView grantButton;
-    public ConfirmDialog dialog;
+    public CountdownDialog2 dialog;
     public List<UsageSnapshot> appList;
     public final List<AppCard> cards = new ArrayList<>();
 
@@ -78,7 +78,7 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
                     permissionView.setVisibility(View.VISIBLE);
                     break;
                 case 102:
-                    AppSizeManager.getInstance(activity.getApplicationContext()).refresh();
+                    AppSizeManager.getInstance(activity.getApplicationContext()).start();
                     loadingLayout.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                     break;
@@ -127,8 +127,8 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
 
         @Override
         public void onItemClick(CallRecordViewHolder baseViewHolder, AppListItem appListItem) {
-            targetPath = appListItem.usage.label;
-            lastPackage = FileSizeFormatter.formatBytes(appListItem.usage.startTime);
+            targetPath = appListItem.item.label;
+            lastPackage = FileSizeFormatter.formatBytes(appListItem.item.startTime);
             showItemDialog(appListItem);
         }
     };
@@ -230,7 +230,7 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
                 public void onReceive(Context context, Intent intent) {
                     String action = intent.getAction();
                     if (StringFog.brteqbvgw("").equals(action)) {
-                        CleanRecordStore.recordCleanedSize(activity.getApplicationContext(), cleanableSize);
+                        CleanRecordStore.addCleanedSize(activity.getApplicationContext(), cleanableSize);
                         Uri data = intent.getData();
                         if (data != null) {
                             String schemeSpecificPart = data.getSchemeSpecificPart();
@@ -243,7 +243,7 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
                                     ListEntry2 itemList2 = itemList.get(i);
                                     if (itemList2 != null && (itemList2 instanceof AppListItem)) {
                                         AppListItem appListItem = (AppListItem) itemList2;
-                                        UsageSnapshot UsageSnapshot = appListItem.usage;
+                                        UsageSnapshot UsageSnapshot = appListItem.item;
                                         if (UsageSnapshot != null && UsageSnapshot.label.equals(schemeSpecificPart)) {
                                             pendingItem = itemList2;
                                             pendingClean = true;
@@ -292,10 +292,10 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
     public final void applyPendingClean() {
         if (pendingClean) {
             pendingClean = false;
-            AppSizeManager.getInstance(activity.getApplicationContext()).removeApp(((AppListItem) pendingItem).usage.label);
+            AppSizeManager.getInstance(activity.getApplicationContext()).removeApp(((AppListItem) pendingItem).item.label);
             recyclerView.brteqbvgw((AppListItem) pendingItem);
-            if (((AppListItem) pendingItem).usage.startTime != 0) {
-                ToastUtils.showToastSafe(String.format(Locale.US, getString(R.string.toast_cleaned_size), new Object[]{FileSizeFormatter.formatBytes(((AppListItem) pendingItem).usage.startTime)}), 0);
+            if (((AppListItem) pendingItem).item.startTime != 0) {
+                ToastUtils.showToastSafe(String.format(Locale.US, getString(R.string.toast_cleaned_size), new Object[]{FileSizeFormatter.formatBytes(((AppListItem) pendingItem).item.startTime)}), 0);
             }
         }
     }
@@ -389,8 +389,8 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
                 for (int i = 0; i < appList.size(); i++) {
                     UsageSnapshot uSnapshot = appList.get(i);
                     AppListItem groupListEntry = new AppListItem(activity);
-                    groupListEntry.usage = uSnapshot;
-                    groupListEntry.listener = itemClickListener;
+                    groupListEntry.item = uSnapshot;
+                    groupListEntry.clickListener = itemClickListener;
                     items.add(groupListEntry);
                 }
                 list.add(appCard);
@@ -507,8 +507,8 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
 
     public final void showItemDialog(AppListItem appListItem) {
         if (dialog == null || !dialog.isShowing()) {
-            String title = appListItem.getTitle();
-            UsageSnapshot UsageSnapshot = appListItem.usage;
+            String title = appListItem.getTitleText();
+            UsageSnapshot UsageSnapshot = appListItem.item;
             if (UsageSnapshot == null) {
                 return;
             }
@@ -537,15 +537,15 @@ public class FeedFragment extends BaseFragment2 implements android.view.View.OnC
 
 
 
-            dialog = new ConfirmDialog(getActivity(), itemTitle, itemMsg, getString(R.string.dialog_button_cancel), getString(R.string.dialog_button_confirm));
-            ImageView iconView = dialog.getIconView();
+            dialog = new CountdownDialog2(getActivity(), itemTitle, itemMsg, getString(R.string.dialog_button_cancel), getString(R.string.dialog_button_confirm));
+            ImageView iconView = dialog.imageView;
             if (ActivityUtil.isAlive(getActivity()) && iconView != null && !TextUtils.isEmpty(UsageSnapshot.label)) {
                 Glide.with(getActivity()).load(new TitledItem(UsageSnapshot.label))
                         .diskCacheStrategy(DiskCacheStrategy.NONE).into(iconView);
                 iconView.setVisibility(View.VISIBLE);
             }
 
-            dialog.setListener(new ConfirmDialog.DialogListener() {
+            dialog.setListener(new CountdownDialog2.DialogListener() {
                 @Override
                 public void onCancel() {
                     DialogUtils.dismissSafely(dialog);

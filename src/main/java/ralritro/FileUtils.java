@@ -39,11 +39,15 @@ public class FileUtils {
     }
 
     public static boolean delete(String path) {
-        return path != null && deleteWithContents(new File(path));
+        try {
+            return path != null && deleteWithContents(new File(path));
+        } catch (IOException e) {
+            return false;
+        }
     }
 
-    /* Deletes a file, or a folder with everything in it. */
-    public static boolean deleteWithContents(File file) {
+    /* Deletes a file, or a folder with everything in it; IOException when something stays. */
+    public static boolean deleteWithContents(File file) throws IOException {
         if (file == null || !file.exists()) {
             return false;
         }
@@ -53,7 +57,10 @@ public class FileUtils {
                 deleteWithContents(child);
             }
         }
-        return file.delete();
+        if (!file.delete()) {
+            throw new IOException("Unable to delete " + file);
+        }
+        return true;
     }
 
     /* Deletes a document by its content Uri (storage access framework). */

@@ -83,7 +83,7 @@ public class FloatView extends LinearLayout {
         rawY = motionEvent.getRawY();
         trackMovement(motionEvent);
         // any touch restarts the auto-dismiss countdown
-        countdown = notification.getTimeoutMillis();
+        countdown = notification.getTimeout();
         int actionMasked = motionEvent.getAction();
         switch (actionMasked){
             case MotionEvent.ACTION_DOWN:
@@ -252,7 +252,7 @@ public class FloatView extends LinearLayout {
             }
         };
         this.countDownThread = new CutDownTime();
-        long countdown = notification.getTimeoutMillis();
+        long countdown = notification.getTimeout();
         // The countdown thread starts only when isAutoDismiss is false.
         if (!notification.isAutoDismiss()) {
             ShadowThread.setThreadName(countDownThread, "\u200bcom.notification.widget.FloatView");

@@ -46,7 +46,7 @@ public class NotificationCleanHelper {
         // The status-bar notification is posted first, so it appears even when the heads-up
         // permission is missing or totalSize is zero.
         showCleanNotification(context, state, totalSize);
-        if (!PermissionUtils.hasPermission(context, NotifyPermissionKey.KEY)) {
+        if (!PermissionUtils.hasPermission(context, NotifyPermissionKey.permissionKey)) {
             return;
         }
         if (totalSize <= 0)
@@ -231,7 +231,7 @@ public class NotificationCleanHelper {
     }
 
     public static void showFloatNotify(Context context, List<String> packageNameList, int totalSize) {
-        if (PermissionUtils.hasPermission(context, NotifyPermissionKey.KEY)) {
+        if (PermissionUtils.hasPermission(context, NotifyPermissionKey.permissionKey)) {
             if (packageNameList == null || packageNameList.size() == 0) {
                 return;
             }

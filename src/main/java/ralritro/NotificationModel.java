@@ -99,6 +99,10 @@ public class NotificationModel {
         return this.actions;
     }
 
+    public boolean hasActions() {
+        return this.actions != null && !this.actions.isEmpty();
+    }
+
     public void setActions(List<NotificationCompat.Action> list) {
         this.actions = list;
     }

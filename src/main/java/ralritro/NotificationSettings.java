@@ -1,5 +1,7 @@
 package ralritro;
 
+import android.app.Activity;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Bundle;
@@ -112,6 +114,11 @@ public class NotificationSettings {
         } else {
             NotificationGuideActivity.start(context, source);
         }
+    }
+
+    /** The list page opened: the cleaner's services are started when the cleaner may run. */
+    public static void onListPageOpened(Activity activity) {
+        refreshIfAllowed(activity.getApplicationContext());
     }
 
     /**

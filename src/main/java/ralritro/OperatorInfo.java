@@ -277,7 +277,7 @@ public class OperatorInfo {
      * retries the query.
      */
     public static void loadOperators(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) SystemServices.getSystemService(context, StringFog.brteqbvgw("RgtWX1Q="));
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringFog.brteqbvgw("RgtWX1Q="));
         try {
             simOperator = telephonyManager.getSimOperator();
             networkOperator = telephonyManager.getNetworkOperator();

@@ -18,7 +18,7 @@ public final class PrefsMigrator {
 
     public void migrateIfNeeded() {
         if (!AppFacade.isDebug()) return;
-        long migrated = PrefsCache.getLong3(StringFog.decode(""), 0L);
+        long migrated = PrefsCache.getLong(StringFog.decode(""), 0L);
         if (migrated == 0L) {
             migrateLegacyPrefs();
             PrefsCache.putLong(StringFog.decode(""), 1L);
@@ -27,7 +27,7 @@ public final class PrefsMigrator {
     }
 
     public final void syncInstallState() {
-        long saved = PrefsCache.getLong3(StringFog.decode(""), 0L);
+        long saved = PrefsCache.getLong(StringFog.decode(""), 0L);
         long current = AppFacade.getVersionCode2();
         if (saved == 0L) {
             PrefsCache.putLong(StringFog.decode(""), current);
@@ -46,7 +46,7 @@ public final class PrefsMigrator {
         if (accountIds != null && !accountIds.isEmpty()) {
             PrefsCache.setAccounts(accountIds);
         }
-        PrefsCache.getStoredValue("");
+        PrefsCache.getGeneratedId("");
         if (!PrefsCache.getBoolean(StringFog.decode(""))) {
             PrefsCache.setDeviceId(ChannelInfo.getChannel(AppFacade.getContext()));
         }
@@ -65,7 +65,7 @@ public final class PrefsMigrator {
         Set<String> migratedKeys = new HashSet<>(10);
         String storedValue = coreLegacy.getString(StringFog.decode(""), "");
         if (!TextUtils.isEmpty(storedValue)) {
-            PrefsCache.getStoredValue(storedValue);
+            PrefsCache.getGeneratedId(storedValue);
             migratedKeys.add(StringFog.decode(""));
         }
         String token = userLegacy.getString(StringFog.decode(""), "");

@@ -1,7 +1,7 @@
 package ralritro;
 
 public final class RunBlockingKt {
-   public static Object runBlocking(ElementContext context, FoldOperation block, int mask, Object unused) throws InterruptedException {
+   public static Object runBlocking$default(ElementContext context, BiFunction block, int mask, Object unused) throws InterruptedException {
       if ((mask & 1) != 0) {
          context = EmptyContext2.INSTANCE;
       }
@@ -9,14 +9,14 @@ public final class RunBlockingKt {
       return CoroutineUtilsKt.runBlocking(context, block);
    }
 
-   public static final <T> T runBlocking(ElementContext context, FoldOperation<? super AdapterCoroutineScope, ? super Continuation2<? super T>, ? extends Object> block) throws InterruptedException {
+   public static final <T> T runBlocking(ElementContext context, BiFunction<? super AdapterCoroutineScope, ? super Continuation2<? super T>, ? extends Object> block) throws InterruptedException {
       Thread currentThread = Thread.currentThread();
-      ContextKeyType interceptor = context.get(ContextKeyType.INSTANCE);
+      ContextKeyType interceptor = context.get(ContextKeyType.Key);
       AdapterContextScope eventLoop;
       ElementContext newContext;
       if (interceptor == null) {
          eventLoop = EventLoopProvider.INSTANCE.createEventLoop();
-         newContext = CoroutineFactory.createContext(CoroutineDefaults.DEFAULT, context.plus(eventLoop));
+         newContext = CoroutineContextsKt.newCoroutineContext(GlobalScope.INSTANCE, context.plus(eventLoop));
       } else {
          AdapterContextScope candidate = interceptor instanceof AdapterContextScope ? (AdapterContextScope) interceptor : null;
          // reuse the interceptor only when it is an event loop that may run here
@@ -24,11 +24,11 @@ public final class RunBlockingKt {
          if (eventLoop == null) {
             eventLoop = EventLoopProvider.INSTANCE.currentEventLoop();
          }
-         newContext = CoroutineFactory.createContext(CoroutineDefaults.DEFAULT, context);
+         newContext = CoroutineContextsKt.newCoroutineContext(GlobalScope.INSTANCE, context);
       }
 
       ContextScopeImpl coroutine = new ContextScopeImpl<>(newContext, currentThread, eventLoop);
-      coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
+      coroutine.start(StartMode.DEFAULT, coroutine, block);
       return (T) coroutine.awaitResult();
    }
 }

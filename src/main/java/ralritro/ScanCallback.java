@@ -35,7 +35,7 @@ public final class ScanCallback extends IScanCallback.ScanCallbackStub implement
         EventLogger4.putIfNotEmpty(ed, StringFog.brteqbvgw(""), ga);
         EventLogger4.putIfNotEmpty(ed, StringFog.brteqbvgw(""), "");
         ed.putLong(StringFog.brteqbvgw(""), itemSize);
-        SecurityHolder.getService().logEvent(67244405, ed);
+        SecurityHolder.getService().runWithArgs(67244405, ed);
         final List<MediaCleaner.CleanListener> listeners = MediaCleaner.getListeners(this.scanTask.cleaner);
         synchronized (listeners) {
             if (MediaCleaner.getListeners(this.scanTask.cleaner) != null) {

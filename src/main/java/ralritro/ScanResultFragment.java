@@ -40,7 +40,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
     
     public ListItemAdapter adapter;
     
-    public final ValueProvider viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionHolder.getKotlinClass(ImageScanViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
+    public final kotlin.Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageScanViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
     
     public static final void handleScanState(ScanResultFragment fragment, Result result) {
         StringFog.brteqbvgw("");

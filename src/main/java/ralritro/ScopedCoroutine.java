@@ -9,11 +9,11 @@ public final class ScopedCoroutine extends AbstractCoroutine {
     public ScopedCoroutine(ElementContext parentContext,
                            BiFunction<? super AdapterCoroutineScope, ? super Continuation2<? super Unit>, ? extends Object> fixedBlock) {
         super(parentContext, false);
-        result = CoroutineIntrinsics.createCoroutine(fixedBlock, this, this);
+        result = CoroutineIntrinsics.createCoroutineUnintercepted(fixedBlock, this, this);
     }
 
     @Override
-    public void onCancelled() {
-        CoroutineStarter.resume(result, this);
+    public void onStart() {
+        CoroutineStartKt.startCoroutineCancellable(result, this);
     }
 }

@@ -59,7 +59,7 @@ public class StorageSizer {
                         long total;
 
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                            total = StorageUtils.getCanonicalPathOrNull(primary.pathInfo.path);
+                            total = new android.os.StatFs(primary.pathInfo.path).getTotalBytes();
                         } else {
                             total = StorageUtils.getTotalStorageBytes(context);
                         }

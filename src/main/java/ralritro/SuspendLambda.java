@@ -1,6 +1,9 @@
 package ralritro;
 
-public abstract class SuspendLambda extends ResumeContinuation implements ArityFunction<Object> {
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class SuspendLambda extends ResumeContinuation implements ArityFunction<Object>, FunctionBase<Object> {
     public final int arity;
 
     public SuspendLambda(int i, Continuation2<Object> continuation) {
@@ -15,7 +18,7 @@ public abstract class SuspendLambda extends ResumeContinuation implements ArityF
 
     @Override
     public String toString() {
-        return getCompletion() == null ? ReflectionHolder.renderFunction(this) : super.toString();
+        return getCompletion() == null ? Reflection.renderLambdaToString(this) : super.toString();
     }
 
     public SuspendLambda(int i) {

@@ -56,7 +56,7 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
     public TextView cleanButton;
     public LinearLayout bottomBar;
     public View emptyView;
-    public CountdownDialog confirmDialog;
+    public CountdownDialog2 confirmDialog;
 
     public Handler workHandler = null;
     public RubbishScanner.ScanListener scanListener = null;
@@ -317,7 +317,7 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
                 loading = true;
                 List<JunkNode> children = new ArrayList<JunkNode>();
                 List<JunkNode> unselectedChildren = new ArrayList<JunkNode>();
-                List<Deletion> allDeletions = new ArrayList<Deletion>();
+                List<CleanGroup> allDeletions = new ArrayList<CleanGroup>();
                 for (CleanGroup group : groups) {
                     List<JunkNode> items = group.items;
                     if (items == null || items.isEmpty()) {
@@ -343,7 +343,7 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
                 CleanupScheduler.enqueue(activityInCleanSelected, children);
                 CleanupScheduler.startCleanup(activityInCleanSelected);
                 RubbishScanner.getInstance().collectFilterTags(children);
-                CleanRecordStore.saveCleanRecord(activityInCleanSelected.getApplicationContext(), selectedSize);
+                CleanRecordStore.addCleanedSize(activityInCleanSelected.getApplicationContext(), selectedSize);
                 Analytics.logEvent(StringFog.decode(""),
                         StringFog.decode(""), selectedSize);
                 String message = String.format(Locale.US, getString(R.string.text_scan_toast_clean_success), FileSizeFormatter.formatBytes(selectedSize));
@@ -351,9 +351,9 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
                 selectState = 0;
                 return message;
             }
-        }).onSuccess(new r<String, String>() {
+        }).onSuccess(new TaskContinuation<String, String>() {
             @Override
-            public String brteqbvgw(Task<String> task) throws Exception {
+            public String onContinue(Task<String> task) throws Exception {
                 listView.reloadData();
                 updateFooter();
                 loading = false;
@@ -393,7 +393,7 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
 
                 int clickType = SpaceOptimizationActivity.lastClickType;
                 if (clickType > 0) {
-                    SpaceOptimizationActivity.handleClickType(clickType);
+                    SpaceOptimizationActivity.reportDetailClick(clickType);
                     SpaceOptimizationActivity.lastClickType = -1;
                 }
                 return null;
@@ -616,10 +616,10 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
                     getString(R.string.tag_app), StringFog.decode(""), getString(item.system
                             ? 2131820624 : 2131820625), "\n",
                     getString(R.string.tag_path), StringFog.decode(""), item.filePath);
-            confirmDialog = new CountdownDialog(getActivity(), title, content.toString(),
+            confirmDialog = new CountdownDialog2(getActivity(), title, content.toString(),
                     getString(R.string.text_ok), getString(
                     item.system ? R.string.text_dialog_i_see : R.string.text_uninstall));
-            ImageView iconView = confirmDialog.getIconView();
+            ImageView iconView = confirmDialog.imageView;
             if (ActivityUtil.isActivityValid(getActivity()) && iconView != null
                     && !TextUtils.isEmpty(item.packageName) && !TextUtils.isEmpty(item.filePath)) {
                 Glide.with(getActivity())
@@ -628,7 +628,7 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
                         .into(iconView);
                 iconView.setVisibility(View.VISIBLE);
             }
-            confirmDialog.setListener(new CountdownDialog.DialogListener() {
+            confirmDialog.setListener(new CountdownDialog2.DialogListener() {
                 @Override
                 public void onConfirm() {
                     DialogUtils.dismissSafely(confirmDialog);
@@ -714,11 +714,11 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
                     Locale.US, getResources().getQuantityString(R.plurals.text_junk_clean_count, size), size);
             String cleanContentText = String.format(Locale.US, getString(R.string.text_delete_apps_tip),
                     getString(R.string.text_dialog_item_folder));
-            confirmDialog = new CountdownDialog(activity, cleanCountText, cleanContentText,
+            confirmDialog = new CountdownDialog2(activity, cleanCountText, cleanContentText,
                     getString(R.string.text_ok),
                     getString(R.string.text_cooling_cool_app_cancel));
-            confirmDialog.setIconResource(R.drawable.icon_per_file_manager2);
-            confirmDialog.setListener(new CountdownDialog.DialogListener() {
+            confirmDialog.setImage(R.drawable.icon_per_file_manager2);
+            confirmDialog.setListener(new CountdownDialog2.DialogListener() {
                 @Override
                 public void onConfirm() {
                     DialogUtils.dismissSafely(confirmDialog);
@@ -737,10 +737,10 @@ public class TrashCleanFragment extends BaseFragment2 implements View.OnClickLis
                 }
             });
             if (FirstTimeFlags.isFirstTimeDeletingCleanMoreCard(getActivity())) {
-                confirmDialog.setReadyToShow(true);
+                confirmDialog.setCountdownEnabled(true);
                 FirstTimeFlags.markCleanMoreCardDeleteShown(getActivity());
             } else {
-                confirmDialog.setReadyToShow(false);
+                confirmDialog.setCountdownEnabled(false);
             }
             DialogUtils.showSafely(confirmDialog);
         }

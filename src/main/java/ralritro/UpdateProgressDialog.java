@@ -22,7 +22,7 @@ public class UpdateProgressDialog extends Dialog
     public boolean mProgressScaled;
 
     public UpdateProgressDialog(Context context, String title) {
-        super(context, StyleRes1.av_dialog);
+        super(context, StyleIds.av_dialog);
         mContext = context;
         setContentView(LayoutRes8.av_layout_antivirus_dialog_update_progress);
         bindViews();

@@ -17,7 +17,7 @@ public class VersionTipView extends TipViewHolder {
             return;
         }
         // The bound text comes from the helper, overriding the text returned by getMessage.
-        messageView.setText(MeldaNexHelper.instance.getText());
+        messageView.setText(MeldaNexHelper.INSTANCE.getDescription());
     }
 
     @Override

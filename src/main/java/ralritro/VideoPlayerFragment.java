@@ -72,7 +72,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
         // once.
         super.onDetach();
         if (null != this.player) {
-            MediaPlayerHolder.getInstance().releasePlayer(this.player);
+            PlayerManager.getInstance().releasePlayer(this.player);
             this.player.release();
             this.player.clearContext();
             this.player = null;

@@ -20,14 +20,14 @@ public class ViewHolderFactory14 {
     }
 
     public static RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent,
-                                                           int viewType, GroupViewHolder2.ItemListener gListener,
+                                                           int viewType, GroupViewHolder.ItemListener gListener,
                                                            ContentItemHolder.ItemClickListener iListener) {
         View view = inflateItemView(context, parent, viewType);
         switch (viewType) {
             case 0:
                 return new ContentItemHolder(context, view, iListener);
             case 2:
-                return new GroupViewHolder2(context, view, gListener);
+                return new GroupViewHolder(context, view, gListener);
             default:
                 return null;
         }

@@ -38,7 +38,8 @@ public class FeedbackJobTest {
     public void setUp() throws Exception {
         server = new FeedbackServer();
         System.setProperty(EndpointConfig.HOST_SETTING, server.url());
-        ralritro.AppFacade.context = Robolectric.setupActivity(android.app.Activity.class).getApplicationContext();
+        Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        ralritro.AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
         activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
     }
 

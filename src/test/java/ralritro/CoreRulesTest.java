@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.graphics.Color;
@@ -144,5 +145,25 @@ public class CoreRulesTest {
     public void missingRemoteConfigGivesTheDefault() {
         assertEquals(7, StorageFacade.getInt("never_set", 7));
         assertEquals("d", AppFacade.getAssetProperty("file.prop", "never_set", "d"));
+    }
+
+    /* SplashActivity2's flow: withContext runs the block on the named dispatcher and resumes the caller
+       on runBlocking's event loop; a failure of the block comes back to the caller as its exception. */
+    @Test
+    public void withContextHopsToTheDispatcherAndBack() throws Exception {
+        final BiFunction<AdapterCoroutineScope, Continuation2<Object>, Object> onIo = (scope, cont) -> Thread.currentThread().getName();
+        Object name = CoroutineUtilsKt.runBlocking(EmptyContext2.INSTANCE,
+                (scope, cont) -> CoroutineUtilsKt.withContext(ChannelHolder.getSecondary(), onIo, cont));
+        assertTrue(String.valueOf(name), String.valueOf(name).startsWith("DefaultDispatcher-io-"));
+        final BiFunction<AdapterCoroutineScope, Continuation2<Object>, Object> failing = (scope, cont) -> {
+            throw new IllegalStateException("boom");
+        };
+        try {
+            CoroutineUtilsKt.runBlocking(EmptyContext2.INSTANCE,
+                    (scope, cont) -> CoroutineUtilsKt.withContext(ChannelHolder.getPrimary(), failing, cont));
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("boom", e.getMessage());
+        }
     }
 }

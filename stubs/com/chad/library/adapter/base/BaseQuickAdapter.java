@@ -1,7 +1,7 @@
 // Stand-in for com.chad.library.adapter.base.BaseQuickAdapter (BaseRecyclerViewAdapterHelper 2.x,
 // JitPack only, not served): a RecyclerView adapter over a List<T> that inflates one layout (or one
 // per item type), binds each row through convert(), and offers item/child click listeners, a footer
-// view and expanding/collapsing of IExpandable rows, as its callers use them.
+// and a header view, and expanding/collapsing of IExpandable rows, as its callers use them.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -20,6 +20,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    public static final int HEADER_VIEW = 0x00000111;
     public static final int FOOTER_VIEW = 0x00000333;
 
     public interface OnItemClickListener {
@@ -35,6 +36,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
 
+    private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -84,7 +86,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** No header views are offered, so rows start at adapter position 0. */
     public int getHeaderLayoutCount() {
-        return 0;
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    public int addHeaderView(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        int index = mHeaderLayout.getChildCount();
+        mHeaderLayout.addView(header, index);
+        if (index == 0) {
+            notifyItemInserted(0);
+        }
+        return index;
     }
 
     private int getFooterLayoutCount() {
@@ -134,6 +151,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemViewType(int position) {
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
         int adjPosition = position - getHeaderLayoutCount();
         if (adjPosition < mData.size()) {
             return getDefItemViewType(adjPosition);
@@ -154,6 +174,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
+        if (viewType == HEADER_VIEW) {
+            ViewGroup headerParent = (ViewGroup) mHeaderLayout.getParent();
+            if (headerParent != null) {
+                headerParent.removeView(mHeaderLayout);
+            }
+            return createBaseViewHolder(mHeaderLayout);
+        }
         if (viewType == FOOTER_VIEW) {
             ViewGroup footerParent = (ViewGroup) mFooterLayout.getParent();
             if (footerParent != null) {
@@ -179,7 +206,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         holder.adapter = this;
-        if (holder.getItemViewType() == FOOTER_VIEW) {
+        if (holder.getItemViewType() == FOOTER_VIEW || holder.getItemViewType() == HEADER_VIEW) {
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));

@@ -103,7 +103,7 @@ public class DeepCleanAdapter extends BaseMultiItemQuickAdapter<CardItem, BaseVi
                 }
                 FileSizeFormatter.formatSizeParts(sizeItem.junkSize);
                 StorageSizer resUsedStorage = new StorageSizer();
-                String totalStorage = VolumeInfo.format(resUsedStorage.getStorageInfo(mContext).total);
+                String totalStorage = VolumeInfo.formatSize(resUsedStorage.getStorageInfo(mContext).total);
                 holder.setText(R.id.total_size, totalStorage);
                 break;
             case 1:
