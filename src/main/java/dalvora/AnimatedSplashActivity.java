@@ -178,7 +178,7 @@ public class AnimatedSplashActivity extends BaseActivity2 implements View.OnClic
         if (!(str == null || TextUtils.isEmpty(str))) {
             TextView textView = this.nameView;
             if (!(textView == null || this.textStyler == null)) {
-                this.textStyler.bindLabel(textView, this.extraName);
+                this.textStyler.load(textView, this.extraName);
             }
         }
         this.messageView.setText(String.format(Locale.US, getString(R.string.app_main_page_optimize_donw_tip), new Object[]{this.extraMessage}));

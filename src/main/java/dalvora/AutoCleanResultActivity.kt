@@ -6,11 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ralritro.BaseBindingActivity
-import ralritro.ChannelHolder
 import ralritro.FileSizeFormatter
 import ralritro.TaskManager2
 import ralritro.WifiSecurityItemBinding
@@ -27,14 +27,14 @@ class AutoCleanResultActivity : BaseBindingActivity<WifiSecurityItemBinding>() {
     override fun onContentViewCreated(binding: WifiSecurityItemBinding, savedInstanceState: Bundle?) {
         binding.wifiSecurityIcon.setOnClickListener(::onCancelClick)
 
-        // The junk size is read and formatted on ChannelHolder.secondary. Only the view update
-        // below is posted to ChannelHolder.channel.
-        scope.launch(ChannelHolder.secondary) {
+        // The junk size is read and formatted on Dispatchers.IO. Only the view update
+        // below is posted to Dispatchers.Main.
+        scope.launch(Dispatchers.IO) {
             val size = TaskManager2.getInstance().getJunkSize()
 
             val formattedSize = FileSizeFormatter.formatBytes(size)
 
-            scope.launch(ChannelHolder.channel) {
+            scope.launch(Dispatchers.Main) {
                 // A size of zero or less leaves the title from the layout unchanged.
                 if (size > 0) {
                     binding.titleText.text = "清理垃圾 " + formattedSize

@@ -185,14 +185,14 @@ public class CleanupActivity extends BaseActivity2 implements View.OnClickListen
     // Listener
     public final ItemViewHolder11.Listener2 itemListener = new ItemViewHolder11.Listener2() {
         @Override
-        public String getGroupPath() {
+        public String getBasePath() {
             if (cleanGroup != null)
                 return cleanGroup.filePath;
             return null;
         }
 
         @Override
-        public void onItemSelectToggle(ValueProvider2 item) {
+        public void onIconClick(ValueProvider2 item) {
             final JunkNode node = (JunkNode) item;
 
             if (node.selectState == 101) {
@@ -222,7 +222,7 @@ public class CleanupActivity extends BaseActivity2 implements View.OnClickListen
         }
 
         @Override
-        public boolean isAllSelected() {
+        public boolean isActive() {
             int currentSelect = 0;
             for (JunkNode item : cleanGroup.subItems) {
                 if (item.selectState == 102) {
@@ -236,7 +236,7 @@ public class CleanupActivity extends BaseActivity2 implements View.OnClickListen
     public final ItemViewHolder13.Listener2 headerListener = new ItemViewHolder13.Listener2() {
 
         @Override
-        public void onHeaderClick(ValueProvider2 item) {
+        public void onItemClick(ValueProvider2 item) {
             List<JunkNode> items = cleanGroup.subItems;
             if (items.isEmpty()) {
                 return;
@@ -249,7 +249,7 @@ public class CleanupActivity extends BaseActivity2 implements View.OnClickListen
         }
 
         @Override
-        public void onSelectAllToggle() {
+        public void onExtraClick() {
             switch (headerItem.code) {
                 case 101:
                 case 103: {
@@ -277,7 +277,7 @@ public class CleanupActivity extends BaseActivity2 implements View.OnClickListen
         }
 
         @Override
-        public boolean isAllExceptFirstSelected() {
+        public boolean isChecked() {
             int currentSelect = 0;
             for (int i = 0; i < cleanGroup.subItems.size(); i++) {
                 if (i > 0 &&

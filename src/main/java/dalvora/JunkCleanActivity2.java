@@ -414,7 +414,7 @@ public class JunkCleanActivity2 extends BaseActivity3 implements View.OnClickLis
         long currentTime = System.currentTimeMillis();
         long permissionShowTime = getPermissionShowTime(this);
         int days = DateChecker.daysBetween(permissionShowTime, currentTime, false);
-        boolean hasPermission = DeviceCompat.isPermissionGranted(getApplicationContext());
+        boolean hasPermission = !DeviceCompat.isSupported(getApplicationContext());
 
         boolean isOxygen = OsVersionUtil.isOxygenOs(this);
         boolean isAndroidO = Build.VERSION.SDK_INT >= 26;

@@ -891,6 +891,7 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
                 // The home screen's last clean size is set to the full scanned total here.
                 // commitCleanResults later subtracts selectedSize from it.
                 CleanHomeFragment.finalJunkSize = JunkScanActivity.this.totalSize;
+                scannedCacheSize = JunkScanActivity.this.totalSize;
                 String[] sizeParts = FileSizeFormatter.formatSizeParts(JunkScanActivity.this.totalSize);
                 if (JunkScanActivity.this.uiHandler != null) {
                     JunkScanActivity.this.uiHandler.sendMessage(JunkScanActivity.this.uiHandler.obtainMessage(108, sizeParts));
@@ -1332,6 +1333,9 @@ public class JunkScanActivity extends BaseActivity3 implements View.OnClickListe
     }
 
     public String fromSource;
+
+    /** The total of the last finished scan (JunkCleanActivity2 compares it with 100 MB). */
+    public static long scannedCacheSize;
 
     /**
      * Closing the dialog without the permission shows a toast and finishes. With the permission

@@ -431,7 +431,7 @@ public final class MainActivity extends BaseActivity2 {
             this.showPermissionRationale(permissions);
          }
       } else {
-         AutoCleanAnimActivity.launcher.launch(this);
+         AutoCleanAnimActivity.Companion.start(this);
       }
    }
 

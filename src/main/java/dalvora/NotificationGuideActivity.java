@@ -261,7 +261,7 @@ public class NotificationGuideActivity extends BaseActivity3 implements View.OnC
   }
 
   @Override
-  public String getPageTitle() {
+  public String getDefaultPageName() {
     return "Notification Cleaner";
   }
 

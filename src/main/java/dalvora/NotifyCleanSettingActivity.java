@@ -123,7 +123,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
             List<TypeItem> newList = new ArrayList<>();
             if (apps != null) {
                 TypeItem typeItem = new TypeItem();
-                typeItem.callback = itemCallback;
+                typeItem.listener = itemCallback;
                 typeItem.type = 2;
                 typeItem.items.addAll(apps);
                 newList.add(typeItem);
@@ -204,7 +204,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
 
         for (MenuItem2 current : apps) {
             MenuItem2 menuItem = new MenuItem2();
-            menuItem.callback = switchCallback;
+            menuItem.state = switchCallback;
             menuItem.subtitle = current.subtitle;
             menuItem.title = current.title;
 
@@ -233,7 +233,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
         }
         if (!allowApps.isEmpty()) {
             TypeItem typeItem = new TypeItem();
-            typeItem.callback = itemCallback;
+            typeItem.listener = itemCallback;
             typeItem.type = 1;
             typeItem.items.clear();
             typeItem.items.addAll(allowApps);
@@ -241,7 +241,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
         }
         if (!rejectApps.isEmpty()) {
             TypeItem typeItem = new TypeItem();
-            typeItem.callback = itemCallback;
+            typeItem.listener = itemCallback;
             typeItem.type = 0;
             typeItem.items.clear();
             typeItem.items.addAll(rejectApps);
@@ -290,9 +290,9 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
         }
     };
 
-    public final TypeItem.Callback itemCallback = new TypeItem.Callback() {
+    public final TypeItem.Listener itemCallback = new TypeItem.Listener() {
         @Override
-        public void onItemChanged(TypeItem ti) {
+        public void onChanged(TypeItem ti) {
             if (mStickyList != null) {
                 mStickyList.refresh();
             }
@@ -311,7 +311,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
     }
 
     public final void showPermissionDialog() {
-        DialogHelper.dismissDialog(permissionDialog);  //销毁对话框
+        DialogHelper.dismissSafely(permissionDialog);  //销毁对话框
         // The dialog is built once and reused, so the count text in its content is fixed when it
         // is first created.
         if (permissionDialog == null) {    //创建一个对话框
@@ -330,14 +330,14 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
 
             permissionDialog.setContent(Html.fromHtml(formatted));
         }
-        DialogHelper.showDialog(permissionDialog); //显示
+        DialogHelper.showSafely(permissionDialog); //显示
     }
 
 
     public final PermissionDialog.Callback dialogCallback = new PermissionDialog.Callback() {
         @Override
         public void onConfirm() {
-            DialogHelper.dismissDialog(permissionDialog);
+            DialogHelper.dismissSafely(permissionDialog);
         }
         // Cancelling turns cleaning off, records the manual close, and updates the list, status
         // text and notification count.
@@ -346,7 +346,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
             if (notifySwitch != null) {   //控件改变
                 notifySwitch.applyChecked(false, true);
             }
-            DialogHelper.dismissDialog(permissionDialog);  //销毁对话框
+            DialogHelper.dismissSafely(permissionDialog);  //销毁对话框
 
             notifyEnabled = false;
             NotificationSettings.setNcEnabled(NotifyCleanSettingActivity.this.getApplicationContext(), notifyEnabled);

@@ -43,7 +43,7 @@ public final class PermissionCallback extends PermissionCallback2 {
       }
       MainActivity.getDelayHandler(this.activity).removeCallbacksAndMessages(null);
       if (PermissionUtils.isGranted(AppFacade.getContext(), StringFog.decode(""))) {
-         AutoCleanAnimActivity.launcher.launch(this.activity);
+         AutoCleanAnimActivity.Companion.start(this.activity);
       } else if (!PermissionUtils.isGranted(AppFacade.getContext(), StringFog.decode(""))) {
          ToastUtils.showToastRes(2131822651, 0);
       }

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import ralritro.ActivityLayoutBinding;
+import ralritro.WechatCleanBinding;
 import ralritro.AnalyticsEvents;
 import ralritro.AnalyticsEvents.ShareEventBuilder;
 import ralritro.BaseActivity2;
@@ -41,7 +41,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
     public String source;
     public WechatCleanData cleanData;
     public WechatSimpleCleanAdapter adapter;
-    public ActivityLayoutBinding binding;
+    public WechatCleanBinding binding;
 
     public WechatCleanActivity() {
         new LinkedHashMap<>();
@@ -51,7 +51,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
     public final void setupViews() {
         WechatCleanData data = new WechatCleanData();
         this.cleanData = data;
-        ActivityLayoutBinding b = this.binding;
+        WechatCleanBinding b = this.binding;
         if (b == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
@@ -64,13 +64,13 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
         String size = FileSizeFormatter.formatBytes(data.getTotalSize());
         sizeView.setText(size);
         this.adapter = new WechatSimpleCleanAdapter(2131493460, buildItems());
-        ActivityLayoutBinding b2 = this.binding;
+        WechatCleanBinding b2 = this.binding;
         if (b2 == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
         }
         b2.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ActivityLayoutBinding b3 = this.binding;
+        WechatCleanBinding b3 = this.binding;
         if (b3 == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
@@ -96,19 +96,19 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
     }
 
     public final void bindListeners() {
-        ActivityLayoutBinding b = this.binding;
+        WechatCleanBinding b = this.binding;
         if (b == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
         }
         b.backIcon.setOnClickListener(this);
-        ActivityLayoutBinding b2 = this.binding;
+        WechatCleanBinding b2 = this.binding;
         if (b2 == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
         }
         b2.footerView.setOnClickListener(this);
-        ActivityLayoutBinding b3 = this.binding;
+        WechatCleanBinding b3 = this.binding;
         if (b3 == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
@@ -118,14 +118,14 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
 
     public final void refreshSummary() {
         long total = getSelectedSize();
-        ActivityLayoutBinding b = this.binding;
+        WechatCleanBinding b = this.binding;
         if (b == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
         }
         b.titleView.setEnabled(total > 0);
 
-        ActivityLayoutBinding b2 = this.binding;
+        WechatCleanBinding b2 = this.binding;
         if (b2 == null) {
             ObjectUtils.throwUninitialized(StringFog.decode(""));
             throw null;
@@ -230,7 +230,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBarTransparent(false);
-        ActivityLayoutBinding inflate = ActivityLayoutBinding.inflate(getLayoutInflater());
+        WechatCleanBinding inflate = WechatCleanBinding.inflate(getLayoutInflater());
         StringFog.decode("");
         this.binding = inflate;
         if (inflate == null) {

@@ -470,7 +470,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.clean_recycler_view, null);
         EventBus2.getDefault().register(this);
-        initViewsSetup();
+        setupData();
         if (group != null && group.fromCache) { //运行期缓存数据
             isSelectType = 2;
         }
@@ -1345,7 +1345,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
 
     public abstract int getSpanCount();
 
-    public abstract void initViewsSetup();
+    public abstract void setupData();
 
     public void onSetup() {
     }

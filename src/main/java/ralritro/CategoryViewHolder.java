@@ -20,7 +20,7 @@ public class CategoryViewHolder extends BaseViewHolder6 implements View.OnClickL
     }
 
     @Override
-    public void bind(AbstractItemList item, int category) {
+    public void bindItem(AbstractItemList item, int category) {
         if (item == null || !(item instanceof TypeItem)) {
             return;
         }
@@ -64,7 +64,7 @@ public class CategoryViewHolder extends BaseViewHolder6 implements View.OnClickL
     public void onClick(View v) {
         if (item != null && item.listener != null) {
             item.setExpanded(!item.expanded);
-            item.listener.onItemClick(item);
+            item.listener.onChanged(item);
         }
     }
 }

@@ -121,20 +121,20 @@ public final class CleanItem {
 
         public final List<CleanItem> createItems() {
             List<CleanItem> arrayList = new ArrayList<>();
-            ScanResultHolder.instance.refresh();
+            ScanResultHolder.INSTANCE.initRecords();
             String string = ContextHolder.getContext().getString(2131821650);
             StringFog.brteqbvgw("");
             if (1 == ConfigStore3.getInt(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""), 0)) {
                 string = ContextHolder.getContext().getString(2131821651, DensityUtils.getDensityLabel());
                 StringFog.brteqbvgw("");
             }
-            int count0 = ((Number) ScanResultHolder.instance.getCounts().get(0)).intValue();
+            int count0 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(0)).intValue();
             if (count0 > 0) {
                 String string2 = ContextHolder.getContext().getString(2131821060);
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231561, string, string2, count0, false, true, false));
             }
-            int count1 = ((Number) ScanResultHolder.instance.getCounts().get(1)).intValue();
+            int count1 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(1)).intValue();
             if (count1 > 0) {
                 String string3 = ContextHolder.getContext().getString(2131822540);
                 StringFog.brteqbvgw("");
@@ -142,7 +142,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231609, string3, string4, count1, false, true, false));
             }
-            int count2 = ((Number) ScanResultHolder.instance.getCounts().get(2)).intValue();
+            int count2 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(2)).intValue();
             if (count2 > 0) {
                 String string5 = ContextHolder.getContext().getString(2131822541);
                 StringFog.brteqbvgw("");
@@ -150,7 +150,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231709, string5, string6, count2, false, true, false));
             }
-            int count3 = ((Number) ScanResultHolder.instance.getCounts().get(3)).intValue();
+            int count3 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(3)).intValue();
             if (count3 > 0) {
                 String string7 = ContextHolder.getContext().getString(2131822542);
                 StringFog.brteqbvgw("");
@@ -158,7 +158,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231702, string7, string8, count3, false, true, false));
             }
-            int count4 = ((Number) ScanResultHolder.instance.getCounts().get(4)).intValue();
+            int count4 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(4)).intValue();
             if (count4 > 0) {
                 String string9 = ContextHolder.getContext().getString(2131822543);
                 StringFog.brteqbvgw("");
@@ -166,7 +166,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231541, string9, string10, count4, false, true, false));
             }
-            int count5 = ((Number) ScanResultHolder.instance.getCounts().get(5)).intValue();
+            int count5 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(5)).intValue();
             if (count5 > 0) {
                 String string11 = ContextHolder.getContext().getString(2131822544);
                 StringFog.brteqbvgw("");
@@ -174,7 +174,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231695, string11, string12, count5, false, true, false));
             }
-            int count6 = ((Number) ScanResultHolder.instance.getCounts().get(6)).intValue();
+            int count6 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(6)).intValue();
             if (count6 > 0) {
                 String string13 = ContextHolder.getContext().getString(2131822545);
                 StringFog.brteqbvgw("");
@@ -182,7 +182,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231553, string13, string14, count6, false, true, false));
             }
-            int count7 = ((Number) ScanResultHolder.instance.getCounts().get(7)).intValue();
+            int count7 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(7)).intValue();
             if (count7 > 0) {
                 String string15 = ContextHolder.getContext().getString(2131822546);
                 StringFog.brteqbvgw("");
@@ -190,7 +190,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231649, string15, string16, count7, false, true, false));
             }
-            int count8 = ((Number) ScanResultHolder.instance.getCounts().get(8)).intValue();
+            int count8 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(8)).intValue();
             if (count8 > 0) {
                 String string17 = ContextHolder.getContext().getString(2131822547);
                 StringFog.brteqbvgw("");
@@ -198,7 +198,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231416, string17, string18, count8, false, true, false));
             }
-            int count9 = ((Number) ScanResultHolder.instance.getCounts().get(9)).intValue();
+            int count9 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(9)).intValue();
             if (count9 > 0) {
                 String string19 = ContextHolder.getContext().getString(2131822536);
                 StringFog.brteqbvgw("");
@@ -206,7 +206,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231575, string19, string20, count9, false, true, false));
             }
-            int count10 = ((Number) ScanResultHolder.instance.getCounts().get(10)).intValue();
+            int count10 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(10)).intValue();
             if (count10 > 0) {
                 String string21 = ContextHolder.getContext().getString(2131822537);
                 StringFog.brteqbvgw("");
@@ -214,7 +214,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231302, string21, string22, count10, false, true, false));
             }
-            int count11 = ((Number) ScanResultHolder.instance.getCounts().get(11)).intValue();
+            int count11 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(11)).intValue();
             if (count11 > 0) {
                 String string23 = ContextHolder.getContext().getString(2131822538);
                 StringFog.brteqbvgw("");
@@ -222,7 +222,7 @@ public final class CleanItem {
                 StringFog.brteqbvgw("");
                 arrayList.add(new CleanItem(2131231519, string23, string24, count11, false, true, false));
             }
-            int count12 = ((Number) ScanResultHolder.instance.getCounts().get(12)).intValue();
+            int count12 = ((Number) ScanResultHolder.INSTANCE.getChangedIndexes().get(12)).intValue();
             if (count12 > 0) {
                 String string25 = ContextHolder.getContext().getString(2131822539);
                 StringFog.brteqbvgw("");

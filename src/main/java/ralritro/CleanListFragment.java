@@ -89,7 +89,7 @@ public class CleanListFragment extends BaseJunkListFragment {
             List<JunkNode> files = group.getItems();
             if (!files.isEmpty()) {
                 int pos = files.indexOf(file);
-                FilePreviewActivity.sharedData.cacheItems(files);
+                FilePreviewActivity.ItemCache.cacheItems(files);
                 Intent intent = new Intent(getActivity(), FilePreviewActivity.class);
                 intent.putExtra(StringFog.decode(""), categoryId);
                 intent.putExtra(StringFog.decode(""), pos);

@@ -176,7 +176,7 @@ public class CountdownDialog2 extends Dialog implements View.OnClickListener,
                     .override(imgSize, imgSize)
                     .into(imageView);
         } else {
-            GlideImageLoader.loadImage(this.context, imageView, appIcon, null,
+            GlideImageLoader.loadImageWithPlaceholder(this.context, imageView, appIcon, null,
                     imgSize);
             imageView.setVisibility(View.VISIBLE);
         }

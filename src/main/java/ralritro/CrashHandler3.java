@@ -53,7 +53,7 @@ public class CrashHandler3 implements Thread.UncaughtExceptionHandler {
     public CrashHandler3(Context context, CrashConfig config) {
         this.context = context;
         this.config = config;
-        this.hooks = config.getHooks();
+        this.hooks = config.getAccounts();
     }
 
     public static void installUnlessSkipped(CrashConfig config) {

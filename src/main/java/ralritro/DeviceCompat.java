@@ -19,10 +19,10 @@ public class DeviceCompat {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
                 return true;
             } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
-                return !PermissionUtils.isGranted(context, NotifyPermissionKey.permission);
+                return !PermissionUtils.isGranted(context, NotifyPermissionKey.permissionKey);
 
             } else {
-                return !PermissionUtils.isGranted(context, NotifyPermissionKey.permission)
+                return !PermissionUtils.isGranted(context, NotifyPermissionKey.permissionKey)
                         && OsVersionUtil.isCompatible(context);
             }
         } else {

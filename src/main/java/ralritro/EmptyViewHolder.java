@@ -71,7 +71,7 @@ public class EmptyViewHolder extends BaseViewHolder4 implements View.OnClickList
             this.listener.onItemClick(this.item);
         }
         if (v.getId() == 2131297314 && this.item != null && this.listener != null) {
-            this.listener.onFavoriteClick(this.item);
+            this.listener.onItemLongClick(this.item);
         }
     }
 
@@ -151,7 +151,7 @@ public class EmptyViewHolder extends BaseViewHolder4 implements View.OnClickList
     }
 
     @Override
-    public void bind(BindTarget holder, BaseNode item, int position, int fillType) {
+    public void bind(AbstractItemList holder, ListItem3 item, int position, int fillType) {
         // Other node types are ignored and the previous item stays bound.
         if (holder != null && item != null && (item instanceof AppInfo)) {
             this.item = (AppInfo) item;

@@ -23,7 +23,7 @@ import dalvora.OverlayView;
  * Row holder for a file group: shows a thumbnail or type icon, date, size, item count and how many
  * sub-items are selected. Taps on the row layout and the select button go to the listener.
  */
-public class FileGroupHolder extends BaseItemHolder implements View.OnClickListener {
+public class FileGroupHolder extends BaseViewHolder4 implements View.OnClickListener {
     public TextView dateText;
     public OverlayView thumbnailView;
     public OverlayView iconImage;
@@ -248,7 +248,7 @@ public class FileGroupHolder extends BaseItemHolder implements View.OnClickListe
     }
 
     @Override
-    public void bind(BindTarget bindTarget, BaseNode info, int impress, int clickable) {
+    public void bind(AbstractItemList bindTarget, ListItem3 info, int impress, int clickable) {
         if (bindTarget == null || info == null) return;
         if (!(info instanceof AppInfo)) return;
         // The order matters: updateSelection sets selectedCount and selectState, and bindCounts

@@ -25,7 +25,7 @@ import java.lang.ref.SoftReference;
 
 import dalvora.OverlayView;
 
-public class FileItemHolder extends BaseItemHolder implements View.OnClickListener {
+public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListener {
     public OverlayView cornerImageView;
     public ImageView moreButton;
     public CircleImageView avatarView;
@@ -68,7 +68,7 @@ public class FileItemHolder extends BaseItemHolder implements View.OnClickListen
         }
     }
     @Override
-    public void bind(BindTarget adv, BaseNode item, int position, int flags) {
+    public void bind(AbstractItemList adv, ListItem3 item, int position, int flags) {
         if(null==adv || null==item || !(item instanceof  AppInfo)){
             return;
         }

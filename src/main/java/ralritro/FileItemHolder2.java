@@ -124,7 +124,7 @@ public class FileItemHolder2 extends BaseViewHolder4 implements View.OnClickList
                                 tempPath = file.getAbsolutePath();
                             }
                             item.groupId = SizeCalculator.calculateSize(TextUtils.isEmpty(tempPath) ? item.filePath : tempPath);
-                            FileDeleter.delete(tempPath);
+                            StorageFileUtils.delete(tempPath);
                         }
                         return item.groupId;
                     }

@@ -28,6 +28,8 @@ public final class GalleMexStore {
         return dao;
     }
 
+    public static final Companion Companion = new Companion();
+
     public static final class Companion {
         public Companion() {
         }

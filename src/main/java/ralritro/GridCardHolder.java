@@ -12,7 +12,7 @@ import com.tbu.stickyrecyclerview.CommonRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GridCardHolder extends BaseItemHolder implements View.OnClickListener {
+public class GridCardHolder extends BaseViewHolder4 implements View.OnClickListener {
   public final SelectionHelper.ItemClickListener callback;
   public final List<AppInfo> items;
   public AppInfo selectedItem;
@@ -41,7 +41,7 @@ public class GridCardHolder extends BaseItemHolder implements View.OnClickListen
   }
 
   @Override
-  public void bind(BindTarget target, BaseNode item, int index, int flag) {
+  public void bind(AbstractItemList target, ListItem3 item, int index, int flag) {
     if (target == null || item == null || !(item instanceof AppInfo))
       return;
     selectedItem = (AppInfo) item;

@@ -22,6 +22,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ImageScanViewModel extends AndroidViewModel {
     public static final boolean DEBUG = false;
@@ -59,10 +66,10 @@ public final class ImageScanViewModel extends AndroidViewModel {
         burstCategoryName = string6;
     }
 
-    public final List<ListItem> progressItems = new ArrayList<ListItem>();
+    public final List<ValueHolder2> progressItems = new ArrayList<ValueHolder2>();
     public final RubbishScanner.ScanListener scanCallback = new RubbishScanner.ScanListener() {
         @Override
-        public void onResult(RubbishScanner.ScanResult result) {
+        public void onResult(RubbishScanner.ScanResult2 result) {
             StringFog.brteqbvgw("");
             if (isDebug()) {
                 Log.i(LOG_TAG, StringFog.brteqbvgw("") + result.type + StringFog.brteqbvgw("") + FileSizeFormatter.formatBytes(result.cleanSize));
@@ -100,7 +107,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
         @Override
         public void onScanFinished(List<SessionRecord> groups) {
-            RubbishScanner.ScanResult buildMediaResult = new RubbishScanner.ScanResult();
+            RubbishScanner.ScanResult2 buildMediaResult = new RubbishScanner.ScanResult2();
             FileBackupManager.getInstance().setEntries(groups);
             buildMediaResult.groups = new ArrayList<JunkNode>();
             if (groups != null) {
@@ -124,15 +131,15 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
             boolean exist = false;
             if (ImageScanViewModel.getItems(ImageScanViewModel.this) != null) {
-                for (ListItem item : ImageScanViewModel.getItems(ImageScanViewModel.this)) {
-                    if (item instanceof ResultGroupItem && Intrinsics.areEqual(((ResultGroupItem) item).getKey(), allCategoryName)) {
+                for (ValueHolder2 item : ImageScanViewModel.getItems(ImageScanViewModel.this)) {
+                    if (item instanceof ResultGroupItem && Intrinsics.areEqual(((ResultGroupItem) item).getName(), allCategoryName)) {
                         exist = true;
                         break;
                     }
                 }
             }
             if (!exist) {
-                ImageScanViewModel.setItems(ImageScanViewModel.this, CollectionsKt___CollectionsKt.toMutableList((Collection) JunkScanResultBuilder.INSTANCE.buildResultList(scanResults, ImageScanViewModel.getSelectedResult(ImageScanViewModel.this))));
+                ImageScanViewModel.setItems(ImageScanViewModel.this, kotlin.collections.CollectionsKt.toMutableList((Collection) JunkScanResultBuilder.INSTANCE.buildResultList(scanResults, ImageScanViewModel.getSelectedResult(ImageScanViewModel.this))));
             }
             if (ImageScanViewModel.isFirstLoadFlag(ImageScanViewModel.this)) {
                 refreshList(buildMediaResult, null, false);
@@ -150,9 +157,9 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
     public final EventBus.Listener scanListener = event -> setScanResult(this, event);
 
-    public ListItem currentItem;
-    public List<ListItem> items;
-    public RubbishScanner.ScanResult[] scanResults = new RubbishScanner.ScanResult[2];
+    public ValueHolder2 currentItem;
+    public List<ValueHolder2> items;
+    public RubbishScanner.ScanResult2[] scanResults = new RubbishScanner.ScanResult2[2];
     public boolean isFirstLoad;
     public EventBus.Event scanResult;
     public volatile boolean isScanDone = true;
@@ -161,11 +168,11 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
     public final MutableLiveData<Boolean> scanningState = new MutableLiveData<>();
     public final MutableLiveData<Result<SectionItem>> sectionLiveData = new MutableLiveData<>();
-    public MutableLiveData<RubbishScanner.ScanResult> scanResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<RubbishScanner.ScanResult2> scanResultLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> completionState = new MutableLiveData<>();
     public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
-    public final MediatorLiveData<Result<List<ListItem>>> listLiveData = new MediatorLiveData<>();
-    public final MutableLiveData<List<ListItem>> listData = new MutableLiveData<>();
+    public final MediatorLiveData<Result<List<ValueHolder2>>> listLiveData = new MediatorLiveData<>();
+    public final MutableLiveData<List<ValueHolder2>> listData = new MutableLiveData<>();
     public final MutableLiveData<VideoItem> summaryLiveData = new MutableLiveData<>();
 
     public ImageScanViewModel(Application application) {
@@ -205,7 +212,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 Object $COROUTINE_SUSPENDED = SuspendIntrinsics.getCoroutineSuspended();
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure($result);
+                        kotlin.ResultKt.throwOnFailure($result);
                         Flow countDown = countDownScheduleFlow();
                         ImageScanViewModel viewModel = ImageScanViewModel.this;
                         ScanProgressCollector scanProgressCollector = new ScanProgressCollector(
@@ -217,7 +224,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                         }
                         break;
                     case 1:
-                        ResultKt.throwOnFailure($result);
+                        kotlin.ResultKt.throwOnFailure($result);
                         break;
                     default:
                         throw new IllegalStateException(StringFog.brteqbvgw(""));
@@ -269,7 +276,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                             size = this.size;
                             current = this.current;
                             flowCollector = (FlowCollector) this.p$0;
-                            ResultKt.throwOnFailure($result);
+                            kotlin.ResultKt.throwOnFailure($result);
                             break emitFirst;
                         }
                         if (label != 2) {
@@ -279,12 +286,12 @@ public final class ImageScanViewModel extends AndroidViewModel {
                         size = this.size;
                         index = this.current;
                         flowCollector = (FlowCollector) this.p$0;
-                        ResultKt.throwOnFailure($result);
+                        kotlin.ResultKt.throwOnFailure($result);
                         if (delayedIndex == size) {
                             return Unit.INSTANCE;
                         }
                     } else {
-                        ResultKt.throwOnFailure($result);
+                        kotlin.ResultKt.throwOnFailure($result);
                         flowCollector = (FlowCollector) this.p$0;
                         index = 0;
                         size = ImageScanViewModel.getProgressItems(ImageScanViewModel.this).size();
@@ -372,14 +379,14 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 Object $COROUTINE_SUSPENDED = SuspendIntrinsics.getCoroutineSuspended();
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure($result);
+                        kotlin.ResultKt.throwOnFailure($result);
                         this.label = 1;
                         if (FlowKt.asFlow(new IntRange(0, 9)).collect(new DeadlineCollector(ImageScanViewModel.this, (CoroutineScope) this.p$), this) == $COROUTINE_SUSPENDED) {
                             return $COROUTINE_SUSPENDED;
                         }
                         break;
                     case 1:
-                        ResultKt.throwOnFailure($result);
+                        kotlin.ResultKt.throwOnFailure($result);
                         break;
                     default:
                         throw new IllegalStateException(StringFog.brteqbvgw(""));
@@ -414,16 +421,16 @@ public final class ImageScanViewModel extends AndroidViewModel {
         EventBus.getInstance().unregister(this.scanListener);
     }
 
-    public final MutableLiveData<List<ListItem>> getListData() {
+    public final MutableLiveData<List<ValueHolder2>> getListData() {
         return this.listData;
     }
 
-    public final MediatorLiveData<Result<List<ListItem>>> getListLiveData() { return this.listLiveData; }
+    public final MediatorLiveData<Result<List<ValueHolder2>>> getListLiveData() { return this.listLiveData; }
 
     public final void resetState() {
         isLoading = false;
         isScanDone = true;
-        scanResults = new RubbishScanner.ScanResult[2];
+        scanResults = new RubbishScanner.ScanResult2[2];
         if (items != null) {
             items.clear();
         }
@@ -438,14 +445,14 @@ public final class ImageScanViewModel extends AndroidViewModel {
         if ((value >= 0 && value < progressItems.size()) == false) {
             return;
         }
-        ListItem it = progressItems.get(value);
+        ValueHolder2 it = progressItems.get(value);
         ProgressItem progressItem = (ProgressItem) (it instanceof ProgressItem ? it : null);
         if (progressItem == null) {
             return;
         }
         progressItems.set(value, ProgressItem.copy(progressItem, 0, null, 2, 3, null));
         if (value > 0) {
-            List<ListItem> progressItems2 = progressItems;
+            List<ValueHolder2> progressItems2 = progressItems;
             progressItems.set(value - 1, ProgressItem.copy((ProgressItem) progressItems2.get(value - 1), 0, null, 3, 3, null));
         }
         listData.postValue(progressItems);
@@ -465,9 +472,9 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 SuspendIntrinsics.getCoroutineSuspended();
                 switch (this.label) {
                     case 0:
-                        ResultKt.throwOnFailure($result);
+                        kotlin.ResultKt.throwOnFailure($result);
                         isScanDone = false;
-                        items = CollectionsKt___CollectionsKt.toMutableList((Collection) JunkScanResultBuilder.INSTANCE.buildResultList(scanResults, scanResult));
+                        items = kotlin.collections.CollectionsKt.toMutableList((Collection) JunkScanResultBuilder.INSTANCE.buildResultList(scanResults, scanResult));
                         attachCurrentItem(items);
                         Handler mainHandler = BackgroundLooper.getMainHandler();
                         mainHandler.post(() -> getListLiveData().postValue(Result.INSTANCE.success(items)));
@@ -517,20 +524,20 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
     }
 
-    public final void applyCleanResult(List<ListItem> newresults, RubbishScanner.ScanResult scanResult, Map<String, ? extends Set<String>> map, boolean force) {
-        List<ListItem> list = new ArrayList<>();
+    public final void applyCleanResult(List<ValueHolder2> newresults, RubbishScanner.ScanResult2 scanResult, Map<String, ? extends Set<String>> map, boolean force) {
+        List<ValueHolder2> list = new ArrayList<>();
         list.addAll(newresults);
         String lastlabel = scanResult.groups.get(0).packageLabel;
-        RubbishScanner.ScanResult lastResult = RubbishScanner.getInstance().getLastResult();
-        Iterator<ListItem> it = list.iterator();
+        RubbishScanner.ScanResult2 lastResult = RubbishScanner.getInstance().getLastResult();
+        Iterator<ValueHolder2> it = list.iterator();
         int index = 0;
         boolean clearGroup = false;
         while (it.hasNext()) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
-            ListItem listItem = it.next();
+            ValueHolder2 listItem = it.next();
             if (!(listItem instanceof ResultGroupItem)) {
                 if (listItem instanceof ResultItem && CleanHomeFragment.speedResult != null && scanResult.type == CleanHomeFragment.speedResult.type) {
                     ResultItem sourceItem = (ResultItem) listItem;
@@ -561,7 +568,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 }
             } else {
                 if (map != null) {
-                    if (Intrinsics.areEqual(similarCategoryName, ((ResultGroupItem) listItem).getKey())) {
+                    if (Intrinsics.areEqual(similarCategoryName, ((ResultGroupItem) listItem).getName())) {
                         StringFog.brteqbvgw("");
                         ResultGroupItem itemNew = JunkScanResultBuilder.INSTANCE.buildLeafGroup(similarCategoryName, lastResult);
                         if (itemNew != null) {
@@ -569,7 +576,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                             clearGroup = true;
                         }
                     }
-                    if (Intrinsics.areEqual(duplicateCategoryName, ((ResultGroupItem) listItem).getKey())) {
+                    if (Intrinsics.areEqual(duplicateCategoryName, ((ResultGroupItem) listItem).getName())) {
                         ResultGroupItem item2 = JunkScanResultBuilder.INSTANCE.buildLeafGroup(duplicateCategoryName, lastResult);
                         if (item2 != null) {
                             list.set(index, item2);
@@ -579,12 +586,12 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 }
                 if (force) {
                     String key;
-                    if (!Intrinsics.areEqual(similarCategoryName, ((ResultGroupItem) listItem).getKey())
-                            && !Intrinsics.areEqual(duplicateCategoryName, ((ResultGroupItem) listItem).getKey())
-                            && map != null && (key = ((ResultGroupItem) listItem).getKey()) != null) {
+                    if (!Intrinsics.areEqual(similarCategoryName, ((ResultGroupItem) listItem).getName())
+                            && !Intrinsics.areEqual(duplicateCategoryName, ((ResultGroupItem) listItem).getName())
+                            && map != null && (key = ((ResultGroupItem) listItem).getName()) != null) {
                         for (Map.Entry<String, ? extends Set<String>> rule : map.entrySet()) {
                             if (Intrinsics.areEqual(rule.getKey(), key)) {
-                                Iterable children = ((ResultGroupItem) listItem).getChildren();
+                                Iterable children = ((ResultGroupItem) listItem).getItems();
                                 ArrayList keptChildren;
                                 if (children == null) {
                                     keptChildren = null;
@@ -600,7 +607,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                                         }
                                     }
                                 }
-                                ((ResultGroupItem) listItem).setChildren(keptChildren);
+                                ((ResultGroupItem) listItem).setItems(keptChildren);
                                 JunkNode groupNode = ((ResultGroupItem) listItem).getNode();
                                 if (groupNode != null) {
                                     JunkNode currentNode = ((ResultGroupItem) listItem).getNode();
@@ -632,9 +639,9 @@ public final class ImageScanViewModel extends AndroidViewModel {
                         }
                     }
                 } else {
-                    if (Intrinsics.areEqual(((ResultGroupItem) listItem).getKey(), lastlabel) || Intrinsics.areEqual(((ResultGroupItem) listItem).getKey(), JunkScanResultBuilder.INSTANCE.getLabel())) {
-                        if (!Intrinsics.areEqual(((ResultGroupItem) listItem).getKey(), allCategoryName)) {
-                            if (Intrinsics.areEqual(((ResultGroupItem) listItem).getKey(), JunkScanResultBuilder.INSTANCE.getLabel())) {
+                    if (Intrinsics.areEqual(((ResultGroupItem) listItem).getName(), lastlabel) || Intrinsics.areEqual(((ResultGroupItem) listItem).getName(), JunkScanResultBuilder.INSTANCE.getLabel())) {
+                        if (!Intrinsics.areEqual(((ResultGroupItem) listItem).getName(), allCategoryName)) {
+                            if (Intrinsics.areEqual(((ResultGroupItem) listItem).getName(), JunkScanResultBuilder.INSTANCE.getLabel())) {
                                 lastlabel = JunkScanResultBuilder.INSTANCE.getLabel();
                             }
                             StringFog.brteqbvgw("");
@@ -645,7 +652,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                             }
                             list.set(index, item);
                         } else {
-                            if (Intrinsics.areEqual(((ResultGroupItem) listItem).getKey(), allCategoryName)) {
+                            if (Intrinsics.areEqual(((ResultGroupItem) listItem).getName(), allCategoryName)) {
                                 lastlabel = allCategoryName;
                             }
                             StringFog.brteqbvgw("");
@@ -667,23 +674,23 @@ public final class ImageScanViewModel extends AndroidViewModel {
         if (!clearGroup) {
             return;
         }
-        Collection<ListItem> remaining = new ArrayList<>();
-        for (ListItem p1 : list) {
+        Collection<ValueHolder2> remaining = new ArrayList<>();
+        for (ValueHolder2 p1 : list) {
             boolean b2 = !(p1 instanceof ResultGroupItem) || ((ResultGroupItem) p1).getSize() != 0L;
             if (b2) {
                 remaining.add(p1);
             }
         }
-        items = CollectionsKt___CollectionsKt.toMutableList(remaining);
+        items = kotlin.collections.CollectionsKt.toMutableList(remaining);
         listLiveData.postValue(Result.INSTANCE.success(items));
     }
 
-    public final void removeEmptyItems(List<ListItem> list, RubbishScanner.ScanResult result) {
+    public final void removeEmptyItems(List<ValueHolder2> list, RubbishScanner.ScanResult2 result) {
         int type = result.type;
         boolean isout = false;
-        Iterator<ListItem> it = list.iterator();
+        Iterator<ValueHolder2> it = list.iterator();
         while (it.hasNext()) {
-            ListItem listItem = it.next();
+            ValueHolder2 listItem = it.next();
             boolean filter = false;
             if (!(listItem instanceof ResultGroupItem)) {
                 continue;
@@ -700,8 +707,8 @@ public final class ImageScanViewModel extends AndroidViewModel {
         if (!isout) {
             return;
         }
-        Collection<ListItem> remaining = new ArrayList<>();
-        for (ListItem element : list) {
+        Collection<ValueHolder2> remaining = new ArrayList<>();
+        for (ValueHolder2 element : list) {
             boolean filter;
             if (element instanceof ResultGroupItem) {
                 JunkNode node = ((ResultGroupItem) element).getNode();
@@ -719,11 +726,11 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 remaining.add(element);
             }
         }
-        items = CollectionsKt___CollectionsKt.toMutableList(remaining);
+        items = kotlin.collections.CollectionsKt.toMutableList(remaining);
         listLiveData.postValue(Result.INSTANCE.success(items));
     }
 
-    public final void attachCurrentItem(List<ListItem> list) {
+    public final void attachCurrentItem(List<ValueHolder2> list) {
         if (this.currentItem == null) {
             return;
         }
@@ -733,12 +740,12 @@ public final class ImageScanViewModel extends AndroidViewModel {
             return;
         }
         if (items.size() == 2) {
-            ListItem responseitem = (ListItem) list.get(1);
+            ValueHolder2 responseitem = (ValueHolder2) list.get(1);
             if (!(responseitem instanceof SectionItem)) {
                 list.add(this.currentItem);
             }
         } else {
-            ListItem iterateItem = (ListItem) list.get(2);
+            ValueHolder2 iterateItem = (ValueHolder2) list.get(2);
             if (iterateItem instanceof SectionItem) {
                 list.set(2, this.currentItem);
                 inserted = true;
@@ -749,7 +756,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
         }
     }
 
-    public final void handleScanResult(RubbishScanner.ScanResult result) {
+    public final void handleScanResult(RubbishScanner.ScanResult2 result) {
         StringFog.brteqbvgw("");
         if (FornaxBridge.instance.isReady()) {
             return;
@@ -799,27 +806,27 @@ public final class ImageScanViewModel extends AndroidViewModel {
     }
 
 
-    public final void refreshList(RubbishScanner.ScanResult result, Map<String, ? extends Set<String>> map, boolean force) {
+    public final void refreshList(RubbishScanner.ScanResult2 result, Map<String, ? extends Set<String>> map, boolean force) {
         BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new RefreshListCoroutine(result, this, map, force, null), 2, null);
     }
 
     public final void trimItems() {
-        List<ListItem> displayItems = this.items;
+        List<ValueHolder2> displayItems = this.items;
         if (displayItems == null) {
             return;
         }
         if (displayItems.size() > 1) {
-            ListItem listItem = displayItems.get(1);
+            ValueHolder2 listItem = displayItems.get(1);
             if (listItem instanceof ResultGroupItem) {
-                if (Intrinsics.areEqual(((ResultGroupItem) listItem).getKey(), otherCategoryName)) {
+                if (Intrinsics.areEqual(((ResultGroupItem) listItem).getName(), otherCategoryName)) {
                     displayItems.remove(1);
                 }
             }
         }
 
         if (displayItems.size() >= 2) {
-            ListItem result = displayItems.get(1);
+            ValueHolder2 result = displayItems.get(1);
             if ((result instanceof SectionItem ? (SectionItem) result : null) != null) {
                 displayItems.remove(1);
             }
@@ -861,7 +868,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
         }
     }
 
-    public static final void onScanResultChanged(ImageScanViewModel viewModel, RubbishScanner.ScanResult result) {
+    public static final void onScanResultChanged(ImageScanViewModel viewModel, RubbishScanner.ScanResult2 result) {
         StringFog.brteqbvgw("");
         if (!viewModel.hasBothResults()) {
             return;
@@ -874,12 +881,12 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
     public static final void onSectionChanged(ImageScanViewModel viewModel, Result result) {
         StringFog.brteqbvgw("");
-        Status status = result.getStatus();
+        ResultStatus status = result.getStatus();
         switch (status) {
             case SUCCESS: {
-                Object data = result.getData();
-                viewModel.currentItem = (ListItem) data;
-                List<ListItem> currentItems = viewModel.items;
+                Object data = result.getValue();
+                viewModel.currentItem = (ValueHolder2) data;
+                List<ValueHolder2> currentItems = viewModel.items;
                 if (currentItems != null && !currentItems.isEmpty()) {
                     viewModel.attachCurrentItem(viewModel.items);
                     viewModel.listLiveData.postValue(Result.INSTANCE.success(viewModel.items));
@@ -908,7 +915,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
         return viewModel.completionState;
     }
 
-    public static final List<ListItem> getItems(ImageScanViewModel viewModel) {
+    public static final List<ValueHolder2> getItems(ImageScanViewModel viewModel) {
         return viewModel.items;
     }
 
@@ -928,16 +935,16 @@ public final class ImageScanViewModel extends AndroidViewModel {
         viewModel.scanResultLiveData.postValue(null);
     }
 
-    public static final MutableLiveData<RubbishScanner.ScanResult> getScanResultLiveData(ImageScanViewModel viewModel) { return viewModel.scanResultLiveData; }
+    public static final MutableLiveData<RubbishScanner.ScanResult2> getScanResultLiveData(ImageScanViewModel viewModel) { return viewModel.scanResultLiveData; }
 
     public static final boolean isFirstLoadFlag(ImageScanViewModel viewModel) { return viewModel.isFirstLoad; }
 
     public static final void setFirstLoad(ImageScanViewModel viewModel, boolean isFirstLoad) { viewModel.isFirstLoad = isFirstLoad; }
 
-    public static final RubbishScanner.ScanResult[] getScanResults(ImageScanViewModel viewModel) { return viewModel.scanResults; }
+    public static final RubbishScanner.ScanResult2[] getScanResults(ImageScanViewModel viewModel) { return viewModel.scanResults; }
 
 
-    public static final List<ListItem> getProgressItems(ImageScanViewModel viewModel) { return viewModel.progressItems; }
+    public static final List<ValueHolder2> getProgressItems(ImageScanViewModel viewModel) { return viewModel.progressItems; }
 
 
     public static final Flow<Integer> getCountDownFlow(ImageScanViewModel viewModel) { return viewModel.countDownScheduleFlow(); }
@@ -953,11 +960,11 @@ public final class ImageScanViewModel extends AndroidViewModel {
         viewModel.selectItem(value);
     }
 
-    public static final void removeEmptyItems(ImageScanViewModel viewModel, List list, RubbishScanner.ScanResult result) {
+    public static final void removeEmptyItems(ImageScanViewModel viewModel, List list, RubbishScanner.ScanResult2 result) {
         viewModel.removeEmptyItems(list, result);
     }
 
-    public static final void applyCleanResult(ImageScanViewModel viewModel, List list, RubbishScanner.ScanResult result, Map map, boolean force) {
+    public static final void applyCleanResult(ImageScanViewModel viewModel, List list, RubbishScanner.ScanResult2 result, Map map, boolean force) {
         viewModel.applyCleanResult(list, result, map, force);
     }
 }

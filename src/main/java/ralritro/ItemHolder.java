@@ -26,7 +26,7 @@ public class ItemHolder extends BaseViewHolder7 implements View.OnClickListener 
     @Override
     public void bind(ValueProvider2 item) {
         super.bind(item);
-        mSelectStates.clear();
+        items.clear();
         if (item == null) {
             return;
         }

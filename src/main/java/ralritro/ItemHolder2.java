@@ -90,7 +90,7 @@ public class ItemHolder2 extends BaseViewHolder4 implements View.OnClickListener
 
         //设置项标题
         if( textHelper != null ){
-            textHelper.setText(titleView, item.subtitle, textSetter);
+            textHelper.load(titleView, item.subtitle, textSetter);
         }
 
         //设置项图标

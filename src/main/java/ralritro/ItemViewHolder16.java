@@ -58,7 +58,7 @@ public class ItemViewHolder16 extends BaseViewHolder6 implements View.OnClickLis
     }
 
     @Override
-    public void bind(AbstractItemList item, int position) {
+    public void bindItem(AbstractItemList item, int position) {
         // Non-CleanGroup items are ignored, so currentItem keeps its previous value and clicks
         // still report the earlier group.
         if (item == null || !(item instanceof CleanGroup)) {

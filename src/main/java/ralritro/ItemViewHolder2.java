@@ -25,7 +25,7 @@ public class ItemViewHolder2 extends BaseViewHolder7 implements View.OnClickList
     @Override
     public void bind(ValueProvider2 item) {
         super.bind(item);
-        this.children.clear();
+        this.items.clear();
         if ((item instanceof JunkNode)) {
             boundItem = ((JunkNode) item);
             if (boundItem != null) {

@@ -127,9 +127,9 @@ public class ItemViewHolder3 extends BaseViewHolder4 implements View.OnClickList
                         }
                         return getItem(ItemViewHolder3.this).groupId;
                     }
-                }).onSuccess(new r<Long, Object>() {
+                }).onSuccess(new bolts.Continuation<Long, Object>() {
                     @Override
-                    public Object brteqbvgw(Task<Long> task) throws Exception {
+                    public Object then(Task<Long> task) throws Exception {
                         applyItemSize(ItemViewHolder3.this, getItem(ItemViewHolder3.this).groupId);
                         return null;
                     }

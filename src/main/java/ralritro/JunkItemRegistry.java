@@ -151,7 +151,7 @@ public class JunkItemRegistry {
 
       int index;
       if (!PermissionChecker7.hasPermission(AppFacade.getContext(), StringFog.brteqbvgw(""))
-            || scene == 1016 || new TrialTimer().getRemaining() <= 0L) {
+            || scene == 1016 || new WechatCleanData().getTotalSize() <= 0L) {
          index = ids.indexOf(7);
          if (index != -1) {
             ids.remove(index);

@@ -16,7 +16,7 @@ import java.util.List;
 
 public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ValueAnimator.AnimatorUpdateListener, RotationHost {
   public ValueAnimator rotateAnimator;
-  public List<? extends ListItem> items;
+  public List<? extends ValueHolder2> items;
   public Context context;
   public ImageView spinnerView;
   public ActionListener listener;
@@ -24,7 +24,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public ListItemAdapter(Context context) {
     StringFog.brteqbvgw("");
     this.context = context;
-    this.items = ItemFactory.emptyList();
+    this.items = kotlin.collections.CollectionsKt.emptyList();
   }
 
   public final void setListener(ActionListener listener) {
@@ -38,7 +38,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   @Override
   public int getItemViewType(int position) {
-    return this.items.get(position).getViewType();
+    return this.items.get(position).getValue();
   }
 
 
@@ -93,7 +93,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       ((ActionViewHolder)holder).setListener(this);
       ((ActionViewHolder)holder).bind(this.items.get(position), this.context);
     } else if (holder instanceof BaseViewHolder5) {
-      ListItem info = this.items.get(position);
+      ValueHolder2 info = this.items.get(position);
       ((BaseViewHolder5)holder).listener = this.listener;
     }
   }
@@ -135,7 +135,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       if (this.items.get(position) instanceof ResultItem) {
         AppInfo result = ((ResultItem)this.items.get(position)).getItem();
         if (result != null) {
-          CleanOptions options = new CleanOptions();
+          RubbishScanner.ScanResult2 options = new RubbishScanner.ScanResult2();
           options.type = result.priority;
           options.cleanSize = result.size;
           options.groups = result.subItems;
@@ -145,31 +145,31 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         }
       } else {
-        AppItem item = this.items.get(position) instanceof AppItem ? (AppItem)this.items.get(position) : null;
+        ResultGroupItem item = this.items.get(position) instanceof ResultGroupItem ? (ResultGroupItem)this.items.get(position) : null;
         if (item != null) {
-          if (item.getInfo() != null) {
+          if (item.getNode() != null) {
             if (StringReplacer.contains$default(item.getName(), view.getContext().getString(2131821720), false, 2, (Object)null)) {
               if (this.listener != null) {
                 this.listener.onClearRequested();
               }
             } else {
-              AppInfo entity = item.getAppInfo();
+              JunkNode entity = item.getNode();
               if (entity != null) {
-                CleanOptions options = new CleanOptions();
+                RubbishScanner.ScanResult2 options = new RubbishScanner.ScanResult2();
                 options.type = entity.priority;
                 options.cleanSize = entity.size;
                 options.groups = entity.subItems;
                 boolean isScan = StringReplacer.contains$default(item.getName(), view.getContext().getString(2131822570), false, 2, (Object)null);
-                boolean isWhiteText = StringReplacer.contains$default(item.getName(), Constants.similarCategoryName, false, 2, (Object)null);
+                boolean isWhiteText = StringReplacer.contains$default(item.getName(), ImageScanViewModel.similarCategoryName, false, 2, (Object)null);
                 if (StringReplacer.contains$default(item.getName(), this.context.getString(2131821779), false, 2, (Object)null)) {
-                  Analytics3.logEvent(StringFog.brteqbvgw(""));
+                  Analytics.logEvent(StringFog.brteqbvgw(""));
                 }
 
                 switch(view.getId()) {
                   case 2131297321:
-                    if (this.items.get(position) instanceof ClickItem) {
+                    if (this.items.get(position) instanceof Size2) {
                       if (this.listener != null) {
-                        this.listener.onItemClicked((ClickItem)this.items.get(position));
+                        this.listener.onItemClicked((Size2)this.items.get(position));
                       }
 
                       return;
@@ -189,9 +189,9 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                   case 2131297326:
                   case 2131297327:
                   case 2131297329:
-                    if (this.items.get(position) instanceof ClickItem) {
+                    if (this.items.get(position) instanceof Size2) {
                       if (this.listener != null) {
-                        this.listener.onItemClicked((ClickItem)this.items.get(position));
+                        this.listener.onItemClicked((Size2)this.items.get(position));
                       }
 
                       return;
@@ -214,7 +214,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
     StringFog.brteqbvgw("");
     StringFog.brteqbvgw("");
-    ListItem item = this.items.get(position);
+    ValueHolder2 item = this.items.get(position);
     if (!payloads.isEmpty() && item instanceof ProgressItem && holder instanceof SpinnerViewHolder) {
       Object payload = payloads.get(0);
       Integer type = payload instanceof Integer ? (Integer)payload : null;
@@ -234,9 +234,9 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
   }
 
-  public final void updateItems(List<ListItem> items) {
+  public final void updateItems(List<ValueHolder2> items) {
     StringFog.brteqbvgw("");
-    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(this.items, items));
+    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(this.items, items));
     StringFog.brteqbvgw("");
     this.items = ListCopier.copyOf(items);
     diffResult.dispatchUpdatesTo(this);
@@ -257,7 +257,7 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
   }
 
-  public final void bindSpinner(ListItem item, SpinnerViewHolder holder) {
+  public final void bindSpinner(ValueHolder2 item, SpinnerViewHolder holder) {
     if (!(item instanceof ProgressItem)) {
       return;
     }
@@ -270,10 +270,10 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public interface ActionListener extends ActionCallback {
     void onClearRequested();
 
-    void onItemAction(CleanOptions options, boolean isScan, boolean isWhiteText);
+    void onItemAction(RubbishScanner.ScanResult2 options, boolean isScan, boolean isWhiteText);
 
-    void onItemClicked(ClickItem item);
+    void onItemClicked(Size2 item);
 
-    void onOptionSelected(CleanOptions options);
+    void onOptionSelected(RubbishScanner.ScanResult2 options);
   }
 }

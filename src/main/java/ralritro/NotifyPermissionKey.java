@@ -32,6 +32,16 @@ public class NotifyPermissionKey
 
 	public static boolean enabled = true;
 
+	/* The draw-over-other-apps permission (GalleMexService's floating button). */
+	public static final String OVERLAY = android.Manifest.permission.SYSTEM_ALERT_WINDOW;
+
+	/* Whether the app op (e.g. usage stats access) is allowed for this app. */
+	public static boolean checkOp(@NonNull Context context, @NonNull String op)
+	{
+		android.app.AppOpsManager ops = (android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+		return ops != null && ops.checkOpNoThrow(op, android.os.Process.myUid(), context.getPackageName()) == android.app.AppOpsManager.MODE_ALLOWED;
+	}
+
 
 	/**
 	 * Get the Uri for managing storage, available starting with Android 11.

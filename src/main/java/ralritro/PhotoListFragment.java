@@ -92,7 +92,7 @@ public class PhotoListFragment extends BaseJunkListFragment {
             List children = PhotoListFragment.this.item.getChildren();
             if (!children.isEmpty()) {
                 int indexOf = children.indexOf(junkNode);
-                FilePreviewActivity.itemHolder.cacheItems(children);
+                FilePreviewActivity.ItemCache.cacheItems(children);
                 Intent intent = new Intent(PhotoListFragment.this.getActivity(), FilePreviewActivity.class);
                 intent.putExtra(StringFog.decode(""), PhotoListFragment.this.position);
                 intent.putExtra(StringFog.decode(""), indexOf);

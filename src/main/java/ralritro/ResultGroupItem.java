@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * A category row of the photo-clean result list (similar, duplicate, all photos ...): its name, the
  * files in it and their total size, and the scan node it was built from (JunkScanResultBuilder).
- * Shown by ListItemAdapter's group holder (style 4).
+ * A ValueHolder2 row (value = view type 4, ListItemAdapter's group holder).
  */
-public class ResultGroupItem extends ListItem {
+public class ResultGroupItem extends ValueHolder2 {
     public String name;
     public long size;
     public List<JunkNode> items;

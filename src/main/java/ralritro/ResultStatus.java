@@ -1,9 +1,8 @@
 package ralritro;
 
-/** State of a Result: loaded, failed (ERROR from Result's factories; FAILURE is matched alike), or still loading. */
+/** State carried by a Result: data ready, failed, or still loading. */
 public enum ResultStatus {
     SUCCESS,
     ERROR,
-    LOADING,
-    FAILURE
+    LOADING
 }

@@ -53,7 +53,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
                 ObjectUtils.checkNotNull(object);
                 fragment.updateSummary((List) object);
                 fragment.submitFilteredItems((List) result.getValue());
-                StatsLogger.instance.logStart();
+                StatsLogger.instance.logFirstEvent();
             } else {
                 ListItemAdapter listItemAdapter = fragment.adapter;
                 if (listItemAdapter != null)
@@ -148,7 +148,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
         if (listItemAdapter != null) {
             listItemAdapter.stopRotation();
         }
-        getViewModel().onStart();
+        getViewModel().startScan();
     }
     
     @Override
@@ -186,9 +186,9 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
     }
     
     public final void observeViewModel() {
-        getViewModel().getScanState().observe(getViewLifecycleOwner(), it -> handleScanState(this, it));
-        getViewModel().getItems().observe(getViewLifecycleOwner(), it -> updateAdapter(this, it));
-        getViewModel().getVideoClick().observe(getViewLifecycleOwner(), it -> handleVideoClick(this, it));
+        getViewModel().getListLiveData().observe(getViewLifecycleOwner(), it -> handleScanState(this, it));
+        getViewModel().getListData().observe(getViewLifecycleOwner(), it -> updateAdapter(this, it));
+        getViewModel().getSummaryLiveData().observe(getViewLifecycleOwner(), it -> handleVideoClick(this, it));
     }
     
     public final ImageScanViewModel getViewModel() {
@@ -206,7 +206,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
             StringFog.brteqbvgw("");
             listItemAdapter1.updateItems(list);
         }
-        StatsLogger.instance.logStop();
+        StatsLogger.instance.logSecondEvent();
     }
     
     public static final void handleVideoClick(ScanResultFragment fragment, VideoItem item) {
@@ -227,9 +227,9 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
         for (ValueHolder2 item : list) {
             if (item instanceof ResultGroupItem) {
                 ResultGroupItem group = (ResultGroupItem) item;
-                if (ObjectUtils.areEqual(group.getKey(), ImageScanViewModel.imageGroupKey) || ObjectUtils.areEqual(group.getKey(), ImageScanViewModel.extraImageGroupKey)) {
+                if (ObjectUtils.areEqual(group.getName(), ImageScanViewModel.allCategoryName) || ObjectUtils.areEqual(group.getName(), ImageScanViewModel.extraCategoryName)) {
                     imgSize += group.getSize();
-                    List<JunkNode> list1 = group.getNodes();
+                    List<JunkNode> list1 = group.getItems();
                     if (list1 != null)
                         imgCount += list1.size();
                 }
@@ -278,7 +278,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
         List<JunkNode> list = data.groups;
         if (list != null) {
             for (JunkNode junkNode : list) {
-                if (ObjectUtils.areEqual(ImageScanViewModel.similarImageKey, junkNode.packageLabel)) {
+                if (ObjectUtils.areEqual(ImageScanViewModel.similarCategoryName, junkNode.packageLabel)) {
                     imgGrouping = true;
                     break;
                 }
@@ -353,7 +353,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
         ImageScanActivity.companion.setPendingTabIndex(-1);
         Intent intent = new Intent(componentActivity, DuplicateMediaCleanActivity.class);
         intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
-        Iterable nodes = bean.getNodes();
+        Iterable nodes = bean.getItems();
         if (nodes != null)
             for (Object element : nodes)
                 ((JunkNode) element).enabled = false;
@@ -375,7 +375,7 @@ public final class ScanResultFragment extends Fragment implements View.OnClickLi
         intent.putExtra(StringFog.brteqbvgw(""), 1014);
         intent.putExtra(StringFog.brteqbvgw(""), false);
         startActivity(intent);
-        StatsLogger.instance.logEvent(item.getLabel(), item.getSize());
+        StatsLogger.instance.logEvent(item.getCount(), item.getSize());
     }
     
     public View getCachedView(int resId) {

@@ -7,6 +7,12 @@ import android.text.TextUtils;
 import com.miletix.guard.StringFog;
 
 public class SignatureBuilder {
+    /** The client's base info (ClientInfoBuilder's JSON) that the VIP/pay requests carry; set by VipViewModel. */
+    public static kotlin.jvm.functions.Function0<org.json.JSONObject> baseInfoProvider;
+
+    public static void setBaseInfoProvider(kotlin.jvm.functions.Function0<org.json.JSONObject> provider) {
+        baseInfoProvider = provider;
+    }
 
     public static String buildSignature(Context context,String params) {
         long versionCode = DeviceChecker.getVersionCode(context, context.getPackageName());

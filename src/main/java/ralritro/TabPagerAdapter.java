@@ -73,12 +73,12 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
         switch (effective) {
             case 5:
                 AlbumTabFragment gc = new AlbumTabFragment();
-                gc.setItem((ValueProvider2) ze);
+                gc.setData((ValueProvider2) ze);
                 fragmentCache.put(position, gc);
                 return gc;
             case 2:
                 VideoPlayerFragment ec = new VideoPlayerFragment();
-                ec.setItem(ze);
+                ec.setPendingItem(ze);
                 fragmentCache.put(position, ec);
                 return ec;
             case 1:

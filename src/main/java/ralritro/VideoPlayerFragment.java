@@ -37,7 +37,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
     public TextView sizeView;
     public VideoControllerView mediaController;
     public AppInfo report;
-    public ListEntry pendingItem;
+    public ValueProvider2 pendingItem;
 
     @Nullable
     @Override
@@ -79,7 +79,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
         }
     }
 
-    public void setPendingItem(ListEntry Item) {
+    public void setPendingItem(ValueProvider2 Item) {
         this.pendingItem = Item;
     }
 
@@ -132,7 +132,7 @@ public class VideoPlayerFragment extends Fragment implements View.OnClickListene
                     String formattedSize = FileSizeFormatter.formatBytes(report.size);
                     sizeTextView.setText(formattedSize);
                     dateView.setText(String.format(Locale.US, getActivity().getResources().getString(R.string.long_video_date),
-                            DateFormatter.formatDate(report.sourceId)));
+                            DateChecker.formatDate(report.sourceId)));
                     sizeView.setText(getActivity().getResources().getString(R.string.long_video_file_path) + StringFog.brteqbvgw("Flk=") + report.filePath);
                 }
                 loadingLayout.setVisibility(View.VISIBLE);

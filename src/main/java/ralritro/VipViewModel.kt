@@ -121,7 +121,7 @@ class VipViewModel : ViewModel() {
 
     fun buy(context: Context, payType: Int, goodsId: String) {
         if (foreverVip) {
-            ToastUtils.show(context.getString(2131821450))
+            ToastUtils.showToastSafe(context.getString(2131821450), 0)
             return
         }
 
@@ -133,7 +133,7 @@ class VipViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 if (!NetworkHttp.isNetworkAvailable(context)) {
-                    ToastUtils.show(context.getString(2131821450))
+                    ToastUtils.showToastSafe(context.getString(2131821450), 0)
                     return@launch
                 }
 
@@ -145,7 +145,7 @@ class VipViewModel : ViewModel() {
                 }
 
                 if (orderInfo == null || orderInfo!!.isEmpty()) {
-                    ToastUtils.show(context.getString(2131821454))
+                    ToastUtils.showToastSafe(context.getString(2131821454), 0)
                     loadingFinished.value = true
                     return@launch
                 }
@@ -158,8 +158,8 @@ class VipViewModel : ViewModel() {
                         orderInfo!!
                     ), object : ActionListener {
                         override fun onFirstAction() {
-                            ToastUtils.show(String.format(
-                                AppContext.context.getString(2131821452), AppContext.context.getString(2131821456)))
+                            ToastUtils.showToastSafe(String.format(
+                                AppContext.context.getString(2131821452), AppContext.context.getString(2131821456)), 0)
                             loadingFinished.value = true
                         }
                         override fun onSecondAction() {
@@ -192,9 +192,9 @@ class VipViewModel : ViewModel() {
                     )
                 }
             } catch (e: RequestException) {
-                ToastUtils.show(AppContext.context.getString(2131821454))
+                ToastUtils.showToastSafe(AppContext.context.getString(2131821454), 0)
             } catch (e: Exception) {
-                ToastUtils.show(AppContext.context.getString(2131821454))
+                ToastUtils.showToastSafe(AppContext.context.getString(2131821454), 0)
             }
         }
     }

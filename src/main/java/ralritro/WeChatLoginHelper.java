@@ -47,7 +47,7 @@ public class WeChatLoginHelper {
 
     public final void handleAuthCode(String code) {
         try {
-            loginService = PermissionRequest.factory.create(activity, 9);
+            loginService = PermissionRequest.Factory.create(activity, 9);
             Bundle args = new Bundle();
             args.putString(StringFog.decrypt(""), code);
             loginService.request(args, listener);

@@ -31,7 +31,7 @@ class AppUninstallListener : PackageRemovalMonitor.PackageListener {
             actionBuilder.withValue(label)
             actionBuilder.withUrl(packageName)
             actionBuilder.withTarget(status)
-            actionBuilder.withGroup("Safeguard")
+            actionBuilder.withCategory("Safeguard")
             actionBuilder.send()
         }
     }

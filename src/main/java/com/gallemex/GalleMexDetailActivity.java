@@ -51,6 +51,11 @@ public final class GalleMexDetailActivity extends BaseActivity implements View.O
     public String reportedReasons = "";
     public String otherReason = "";
 
+    /* Kotlin callers' companion call (GalleMexService). */
+    public static void start(String packageName, String activityName, String reportedReasons, String reason) {
+        Companion.start(packageName, activityName, reportedReasons, reason);
+    }
+
     public static final String getActivityName(GalleMexDetailActivity activity) {
         return activity.activityName;
     }
@@ -184,7 +189,7 @@ public final class GalleMexDetailActivity extends BaseActivity implements View.O
                     entity.reason = this.reportAdapter.getText();
                     // The stored signature hash is taken from the target package's signature at
                     // the moment of reporting.
-                    entity.signature = SignatureHelper.toHash(PermissionChecker7.getSignature(AppContext.getContext(), this.packageName));
+                    entity.icon = SignatureHelper.toHash(PermissionChecker7.getSignature(AppContext.getContext(), this.packageName));
                     dao.insert(entity);
                     return null;
                 });

@@ -31,7 +31,7 @@ import ralritro.PermissionUtils
 import ralritro.PrefsUtil
 import org.greenrobot.eventbus.Subscribe
 import ralritro.TopActivityUtils
-import ralritro.ToastUtils
+import ralritro.ToastUtil
 
 /**
  * Hosts a draggable overlay button that, when tapped, looks up the app in the foreground and opens
@@ -257,12 +257,12 @@ class GalleMexService : Service() {
                                                     reasonSummary
                                                 )
                                             } else {
-                                                ToastUtils.show(
+                                                ToastUtil.show(
                                                     getString(R.string.app_detect_cant_detect_this_app)
                                                 )
                                             }
                                         } else {
-                                            ToastUtils.show(
+                                            ToastUtil.show(
                                                 getString(R.string.app_detect_cant_detect_this_app)
                                             )
                                             val shareBuilder = AnalyticsEvents.newShareBuilder()
@@ -382,7 +382,7 @@ class GalleMexService : Service() {
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         EventBus2.getDefault().register(this)
         // A new listener is added on every onCreate; onDestroy does not remove it.
-        PackageRemovalMonitor.addListener(AppUninstallListener())
+        PackageRemovalMonitor.INSTANCE.addListener(AppUninstallListener())
     }
 
     override fun onBind(intent: Intent): IBinder? {

@@ -75,7 +75,7 @@ class IapH5Activity : BaseActivity2() {
             if (it){
                 // A successful refund forces a server time sync before the page is told the
                 // result.
-                ServerTimeSync.requestSync(true)
+                ServerTimeSync.instance.requestSync(true)
             }
             jsBuilder?.callJsCustomAction(actionRefundState, JSONObject().put("refund",it.toString()), ::onRefundResult)
         }
@@ -188,7 +188,7 @@ class IapH5Activity : BaseActivity2() {
         // set listen js invoke staff.
         setupJsBridge()
         findViewById<WebView>(R.id.webview)?.let { WebViewUtils.configure(it) }
-        findViewById<WebView>(R.id.webview).loadUrl(homeUrl)
+        findViewById<WebView>(R.id.webview)?.loadUrl(homeUrl)
         sendAppName()
         // Observers are registered after the page load starts, so results are only pushed once
         // jsBuilder is set up.
@@ -213,7 +213,7 @@ class IapH5Activity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_iap_h5)
-        setImmersiveStatusBar(true)
+        applyImmersive(true)
         init()
         loadHome()
     }
@@ -277,7 +277,7 @@ class IapH5Activity : BaseActivity2() {
      */
     fun copyToClipboard(context: Context, copyText: String?) {
         // While FornaxBridge.isReady is true, nothing is copied and no toast is shown.
-        if(FornaxBridge.isReady){
+        if(FornaxBridge.instance.isReady){
             return
         }
         val cmb = context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager

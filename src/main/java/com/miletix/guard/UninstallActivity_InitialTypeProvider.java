@@ -1,7 +1,7 @@
 package com.miletix.guard;
 
 import kotlin.jvm.internal.Lambda;
-import ralritro.PrefStore;
+import ralritro.SettingsStore;
 import ralritro.ResultSupplier;
 
 public final class UninstallActivity_InitialTypeProvider extends Lambda<Integer> implements ResultSupplier<Integer> {
@@ -13,7 +13,7 @@ public final class UninstallActivity_InitialTypeProvider extends Lambda<Integer>
 
     @Override
     public final Integer invoke() {
-        return PrefStore.INSTANCE.getInt(StringFog.decode(""), 0);
+        return SettingsStore.INSTANCE.getInt(StringFog.decode(""), 0);
     }
 
     static {
