@@ -28,21 +28,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ralritro.AppAdapter;
+import ralritro.CleanGroup;
+import ralritro.ItemSearcher;
+import ralritro.JunkNode;
+import ralritro.Labeled;
+import ralritro.Refreshable;
 import ralritro.AppCard;
 import ralritro.AppInfo;
 import ralritro.AppListItem;
 import ralritro.ListItem;
 import ralritro.ListItemModel;
-import ralritro.ResultListener3;
-import ralritro.RootHolder;
+import ralritro.SearchResultListener;
 
 /**
- * Search bar view that filters apps through AppAdapter and hands results back on the UI thread.
+ * Search bar view that filters apps through ItemSearcher and hands results back on the UI thread.
  * Which callback receives the results depends on searchType.
  */
-public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implements ResultListener3, View.OnClickListener {
-    private AppAdapter appAdapter;//适配器
+public class AppSearchLayout<T extends Refreshable & Labeled> extends RelativeLayout implements SearchResultListener, View.OnClickListener {
+    private ItemSearcher<T> appAdapter;//适配器
     private FrameLayout clearButton;//清除按钮
     private final Context context;
 
@@ -58,8 +61,8 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
     private UnInstallSearchCallback uninstallCallback;
     private SearchCallback searchCallback;
 
-    private List<RootHolder> groups;
-    private RootHolder currentGroup;
+    private List<CleanGroup> groups;
+    private CleanGroup currentGroup;
     private List<ListItemModel> categories;
     private List<AppCard> results;
     /**
@@ -95,7 +98,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
      * appAdapter is null. Each call builds a new adapter and drops the previous one.
      */
     public void setApps(List<T> datasets) {
-        appAdapter = new AppAdapter<>(datasets);
+        appAdapter = new ItemSearcher<>(datasets);
     }
 
     public void setEditSearchHint(String hint) {
@@ -169,7 +172,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                         return;
                     }
                     if (appAdapter != null)
-                        appAdapter.filter(input, AppSearchLayout.this);
+                        appAdapter.searchMessagesAsync(input, AppSearchLayout.this);
                 }
                 if (searchType == 1) {
                     if (TextUtils.isEmpty(input)) {
@@ -178,7 +181,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                         return;
                     }
                     if (appAdapter != null)
-                        appAdapter.filterByCategory(input, AppSearchLayout.this);
+                        appAdapter.searchCallsAsync(input, AppSearchLayout.this);
                 }
                 if (searchType == 2) {
                     if (TextUtils.isEmpty(input)) {
@@ -187,7 +190,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                         return;
                     }
                     if (appAdapter != null)
-                        appAdapter.filterByGroup(input, AppSearchLayout.this);
+                        appAdapter.searchContactsAsync(input, AppSearchLayout.this);
                 }
             }
         });
@@ -202,10 +205,10 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
             @Override
             public Void call() throws Exception {
                 String title = value.size() > 0 ? context.getString(R.string.forgetlife_reset_app_group_completed) : context.getString(R.string.forgetlife_reset_app_group_name);
-                currentGroup = new RootHolder();
+                currentGroup = new CleanGroup();
                 groups = new ArrayList<>();
                 currentGroup.title = title;
-                currentGroup.children = value;
+                currentGroup.items = new ArrayList<JunkNode>(value);
                 int selectNum = 0;
 
                 for (AppInfo model : value) {
@@ -219,11 +222,11 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                 // gets 101, and with 2 it gets 103. An empty list always gets 101, since selectNum
                 // != 0 rules out 102.
                 if (selectNum == value.size() && selectNum != 0) {
-                    currentGroup.selectState = 102;
+                    currentGroup.state = 102;
                 } else if (selectNum == 0) {
-                    currentGroup.selectState = 101;
+                    currentGroup.state = 101;
                 } else {
-                    currentGroup.selectState = 103;
+                    currentGroup.state = 103;
                 }
                 groups.add(currentGroup);
                 return null;
@@ -302,7 +305,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                 if (!forceGroup.getItems().isEmpty()) {
                     int selectNum = 0;
                     for (ListItem item : forceGroup.getItems()) {
-                        item.style = forceGroup;
+                        item.group = forceGroup;
                         if (item.checkState == 102) {
                             selectNum++;
                         }
@@ -322,7 +325,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                     if (!unsetGroup.getItems().isEmpty()) {
                         int selectNum = 0;
                         for (ListItem item : unsetGroup.getItems()) {
-                            item.style = unsetGroup;
+                            item.group = unsetGroup;
                             if (item.checkState == 102) {
                                 selectNum++;
                             }
@@ -343,7 +346,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
                     if (!noForceGroup.getItems().isEmpty()) {
                         int selectNum = 0;
                         for (ListItem item : noForceGroup.getItems()) {
-                            item.style = noForceGroup;
+                            item.group = noForceGroup;
                             if (item.checkState == 102) {
                                 selectNum++;
                             }
@@ -408,7 +411,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
             if (appAdapter != null) {
                 // The adapter is reset after the text is cleared, so the empty-input onEmpty
                 // callback fires before the reset.
-                appAdapter.reset(true);
+                appAdapter.cancelPending(true);
             }
         }
     }
@@ -507,7 +510,7 @@ public class AppSearchLayout<T extends RootHolder> extends RelativeLayout implem
     }
 
     public interface SearchCallback {
-        void onResults(List<RootHolder> holderList);
+        void onResults(List<CleanGroup> holderList);
 
         void onEmpty();
     }

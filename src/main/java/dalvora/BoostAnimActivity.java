@@ -116,7 +116,7 @@ public final class BoostAnimActivity extends BaseActivity2 implements View.OnCli
                         Dialog loadingDialog = dialog;
                         ObjectUtils.requireNonNull(loadingDialog);
                         if (loadingDialog.isShowing()) {
-                            DialogHelper.dismiss(dialog);
+                            DialogHelper.dismissSafely(dialog);
                         }
                     }
 
@@ -835,7 +835,7 @@ public final class BoostAnimActivity extends BaseActivity2 implements View.OnCli
 
         } else {
             this.dialog = new LoadingDialog(this);
-            DialogHelper.show(this.dialog);
+            DialogHelper.showSafely(this.dialog);
             Message message = this.uiHandler.obtainMessage();
             StringFog.brteqbvgw("");
 

@@ -94,7 +94,7 @@ public class CleanTabActivity extends BaseActivity2 implements View.OnClickListe
     public List<AppCard> fileItems;
     public int currentPage;
     public String sourceFrom;
-    public final AppSearchLayout.ResetSearchCallback fileCallback = new AppSearchLayout.ResetSearchCallback() {
+    public final AppSearchLayout.ResetCallback fileCallback = new AppSearchLayout.ResetCallback() {
         @Override
         public void onResults(List<AppCard> result) {
             List list = new ArrayList<>();
@@ -713,7 +713,7 @@ public class CleanTabActivity extends BaseActivity2 implements View.OnClickListe
                 if (item.state == 102) {
                     selectedCount++;
                 }
-                item.style = group;
+                item.group = group;
             }
             if (selectedCount == groupItems.size()) {
                 group.zIndex = 102;

@@ -126,7 +126,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
                   Dialog shownDialog = dialogOf(MemoryBoostActivity.this);
                   ObjectUtils.checkNotNull(shownDialog);
                   if (shownDialog.isShowing()) {
-                     DialogHelper.dismiss(dialogOf(MemoryBoostActivity.this));
+                     DialogHelper.dismissSafely(dialogOf(MemoryBoostActivity.this));
                   }
                }
 
@@ -222,7 +222,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
    // Asks the system first, then reads a system file; falls back to 4 GB.
    public final synchronized long readTotalMemory() {
       try {
-         CoroutineSingletons2.Logger companion = CoroutineSingletons2.INSTANCE;
+         CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
          ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
          Object systemService = this.getSystemService(StringFog.decode(""));
          if (systemService == null) {
@@ -234,13 +234,13 @@ public final class MemoryBoostActivity extends BaseActivity2 {
          }
          CoroutineSingletons2.log(Unit.INSTANCE);
       } catch (Throwable e) {
-         CoroutineSingletons2.Logger companion = CoroutineSingletons2.INSTANCE;
+         CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
          CoroutineSingletons2.log(FailureWrapper.createFailure(e));
       }
 
       try {
          BufferedReader reader;
-         CoroutineSingletons2.Logger companion = CoroutineSingletons2.INSTANCE;
+         CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
          reader = new BufferedReader(new FileReader(new File(StringFog.decode(""))));
          long total;
          try {
@@ -259,7 +259,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
          }
          CoroutineSingletons2.log(Unit.INSTANCE);
       } catch (Throwable e) {
-         CoroutineSingletons2.Logger companion = CoroutineSingletons2.INSTANCE;
+         CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
          CoroutineSingletons2.log(FailureWrapper.createFailure(e));
       }
 
@@ -301,7 +301,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
 
    public final long getAvailableMemory() {
       try {
-         CoroutineSingletons2.Logger companion = CoroutineSingletons2.INSTANCE;
+         CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
          ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
          Object systemService = this.getSystemService(StringFog.decode(""));
          if (systemService == null) {
@@ -310,7 +310,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
          ((ActivityManager) systemService).getMemoryInfo(info);
          return info.availMem;
       } catch (Throwable e) {
-         CoroutineSingletons2.Logger companion = CoroutineSingletons2.INSTANCE;
+         CoroutineSingletons2.Companion companion = CoroutineSingletons2.INSTANCE;
          CoroutineSingletons2.log(FailureWrapper.createFailure(e));
          return 2 * this.gigabyte;
       }
@@ -563,7 +563,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
          throw null;
       }
 
-      ComponentLocator.INSTANCE.getComponent(OverlayHost.class).destroy();
+      ComponentLocator.INSTANCE.getComponent(OverlayHost.class).destroyNewComerFeed();
       EventBus2.getInstance().unregister(this);
    }
 
@@ -623,7 +623,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
    }
 
    public final void registerAdListener(ResultSupplier<Unit> callback) {
-      ComponentLocator.INSTANCE.getComponent(OverlayHost.class).addCallbacks(this, new NoOpCallbacks() {
+      ComponentLocator.INSTANCE.getComponent(OverlayHost.class).showNewComerRewardInActivity(this, new NoOpCallbacks() {
          @Override
          public void onClose() {
             super.onClose();

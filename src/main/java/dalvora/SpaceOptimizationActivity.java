@@ -658,7 +658,7 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
                 }
 
                 item = new ItemType9();
-                long size = CleanHomeFragment.cacheSize;
+                long size = CleanHomeFragment.cacheResult == null ? 0L : CleanHomeFragment.cacheResult.totalSize;
                 break;
 
             case 12:
@@ -795,7 +795,7 @@ public class SpaceOptimizationActivity extends BaseActivity2 implements View.OnC
                     || selectedType == 87
                     || selectedType == 9
                     || selectedType == 12
-                    || selectedType == 61) && ErrorEvent.isPermissionBlocked(SpaceOptimizationActivity.this)) {
+                    || selectedType == 61) && ErrorEvent.isMissingPermission(SpaceOptimizationActivity.this)) {
                 EventBus2.getInstance().post(new ErrorEvent(-1));
                 return;
             }

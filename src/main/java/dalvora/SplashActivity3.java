@@ -48,12 +48,12 @@ public final class SplashActivity3 extends BaseActivity2 {
 
     public static final void playAnimation(SplashActivity3 activity) {
 
-        activity.binding.backButton.show();
+        activity.binding.backButton.startAnimations();
 
     }
 
     public final void goToMain() {
-        ProtectedApps.recordEvent(StringFog.brteqbvgw(""));
+        ProtectedApps.markRun(StringFog.brteqbvgw(""));
         backBlocked = false;
         finish();
         Intent intent = new Intent(this, ResultActivity.class);
@@ -73,7 +73,7 @@ public final class SplashActivity3 extends BaseActivity2 {
     public void onBackPressed() {
         if (this.backBlocked) {
             // Back is blocked until the timeout opens the result screen
-            ToastUtils.showToast(getString(R.string.leak_result_best), 0, 2, null);
+            ToastUtils.showToastSafe(getString(R.string.leak_result_best), 0, 2, null);
         } else {
             super.onBackPressed();
         }
@@ -113,7 +113,7 @@ public final class SplashActivity3 extends BaseActivity2 {
         if (this.binding.animationView.isAnimating()) {
             this.binding.animationView.cancelAnimation();
         }
-        this.binding.backButton.hide();
+        this.binding.backButton.cancelAnimations();
     }
 
     public final void setupAnimation(LottieAnimationView lottieAnimationView) {

@@ -11,7 +11,7 @@ import org.n.account.parts.api.AuthFailure;
 import org.n.account.parts.api.RegisterCallback;
 
 /**
- * Bridges the account API to the app's stored ProviderRecord and configuration.
+ * Bridges the account API to the app's stored LoginResponse and configuration.
  */
 public class AccountPartImpl implements AccountPartApi {
     public final Context context;
@@ -39,7 +39,7 @@ public class AccountPartImpl implements AccountPartApi {
     @Override
     public Account getCurrentAccount() {
         // The record is wrapped even if null, and AccountInfo returns nulls in that case.
-        ProviderRecord user = ConfigDao.queryConfig(this.context);
+        LoginResponse user = ConfigDao.queryConfig(this.context);
         return new AccountInfo(user);
     }
 
@@ -55,7 +55,7 @@ public class AccountPartImpl implements AccountPartApi {
 
     @Override
     public String composeCookieWithSession(String str) throws AuthFailure {
-        ProviderRecord lugeUser = ConfigDao.queryConfig(this.context);
+        LoginResponse lugeUser = ConfigDao.queryConfig(this.context);
         try {
             return CookieBuilder.buildCookie(this.context, lugeUser, str);
         } catch (SessionException e) {
@@ -71,7 +71,7 @@ public class AccountPartImpl implements AccountPartApi {
         }
 
         @Override
-        public void onLoginSuccess(ProviderRecord lugeUser) {
+        public void onLoginSuccess(LoginResponse lugeUser) {
             if (lugeUser == null) {
                 this.callback.onLoginSuccess(null);
             } else {
@@ -101,15 +101,15 @@ public class AccountPartImpl implements AccountPartApi {
     }
 
     public static class AccountInfo implements Account {
-        public final ProviderRecord user;
+        public final LoginResponse user;
 
-        public AccountInfo(ProviderRecord lugeUser) {
+        public AccountInfo(LoginResponse lugeUser) {
             this.user = lugeUser;
         }
 
         @Override
         public String getNickname() {
-            ProviderRecord lugeUser = this.user;
+            LoginResponse lugeUser = this.user;
             if (lugeUser == null) {
                 return null;
             }
@@ -119,7 +119,7 @@ public class AccountPartImpl implements AccountPartApi {
 
         @Override
         public String getSupaNo() {
-            ProviderRecord lugeUser = this.user;
+            LoginResponse lugeUser = this.user;
             if (lugeUser == null) {
                 return null;
             }

@@ -44,32 +44,32 @@ public class ApiRequester {
     }
 
     /** Session config of the stored account (its label). */
-    public void requestDefault(ResultCallback4<ProviderRecord> callback) {
-        ProviderRecord stored = ConfigDao.queryConfig(context);
+    public void requestDefault(ResultCallback4<LoginResponse> callback) {
+        LoginResponse stored = ConfigDao.queryConfig(context);
         int type = stored != null ? stored.type : 0;
         postForRecord(RequestBodies.getConfigUrl(context), RequestBodies.buildEmptyBody(context), type, callback);
     }
 
     /** Signs the account out on the server; answers the server's text. */
-    public void requestByToken(ProviderRecord record, ResultCallback4<String> callback) {
+    public void requestByToken(LoginResponse record, ResultCallback4<String> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("account_key", record != null && record.accountKey != null ? record.accountKey : "");
         post(RequestBodies.getStatusUrl(context), RequestBodies.buildFormBody(context, params), callback, body -> body);
     }
 
-    public void requestWithFlag(String loginId, int type, String flag, String extra, ResultCallback4<? super ProviderRecord> callback) {
+    public void requestWithFlag(String loginId, int type, String flag, String extra, ResultCallback4<? super LoginResponse> callback) {
         postForRecord(RequestBodies.getAccountUrl(context),
                 RequestBodies.buildFlaggedBody(context, type, loginId, flag, extra, false), type, callback);
     }
 
     /** The prepare stage of a login type: the server checks the id and hands back the account to confirm. */
-    public void prepareWithFlag(String loginId, int type, String flag, String extra, ResultCallback4<? super ProviderRecord> callback) {
+    public void prepareWithFlag(String loginId, int type, String flag, String extra, ResultCallback4<? super LoginResponse> callback) {
         postForRecord(RequestBodies.getAccountUrl(context),
                 RequestBodies.buildFlaggedBody(context, type, loginId, flag, extra, true), type, callback);
     }
 
     /** Confirms a prepared account with the code the user entered. */
-    public void requestWithPayload(ProviderRecord record, String code, boolean delayed, int type, ResultCallback4<? super ProviderRecord> callback) {
+    public void requestWithPayload(LoginResponse record, String code, boolean delayed, int type, ResultCallback4<? super LoginResponse> callback) {
         String key = record != null && record.accountKey != null ? record.accountKey : "";
         String secret = record != null && record.secret != null ? record.secret : "";
         postForRecord(RequestBodies.getAccountUrl(context),
@@ -77,21 +77,21 @@ public class ApiRequester {
     }
 
     /** Device (guest) login, type 11. */
-    public void requestSingle(String value, ResultCallback4<? super ProviderRecord> callback) {
+    public void requestSingle(String value, ResultCallback4<? super LoginResponse> callback) {
         postForRecord(RequestBodies.getAccountUrl(context), RequestBodies.buildSimpleBody(context, value), 11, callback);
     }
 
     /** Token login, type 14. */
-    public void requestWithExtra(String token, String channel, ResultCallback4<? super ProviderRecord> callback) {
+    public void requestWithExtra(String token, String channel, ResultCallback4<? super LoginResponse> callback) {
         postForRecord(RequestBodies.getAccountUrl(context), RequestBodies.buildTokenBody(context, token, channel), 14, callback);
     }
 
-    public void loginWithOptions(String value, boolean retry, int type, String extra, ResultCallback4<? super ProviderRecord> callback) {
+    public void loginWithOptions(String value, boolean retry, int type, String extra, ResultCallback4<? super LoginResponse> callback) {
         postForRecord(RequestBodies.getAccountUrl(context),
                 RequestBodies.buildOptionalBody(context, type, value, retry, extra), type, callback);
     }
 
-    public void requestByIndex(String value, int type, ResultCallback4<? super ProviderRecord> callback) {
+    public void requestByIndex(String value, int type, ResultCallback4<? super LoginResponse> callback) {
         postForRecord(RequestBodies.getAccountUrl(context), RequestBodies.buildCountBody(context, value, type), type, callback);
     }
 
@@ -99,7 +99,7 @@ public class ApiRequester {
         T parse(String body) throws Exception;
     }
 
-    private void postForRecord(String url, RequestBody body, int type, ResultCallback4<? super ProviderRecord> callback) {
+    private void postForRecord(String url, RequestBody body, int type, ResultCallback4<? super LoginResponse> callback) {
         post(url, body, callback, text -> ConfigDao.parseConfig(context, new JSONObject(text), null, type));
     }
 

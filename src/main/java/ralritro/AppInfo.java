@@ -54,8 +54,8 @@ public class AppInfo extends JunkNode implements Parcelable, ItemNode {
     public AppInfo() {
     }
 
-    /* The app of an installed (or archive) package; withSignatures adds its signing-certificate digests. */
-    public static AppInfo fromPackageInfo(Context context, PackageInfo pi, boolean withSignatures, String signatureId) {
+    /* The app of an installed package (installed) or of an apk archive; the signing-certificate digests are read whenever the PackageInfo carries them. */
+    public static AppInfo fromPackageInfo(Context context, PackageInfo pi, boolean installed, String signatureId) {
         AppInfo info = new AppInfo();
         info.packageName = pi.packageName;
         info.versionName = pi.versionName;
@@ -68,7 +68,7 @@ public class AppInfo extends JunkNode implements Parcelable, ItemNode {
             info.systemApp = (pi.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0;
             info.name = String.valueOf(pi.applicationInfo.loadLabel(pm));
         }
-        if (withSignatures && pi.signatures != null) {
+        if (pi.signatures != null) {
             List<String> list = new ArrayList<>();
             for (Signature signature : pi.signatures) {
                 try {

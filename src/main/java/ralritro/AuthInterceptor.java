@@ -22,7 +22,7 @@ public class AuthInterceptor extends ResponseBodyReader {
     @Override
     public Request signRequest(Request request) {
         Request.Builder compose = request.newBuilder();
-        ProviderRecord entity = ConfigDao.queryConfig(appContext);
+        LoginResponse entity = ConfigDao.queryConfig(appContext);
         String accessToken = ResponseHelper.getToken(entity);
         String uid = ResponseHelper.getUserId(entity);
         String user = ResponseHelper.getDisplayName(entity);

@@ -26,12 +26,12 @@ public class ConfigDao {
      * 拉取配置
      */
     public static void fetchConfig(final Context context,
-                                   final ResultCallback4<ProviderRecord> callback) {
-        ProviderRecord record = queryConfig(context);
+                                   final ResultCallback4<LoginResponse> callback) {
+        LoginResponse record = queryConfig(context);
         if (record == null || record.label != null) {
             return;
         }
-        new ApiRequester(context).requestDefault(new ResultCallback4<ProviderRecord>() {
+        new ApiRequester(context).requestDefault(new ResultCallback4<LoginResponse>() {
 
             @Override
             public void onStart() {
@@ -41,7 +41,7 @@ public class ConfigDao {
             }
 
             @Override
-            public void onSuccess(ProviderRecord result) {
+            public void onSuccess(LoginResponse result) {
                 result.updateLabel(context);
                 if (callback != null) {
                     callback.onSuccess(result);
@@ -103,9 +103,9 @@ public class ConfigDao {
         ErrorLogger.log(context, StringFog.decrypt(""));
     }
 
-    public static ProviderRecord queryConfig(Context context) {
+    public static LoginResponse queryConfig(Context context) {
         Cursor cursor = context.getContentResolver().query(DbProvider.getDefaultUri(context), null, StringFog.decrypt(""), null, null);
-        ProviderRecord record = null;
+        LoginResponse record = null;
         if (cursor != null)
             try {
                 if (cursor.moveToFirst())
@@ -117,9 +117,9 @@ public class ConfigDao {
         return record;
     }
 
-    public static ProviderRecord parseConfig(Context ctx, JSONObject jsonObject, Map<String, String> data, int ret) {
+    public static LoginResponse parseConfig(Context ctx, JSONObject jsonObject, Map<String, String> data, int ret) {
         try {
-            ProviderRecord providerRecord = new ProviderRecord();
+            LoginResponse providerRecord = new LoginResponse();
             jsonObject = jsonObject.getJSONObject(StringFog.decrypt(""));
             String token = jsonObject.getString(StringFog.decrypt(""));
             String appId = jsonObject.optString(StringFog.decrypt(""));
@@ -157,7 +157,7 @@ public class ConfigDao {
     }
 
     public static void syncAndFetch(final Context context, final ResultCallback4<String> callback) {
-        ProviderRecord providerRecord = queryConfig(context);
+        LoginResponse providerRecord = queryConfig(context);
         clearFlag(context);
         new ApiRequester(context).requestByToken(providerRecord, new ResultCallback4<String>() {
             @Override
@@ -182,8 +182,8 @@ public class ConfigDao {
         });
     }
 
-    public static ProviderRecord readConfig(Cursor cursor) {
-        ProviderRecord providerRecord = new ProviderRecord();
+    public static LoginResponse readConfig(Cursor cursor) {
+        LoginResponse providerRecord = new LoginResponse();
         providerRecord.accountKey = cursor.getString(cursor.getColumnIndex(StringFog.decrypt("")));
         providerRecord.name = cursor.getString(cursor.getColumnIndex(StringFog.decrypt("")));
         providerRecord.type = cursor.getInt(cursor.getColumnIndex(StringFog.decrypt("")));

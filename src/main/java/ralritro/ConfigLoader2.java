@@ -6,15 +6,15 @@ import com.miletix.guard.StringFog;
 
 import java.util.Map;
 
-public class ConfigLoader2 extends JsonResponseHandler<ProviderRecord> {
+public class ConfigLoader2 extends JsonResponseHandler<LoginResponse> {
 
     public ConfigLoader2(Context state) {
         super(state);
     }
 
     @Override
-    public ProviderRecord parseBody(String binarySink) throws ApiException {
-        ProviderRecord _config = ConfigDao.queryConfig(context);
+    public LoginResponse parseBody(String binarySink) throws ApiException {
+        LoginResponse _config = ConfigDao.queryConfig(context);
         Map<String, String> session2 = SessionStore.getInstance()
                 .getParams();
         if (session2 != null)

@@ -63,8 +63,8 @@ public class DeviceUtils {
         } catch (IOException e) {
             // A missing or unreadable file yields no record
         } finally {
-            IoUtils.closeQuietly(inputStream);
-            IoUtils.closeQuietly(outputStream);
+            IoUtils2.closeQuietly(inputStream);
+            IoUtils2.closeQuietly(outputStream);
         }
 
         return null;

@@ -13,7 +13,7 @@ public final class FeatureFlags2 {
         }
 
         public final boolean isAllowed() {
-            ProviderRecord providerRecord = ConfigDao.queryConfig(AppFacade.getApplication());
+            LoginResponse providerRecord = ConfigDao.queryConfig(AppFacade.getApplication());
             return providerRecord != null && providerRecord.expireTime > System.currentTimeMillis();
         }
     }

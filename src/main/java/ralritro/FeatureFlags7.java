@@ -14,7 +14,7 @@ public final class FeatureFlags7 {
         }
 
         public final boolean isEnabled() {
-            ProviderRecord providerRecord = ConfigDao.queryConfig(AppFacade.getApplication());
+            LoginResponse providerRecord = ConfigDao.queryConfig(AppFacade.getApplication());
             return providerRecord != null && 9 == providerRecord.type;
         }
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import bolts.Continuation;
 import bolts.Task;
 
 import com.bumptech.glide.Glide;
@@ -163,10 +164,10 @@ public class FileGroupHolder extends BaseViewHolder4 implements View.OnClickList
                     }
                     return fileItem.groupId;
                 }
-            }).onSuccess(new r<Long, Object>() {
+            }).onSuccess(new Continuation<Long, Object>() {
 
                 @Override
-                public Object brteqbvgw(Task<Long> task) throws Exception {
+                public Object then(Task<Long> task) throws Exception {
                     // This runs on the UI thread. fileItem is read again here, so if the holder
                     // was rebound, the newest item's value is shown.
                     bindDuration(fileItem.groupId);
@@ -185,7 +186,7 @@ public class FileGroupHolder extends BaseViewHolder4 implements View.OnClickList
 
         // fileItem is read here before the null checks below, so a null item throws and is
         // swallowed by the catch.
-        String extension = FileNameUtils.getExtension(fileItem.filePath);
+        String extension = FileUtils6.getExtension(fileItem.filePath);
         String category = FileTypeChecker.getCategory(extension);
 
         // The thumbnail view is held through a SoftReference.
@@ -268,9 +269,9 @@ public class FileGroupHolder extends BaseViewHolder4 implements View.OnClickList
         if (fileItem == null) {
             return;
         }
-        List<AppInfo> items = fileItem.subItems;
+        List<JunkNode> items = fileItem.subItems;
         if (items != null) {
-            for (AppInfo item : items) {
+            for (JunkNode item : items) {
                 if (item.selectState == 102) {
                     selectedCount++;
                 }

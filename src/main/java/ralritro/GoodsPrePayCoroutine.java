@@ -20,11 +20,11 @@ public final class GoodsPrePayCoroutine extends SuspendLambda implements
 
     public int label;
 
-    public final ProviderRecord record;
+    public final LoginResponse record;
     public final String goodsId;
     public final GoodsViewModel viewModel;
 
-    public GoodsPrePayCoroutine(@NonNull ProviderRecord record, @NonNull String goodsId,
+    public GoodsPrePayCoroutine(@NonNull LoginResponse record, @NonNull String goodsId,
                                 @NonNull GoodsViewModel viewModel,
                                 @Nullable Continuation2<? super GoodsPrePayCoroutine> completion) {
         super(2, (Continuation2) completion);

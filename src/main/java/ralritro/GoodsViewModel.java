@@ -207,7 +207,7 @@ public final class GoodsViewModel extends AndroidViewModel {
     }
 
     public final void goodsPrePay(String goodsId) {
-        ProviderRecord record = ConfigDao.queryConfig(AppFacade.getContext());
+        LoginResponse record = ConfigDao.queryConfig(AppFacade.getContext());
         if (record != null) {
             BuildersKt.launch(
                     ViewModelKt.getViewModelScope(this),

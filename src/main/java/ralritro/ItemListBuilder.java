@@ -10,8 +10,8 @@ public final class ItemListBuilder {
         int count = usageInfo.getTagsLength();
 
         for(int i = 0; i < count; ++i) {
-            CredentialEntry.Builder companion = CredentialEntry.Companion;
-            EntryBundle source = usageInfo.getEntry(i);
+            CredentialEntry.Builder companion = CredentialEntry.DEFAULT;
+            PhoneRecordTable source = usageInfo.getEntry(i);
             result.add(companion.fromSource(source));
         }
 

@@ -10,6 +10,8 @@ public abstract class ListItem {
     public int state;
     public boolean enabled = true;
     public boolean selected;
+    /** The group the row is listed under (app manager tab). */
+    public ListItemModel group;
 
     public ListItem(int style) {
         this.style = style;

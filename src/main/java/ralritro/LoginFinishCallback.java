@@ -19,7 +19,7 @@ public class LoginFinishCallback implements ResultCallback4<String> {
   }
 
   @Override
-  public void onFailure(int code, String message) {
+  public void onError(int code, String message) {
 
   }
 

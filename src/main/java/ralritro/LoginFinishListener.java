@@ -1,6 +1,6 @@
 package ralritro;
 
-public class LoginFinishListener implements LoginStateCallback {
+public class LoginFinishListener implements LoginCallback {
 
   public final LoginFinishCallback owner;
 
@@ -19,7 +19,7 @@ public class LoginFinishListener implements LoginStateCallback {
   }
 
   @Override
-  public void onLoginSuccess(ProviderRecord result) {
+  public void onLoginSuccess(LoginResponse result) {
     if (this.owner.callback != null) {
       this.owner.callback.onSuccess();
     }

@@ -16,7 +16,7 @@ public class LoginFragment extends BaseResultListener {
     }
 
     public Bundle savedBundle;
-    public ProviderRecord userInfo;
+    public LoginResponse userInfo;
 
     public LoginFragment(ContextProvider target, int requestCode) {
         super(target, requestCode);
@@ -41,7 +41,7 @@ public class LoginFragment extends BaseResultListener {
 
         ApiRequester apiRequester = new ApiRequester(target.getContext());
         apiRequester.requestWithFlag(loginId, requestCode, StringFog.decode("Bw=="), loginExtra,
-                new ResultCallback4<ProviderRecord>() {
+                new ResultCallback4<LoginResponse>() {
                     @Override
                     public void onError(int errorCode, String message) {
                         if (null != callback) {
@@ -60,7 +60,7 @@ public class LoginFragment extends BaseResultListener {
                     }
 
                     @Override
-                    public void onSuccess(ProviderRecord userInfo) {
+                    public void onSuccess(LoginResponse userInfo) {
                         userInfo.insert2(target.getContext(), true);
                         if (null != callback) {
                             callback.onPrepareFinish();
@@ -94,7 +94,7 @@ public class LoginFragment extends BaseResultListener {
         String loginId = savedBundle.getString(StringFog.decode("QxBcQ25eAghT"));
         String loginExtra = savedBundle.getString(StringFog.decode("RgJKQkZfEQE="));
         ApiRequester apiRequester = new ApiRequester(target.getContext());
-        apiRequester.prepareWithFlag(loginId, requestCode, StringFog.decode("Bw=="), loginExtra, new ResultCallback4<ProviderRecord>() {
+        apiRequester.prepareWithFlag(loginId, requestCode, StringFog.decode("Bw=="), loginExtra, new ResultCallback4<LoginResponse>() {
             @Override
             public void onError(int errorCode, String errorDesc) {
                 if (null != callback) {
@@ -121,7 +121,7 @@ public class LoginFragment extends BaseResultListener {
             }
 
             @Override
-            public void onSuccess(ProviderRecord retInfo) {
+            public void onSuccess(LoginResponse retInfo) {
                 // The record is kept so a later loginWithAccount reuses it instead of reading the
                 // stored config.
                 userInfo = retInfo;
@@ -148,7 +148,7 @@ public class LoginFragment extends BaseResultListener {
 
         ApiRequester apiRequester = new ApiRequester(target.getContext());
 
-        apiRequester.requestWithPayload(userInfo, verifyCode, isNeedDelay, requestCode, new ResultCallback4<ProviderRecord>() {
+        apiRequester.requestWithPayload(userInfo, verifyCode, isNeedDelay, requestCode, new ResultCallback4<LoginResponse>() {
             @Override
             public void onError(int errorCode, String errorDesc) {
                 if (null != callback) {
@@ -167,7 +167,7 @@ public class LoginFragment extends BaseResultListener {
             }
 
             @Override
-            public void onSuccess(ProviderRecord retInfo) {
+            public void onSuccess(LoginResponse retInfo) {
                 // With a delay requested, the record is not saved at this point.
                 if (!isNeedDelay) {
                     retInfo.insert2(target.getContext(), true);

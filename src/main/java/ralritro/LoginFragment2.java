@@ -35,7 +35,7 @@ public class LoginFragment2 extends BaseResultListener {
             loginCallback.onPrepareFinish();
         }
         ApiRequester apiRequester = new ApiRequester(target.getContext());
-        apiRequester.requestSingle(StringFog.decode(""), new ResultCallback4<ProviderRecord>() {
+        apiRequester.requestSingle(StringFog.decode(""), new ResultCallback4<LoginResponse>() {
             @Override
             public void onStart() {
                 if (loginCallback != null) {
@@ -44,7 +44,7 @@ public class LoginFragment2 extends BaseResultListener {
             }
 
             @Override
-            public void onSuccess(ProviderRecord record) {
+            public void onSuccess(LoginResponse record) {
                 record.insert2(target.getContext(), true);
                 if (loginCallback != null) {
                     loginCallback.onPrepareFinish();

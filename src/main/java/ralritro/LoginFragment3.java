@@ -32,7 +32,7 @@ public class LoginFragment3 extends BaseResultListener {
             loginCallback.onPrePrepare(this.requestCode);
         }
         if (bundle != null || loginCallback == null) {
-            new ApiRequester(this.target.getContext()).requestWithDefault(bundle.getString(StringFog.decode("")), StringFog.decode(""), new ResultCallback<ProviderRecord>() {
+            new ApiRequester(this.target.getContext()).requestWithDefault(bundle.getString(StringFog.decode("")), StringFog.decode(""), new ResultCallback<LoginResponse>() {
                 @Override
                 public void onStart() {
                     LoginCallback callback = loginCallback;
@@ -42,7 +42,7 @@ public class LoginFragment3 extends BaseResultListener {
                 }
 
                 @Override
-                public void onSuccess(ProviderRecord providerRecord) {
+                public void onSuccess(LoginResponse providerRecord) {
                     providerRecord.insert2(LoginFragment3.this.target.getContext(), true);
                     LoginCallback callback = loginCallback;
                     if (callback != null) {

@@ -19,7 +19,7 @@ public class LoginHelper {
 
   public interface LoginListener {
 
-    void onLoginSuccess(ProviderRecord result);
+    void onLoginSuccess(LoginResponse result);
 
     void onLoginFailed(int code, String message);
   }
@@ -38,9 +38,9 @@ public class LoginHelper {
       builder.send();
     } else {
       final WeChatLoginHelper helper = new WeChatLoginHelper(activity);
-      helper.login(new LoginStateCallback() {
+      helper.login(new ralritro.LoginCallback() {
         @Override
-        public void onLoginSuccess(ProviderRecord response) {
+        public void onLoginSuccess(LoginResponse response) {
           AnalyticsEvents.ActionEventBuilder builder = AnalyticsEvents.newActionBuilder();
           builder.withTag(StringFog.brteqbvgw(""));
           builder.withAction(StringFog.brteqbvgw(""));

@@ -38,7 +38,7 @@ public class LoginManager {
 
         String key = null;
         if (ConfigDao.readFlag(context)) {
-            ProviderRecord info = ConfigDao.queryConfig(context);
+            LoginResponse info = ConfigDao.queryConfig(context);
             if (info != null) {
                 key = info.accountKey;
             }

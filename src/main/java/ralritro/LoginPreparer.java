@@ -8,7 +8,7 @@ import com.miletix.guard.StringFog;
 
 public class LoginPreparer extends BaseResultListener {
     public Bundle extras;
-    public ProviderRecord loginData;
+    public LoginResponse loginData;
 
     static {
         StringFog.decode("");
@@ -64,7 +64,7 @@ public class LoginPreparer extends BaseResultListener {
 
     public final void loginWithToken(String token, String authId, final LoginCallback listener) {
         ApiRequester task = new ApiRequester(target.getContext());
-        task.requestWithFlag(token, requestCode, StringFog.decode(""), authId, new ResultCallback4<ProviderRecord>() {
+        task.requestWithFlag(token, requestCode, StringFog.decode(""), authId, new ResultCallback4<LoginResponse>() {
             @Override
             public void onStart() {
                 if(listener != null) {
@@ -73,7 +73,7 @@ public class LoginPreparer extends BaseResultListener {
             }
 
             @Override
-            public void onSuccess(ProviderRecord w) {
+            public void onSuccess(LoginResponse w) {
                 loginData = w;
                 if(listener != null) {
                     listener.onPrepareFinish();
@@ -98,7 +98,7 @@ public class LoginPreparer extends BaseResultListener {
 
     public final void loginWithCookie(String cookie, final boolean skipSession, final LoginCallback listener) {
         ApiRequester task = new ApiRequester(target.getContext());
-        task.loginWithOptions(cookie, skipSession, requestCode, StringFog.decode(""), new ResultCallback4<ProviderRecord>() {
+        task.loginWithOptions(cookie, skipSession, requestCode, StringFog.decode(""), new ResultCallback4<LoginResponse>() {
             @Override
             public void onStart() {
                 if(listener != null) {
@@ -107,7 +107,7 @@ public class LoginPreparer extends BaseResultListener {
             }
 
             @Override
-            public void onSuccess(ProviderRecord w) {
+            public void onSuccess(LoginResponse w) {
                 if(!skipSession) {
                     w.insert2(target.getContext(), true);
                 }
@@ -145,7 +145,7 @@ public class LoginPreparer extends BaseResultListener {
             loginData = ConfigDao.queryConfig(target.getContext());
         }
         ApiRequester task = new ApiRequester(target.getContext());
-        task.requestWithPayload(loginData, code, skipSession, requestCode, new ResultCallback4<ProviderRecord>() {
+        task.requestWithPayload(loginData, code, skipSession, requestCode, new ResultCallback4<LoginResponse>() {
             @Override
             public void onStart() {
                 if(listener != null) {
@@ -154,7 +154,7 @@ public class LoginPreparer extends BaseResultListener {
             }
 
             @Override
-            public void onSuccess(ProviderRecord w) {
+            public void onSuccess(LoginResponse w) {
                 if(!skipSession) {
                     w.insert2(target.getContext(), true);
                 }

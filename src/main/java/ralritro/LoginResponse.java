@@ -29,6 +29,10 @@ public class LoginResponse {
     public String category = null;
     public String packageOwner = null;
     public String label;
+    public String avatarUrl;
+    public long expireTime;
+    public String secret;
+    public String token = "";
 
     public boolean insert2(Context context, boolean insert) {
         ConfigDao.clearFlag(context);

@@ -27,7 +27,7 @@ public class LoginStep extends BaseResultListener {
         }
         String paramValue = params.getString(StringFog.decode(""));
         ApiRequester requester = new ApiRequester(target.getContext());
-        ResultCallback4<ProviderRecord> cb = new ResultCallback4<ProviderRecord>() {
+        ResultCallback4<LoginResponse> cb = new ResultCallback4<LoginResponse>() {
             @Override
             public void onStart() {
                 if (null != callback) {
@@ -36,7 +36,7 @@ public class LoginStep extends BaseResultListener {
             }
 
             @Override
-            public void onSuccess(ProviderRecord providerRecord) {
+            public void onSuccess(LoginResponse providerRecord) {
                 providerRecord.insert2(target.getContext(), true);
                 if (null != callback) {
                     callback.onPrepareFinish();

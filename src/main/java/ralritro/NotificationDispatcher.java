@@ -143,7 +143,7 @@ public class NotificationDispatcher {
                 bundle.putString(StringFog.decode(""), book.getIsbn());
             }
             bundle.putString(StringFog.decode(""), String.valueOf(nc.extra));
-            SdkController.getLogger().logEvent(67244405, bundle);
+            SdkController.getLogger().log(67244405, bundle);
         }
         if (currentListener == null) {
             if (fallbackListener != null) {
@@ -178,7 +178,7 @@ public class NotificationDispatcher {
                     bundle.putString(StringFog.decode(""), book.getIsbn());
                 }
                 bundle.putString(StringFog.decode(""), String.valueOf(nc.extra));
-                SdkController.getLogger().logEvent(67244405, bundle);
+                SdkController.getLogger().log(67244405, bundle);
             }
             if (handler == null) {
                 if (fallbackListener == null) {
@@ -195,7 +195,7 @@ public class NotificationDispatcher {
         if (nc == null) {
             return false;
         }
-        currentId = SdkController.getSdkInfo().getCurrentId();
+        currentId = SdkController.getSdkInfo().getVersion();
         return currentId == nc.level;
     }
 

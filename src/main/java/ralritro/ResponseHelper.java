@@ -8,14 +8,14 @@ public class ResponseHelper {
         return getUserId(ConfigDao.queryConfig(context));
     }
 
-    public static String getToken(ProviderRecord record) {
+    public static String getToken(LoginResponse record) {
         if (record == null || record.priority != 1) {
             return null;
         }
         return record.extra;
     }
 
-    public static boolean isTokenValid(ProviderRecord record) {
+    public static boolean isTokenValid(LoginResponse record) {
         if (record == null) {
             return false;
         }
@@ -25,14 +25,14 @@ public class ResponseHelper {
         return !TextUtils.isEmpty(record.extra);
     }
 
-    public static String getDisplayName(ProviderRecord record) {
+    public static String getDisplayName(LoginResponse record) {
         if (record == null || record.priority != 1) {
             return null;
         }
         return record.source;
     }
 
-    public static String getUserId(ProviderRecord info) {
+    public static String getUserId(LoginResponse info) {
         if (info == null || info.priority != 1) {
             return null;
         }

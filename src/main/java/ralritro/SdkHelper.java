@@ -109,7 +109,7 @@ public final class SdkHelper {
      */
     public final void checkLogin(final Context context, final UnaryFunction<? super Boolean, Unit> callback) {
         try {
-            ProviderRecord record = ConfigDao.queryConfig(context);
+            LoginResponse record = ConfigDao.queryConfig(context);
             if (record != null && record.token.length() > 0) {
                 if (callback != null) {
                     callback.invoke(true);

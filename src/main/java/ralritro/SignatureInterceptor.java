@@ -15,8 +15,8 @@ import okio.Buffer;
 
 public class SignatureInterceptor extends ResponseBodyReader {
     public Context context;
-    public ProviderRecord config;
-    public SignatureInterceptor(Context context, ProviderRecord requestConfig) {
+    public LoginResponse config;
+    public SignatureInterceptor(Context context, LoginResponse requestConfig) {
         this.context = context.getApplicationContext();
         this.config = requestConfig;
     }

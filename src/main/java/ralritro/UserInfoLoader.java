@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.miletix.guard.StringFog;
 
-public class UserInfoLoader extends JsonResponseHandler<ProviderRecord> {
+public class UserInfoLoader extends JsonResponseHandler<LoginResponse> {
 
     public int pageIndex;
 
@@ -15,8 +15,8 @@ public class UserInfoLoader extends JsonResponseHandler<ProviderRecord> {
     }
 
     @Override
-    public ProviderRecord parseBody(String body) throws ApiException {
-        ProviderRecord config = ConfigDao.parseConfig(context, json, SessionStore.getInstance().getParams(),pageIndex);
+    public LoginResponse parseBody(String body) throws ApiException {
+        LoginResponse config = ConfigDao.parseConfig(context, json, SessionStore.getInstance().getParams(),pageIndex);
         String token = SessionStore.getInstance().getToken();
         String nickName = SessionStore.getInstance().getUserName();
         if (!ResponseHelper.isTokenValid(config)) {
@@ -27,7 +27,7 @@ public class UserInfoLoader extends JsonResponseHandler<ProviderRecord> {
             config.source = token;
         }
         if (nickName == null) {
-            ProviderRecord record = ConfigDao.queryConfig(context);
+            LoginResponse record = ConfigDao.queryConfig(context);
             if (record != null && record.detail != null) {
                 nickName = record.detail;
             }

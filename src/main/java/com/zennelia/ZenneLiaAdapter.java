@@ -213,7 +213,7 @@ public class ZenneLiaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                                                 textView.setText("" + result.text);
                                             }
                                             if (imageView != null) {
-                                                Drawable cachedDrawable = AppIconLoader2.loadCachedDrawable(result.path);
+                                                Drawable cachedDrawable = AppIconLoader2.getIcon(result.path);
                                                 if (cachedDrawable != null) {
                                                     imageView.setImageDrawable(cachedDrawable);
                                                 } else {
@@ -233,7 +233,7 @@ public class ZenneLiaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     }else{
                         // A drawable already cached for the path is used directly, so Glide is
                         // started only on a cache miss.
-                        Drawable iconDrawable = AppIconLoader2.loadCachedDrawable(check.node.iconPath);
+                        Drawable iconDrawable = AppIconLoader2.getIcon(check.node.iconPath);
                         if (iconDrawable != null){
                             helper.setImageDrawable(R.id.iv_junk_content_item_icon, iconDrawable);
                         }else{
@@ -260,7 +260,7 @@ public class ZenneLiaAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         helper.setImageDrawable(R.id.iv_junk_content_item_icon, mContext.getDrawable
                                 (iconRes));
                     } else if (!TextUtils.isEmpty(check.node.iconPath)) {
-                        Drawable iconDrawable = AppIconLoader2.loadCachedDrawable(check.node.iconPath);
+                        Drawable iconDrawable = AppIconLoader2.getIcon(check.node.iconPath);
                         if (iconDrawable != null) {
                             helper.setImageDrawable(R.id.iv_junk_content_item_icon, iconDrawable);
                         } else {

@@ -1,6 +1,7 @@
 package com.albeno.wifi.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.net.INetworkStatsService;
 import android.net.INetworkStatsSession;
 import android.net.NetworkStats;
 import android.os.Looper;
+import android.view.View;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -81,6 +83,29 @@ public class NetworkTrafficTest {
         expected.add(app.getString(ralritro.AppStrings.system_service) + "=200");
         assertEquals(expected, rows);
         assertEquals(5200, page.todayBytes);
+    }
+
+    /** Without usage access the page shows the permission tips and loads nothing. */
+    @Test
+    public void withoutUsageAccessThePageAsksForIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
+        PermissionUtils.putHandler("", new PermissionUtils.PermissionHandler() {
+            @Override
+            public boolean isGranted(Context context, String permission) {
+                return false;
+            }
+
+            @Override
+            public void request(Activity activity, String permission, int requestCode) {
+            }
+        });
+
+        NetworkTrafficDetailActivity page = Robolectric.buildActivity(NetworkTrafficDetailActivity.class).setup().get();
+
+        assertEquals(View.VISIBLE, page.permissionTipsGroup.getVisibility());
+        assertEquals(View.GONE, page.listGroup.getVisibility());
+        assertFalse(page.loading);
     }
 
     private static void install(Application app, String packageName, int uid, String label) {

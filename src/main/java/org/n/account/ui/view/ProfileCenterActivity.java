@@ -82,7 +82,7 @@ import ralritro.LogUtils;
 import ralritro.ConfigDao;
 import ralritro.ToastUtils;
 import ralritro.ResultCallback4;
-import ralritro.ProviderRecord;
+import ralritro.LoginResponse;
 import ralritro.ServerConfig2;
 import ralritro.SessionInfo;
 import ralritro.CountryCode;
@@ -122,7 +122,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 	private static final int EDIT_GENDER = 323;
 
 	public ProfileService profileService;
-	public ProviderRecord userInfo;
+	public LoginResponse userInfo;
 	public CloudRecord originalProfile, editProfile;
 	public CountryCode selectedRegion;
 
