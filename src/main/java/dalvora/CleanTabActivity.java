@@ -103,7 +103,7 @@ public class CleanTabActivity extends BaseActivity2 implements View.OnClickListe
                     list.add(cleanAppItem);
                 }
             }
-            StickyHeaderRecyclerView mRecyclerView2 = fileFragment.getRecyclerView2();
+            StickyHeaderRecyclerView mRecyclerView2 = fileFragment.getRecyclerView();
             if (mRecyclerView2 != null) {
                 mRecyclerView2.setItemList(list);
             }
@@ -111,7 +111,7 @@ public class CleanTabActivity extends BaseActivity2 implements View.OnClickListe
 
         @Override
         public void onEmpty() {
-            StickyHeaderRecyclerView mRecyclerView2 = fileFragment.getRecyclerView2();
+            StickyHeaderRecyclerView mRecyclerView2 = fileFragment.getRecyclerView();
             if (mRecyclerView2 != null) {
                 mRecyclerView2.setItemList(fileItems);
             }
@@ -502,7 +502,7 @@ public class CleanTabActivity extends BaseActivity2 implements View.OnClickListe
             if (selectedTab != 0) {
                 if (selectedTab != 1) {
                     if (selectedTab == 2) {
-                        selectedCount = mediaFragment.getCheckedCount();
+                        selectedCount = mediaFragment.sortType;
                     }
                 } else {
                     selectedCount = fileFragment.getSortMode();

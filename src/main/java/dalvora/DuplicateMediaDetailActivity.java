@@ -59,7 +59,7 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
                     getString(2131822147), "",
                     getString(2131822675),
                     getString(2131822146), 2131493394);
-            dialog.bodyView.setVisibility(View.GONE);
+            dialog.titleView.setVisibility(View.GONE);
             dialog.setImage(2131231415);
             dialog.setListener(DuplicateMediaDetailActivity.this);
             return dialog;
@@ -114,7 +114,7 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onError() {
+    public void onCheckChanged() {
         hasChanged = true;
         refreshSelectAllState();
     }
@@ -173,7 +173,7 @@ public final class DuplicateMediaDetailActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onResult(CleanGroup baseJunkGroup, JunkNode junkInfo) {
+    public void onItemClick(CleanGroup baseJunkGroup, JunkNode junkInfo) {
         // indexOf returns -1 for an item not in the list; only a null list stops here.
         Integer child = baseJunkGroup.items == null ? null : baseJunkGroup.items.indexOf(junkInfo);
         if (child == null) return;

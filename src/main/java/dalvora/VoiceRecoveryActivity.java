@@ -46,7 +46,7 @@ import ralritro.AbstractItemList;
 import ralritro.AppPaths;
 import ralritro.BaseActivity2;
 import ralritro.CleanPopup;
-import ralritro.CountdownDialog;
+import ralritro.CountdownDialog2;
 import ralritro.DialogUtils;
 import ralritro.EventBus2;
 import ralritro.ExportProgressDialog;
@@ -78,7 +78,7 @@ public class VoiceRecoveryActivity extends BaseActivity2 implements View.OnClick
     public RenameDialog itemDialog;
     public MediaPlayer mediaPlayer;
     public CleanPopup cleanPopup;
-    public CountdownDialog confirmDialog;
+    public CountdownDialog2 confirmDialog;
     public ExportProgressDialog guideDialog;
     public ImageView backButton;
     public int currentTab;
@@ -1026,9 +1026,9 @@ public class VoiceRecoveryActivity extends BaseActivity2 implements View.OnClick
         if (this.confirmDialog == null || !this.confirmDialog.isShowing()) {
             String title = String.format(java.util.Locale.US, this.getResources().getQuantityString(2131689475, count), new Object[]{count});
             String content = String.format(java.util.Locale.US, this.getString(2131820628), this.getString(2131821933));
-            this.confirmDialog = new CountdownDialog(this, title, content, this.getString(2131822675), this.getString(2131822676));
-            this.confirmDialog.setIconResource(2131231415);
-            this.confirmDialog.setListener(new CountdownDialog.DialogListener() {
+            this.confirmDialog = new CountdownDialog2(this, title, content, this.getString(2131822675), this.getString(2131822676));
+            this.confirmDialog.setImage(2131231415);
+            this.confirmDialog.setListener(new CountdownDialog2.DialogListener() {
                 @Override
                 public void onCancel() {
                     DialogUtils.dismissSafely(confirmDialog);
@@ -1045,7 +1045,7 @@ public class VoiceRecoveryActivity extends BaseActivity2 implements View.OnClick
                     DialogUtils.dismissSafely(confirmDialog);
                 }
             });
-            this.confirmDialog.setReadyToShow(ready);
+            this.confirmDialog.setCountdownEnabled(ready);
             DialogUtils.showSafely(this.confirmDialog);
         }
 

@@ -15,13 +15,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.json.JSONObject;
-
 /**
  * The account SDK's server requests (login types, session config, sign-out). Each posts the form
  * RequestBodies builds for its type to the account server (ServerConfig2's host) and answers on the
- * main thread: onStart, then onSuccess with the record ConfigDao.parseConfig reads from the answer,
- * or onError with the HTTP code / ERROR_NETWORK, then onFinish.
+ * main thread: onStart, then onSuccess with the record UserInfoLoader reads from the answer (server
+ * error codes go to the app's policy there), or onError with the server's / HTTP code or
+ * ERROR_NETWORK, then onFinish.
  */
 public class ApiRequester {
     /** The request did not reach the server or its answer could not be read (as HttpTask). */
@@ -100,7 +99,7 @@ public class ApiRequester {
     }
 
     private void postForRecord(String url, RequestBody body, int type, ResultCallback4<? super LoginResponse> callback) {
-        post(url, body, callback, text -> ConfigDao.parseConfig(context, new JSONObject(text), null, type));
+        post(url, body, callback, text -> new UserInfoLoader(context, type).create(true, text));
     }
 
     private <T> void post(String url, RequestBody body, final ResultCallback4<? super T> callback, final Parser<T> parser) {
@@ -111,47 +110,59 @@ public class ApiRequester {
         try {
             request = new Request.Builder().url(url).post(body).build();
         } catch (IllegalArgumentException e) {
-            finish(callback, null, ERROR_NETWORK, e.getMessage());
+            fail(callback, ERROR_NETWORK, e.getMessage());
             return;
         }
         client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                finish(callback, null, ERROR_NETWORK, e.getMessage());
+                fail(callback, ERROR_NETWORK, e.getMessage());
             }
 
             @Override
             public void onResponse(Call call, Response response) {
+                final String text;
                 try {
                     if (!response.isSuccessful() || response.body() == null) {
-                        finish(callback, null, response.code(), response.message());
+                        fail(callback, response.code(), response.message());
                         return;
                     }
-                    T result = parser.parse(response.body().string());
-                    if (result == null) {
-                        finish(callback, null, ERROR_NETWORK, null);
-                    } else {
-                        finish(callback, result, 0, null);
-                    }
-                } catch (Exception e) {
-                    finish(callback, null, ERROR_NETWORK, e.getMessage());
+                    text = response.body().string();
+                } catch (IOException e) {
+                    fail(callback, ERROR_NETWORK, e.getMessage());
+                    return;
                 } finally {
                     response.close();
                 }
+                // As HttpTask: the answer is read on the main thread, where the policy may show its message.
+                MAIN.post(() -> {
+                    if (callback == null) {
+                        return;
+                    }
+                    try {
+                        T result = parser.parse(text);
+                        if (result != null) {
+                            callback.onSuccess(result);
+                        } else {
+                            callback.onError(ERROR_NETWORK, null);
+                        }
+                    } catch (ApiException e) {
+                        callback.onError(e.getErrorCode(), e.getMessage());
+                    } catch (Exception e) {
+                        callback.onError(ERROR_NETWORK, e.getMessage());
+                    }
+                    callback.onFinish();
+                });
             }
         });
     }
 
-    private <T> void finish(final ResultCallback4<? super T> callback, final T result, final int code, final String message) {
+    private static void fail(final ResultCallback4<?> callback, final int code, final String message) {
         if (callback == null) {
             return;
         }
         MAIN.post(() -> {
-            if (result != null) {
-                callback.onSuccess(result);
-            } else {
-                callback.onError(code, message);
-            }
+            callback.onError(code, message);
             callback.onFinish();
         });
     }

@@ -39,7 +39,7 @@ public class BaseJsonParser implements ValueFactory<String> {
             errorMessage = this.json.optString(StringFog.decode(""));
             if (errorCode != 0 && errorCode != -4112) {
                 if (AppState2.getPolicyConfig() != null)
-                    AppState2.getPolicyConfig().onApiError(appContext, errorCode, errorMessage);
+                    AppState2.getPolicyConfig().onResult(appContext, errorCode, errorMessage);
                 throw new ApiException(errorCode, errorMessage);
             }
         } catch (JSONException e) {

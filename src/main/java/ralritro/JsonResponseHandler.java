@@ -29,7 +29,7 @@ public abstract class JsonResponseHandler<T> implements ValueFactory<T> {
             errorMessage = json.optString(StringFog.decode(""));
             if (errorCode != 0 && errorCode != -4112) {
                 if (AppState2.getPolicyConfig() != null) {
-                    AppState2.getPolicyConfig().report(context, errorCode, errorMessage);
+                    AppState2.getPolicyConfig().onResult(context, errorCode, errorMessage);
                 }
                 throw new ApiException(errorCode, errorMessage);
             }

@@ -19,6 +19,11 @@ public class RouteHelper {
         return true;
     }
 
+    /* The junk clean page, from the given source (SceneLauncher's notification-bar clean entry). */
+    public static void openClean(Context context, String from) {
+        dalvora.JunkCleanActivity4.launch(context, false, from);
+    }
+
     public static boolean openRoute(Context context, String route) {
         return open(context, route);
     }

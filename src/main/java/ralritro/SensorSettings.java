@@ -17,7 +17,7 @@ import java.io.FileReader;
  */
 public class SensorSettings {
 
-    public static final String THERMAL_DIR = "/sys/class/thermal";
+    static String thermalDir = "/sys/class/thermal";
     public static final long COOL_WINDOW = 10 * 60 * 1000L;
     public static final String KEY_COOL_TIME = "cpu_cool_time";
     public static final String KEY_COOL_TEMP = "cpu_cool_temp";
@@ -75,7 +75,7 @@ public class SensorSettings {
 
     public float readTemperature() {
         float max = -1f;
-        File[] zones = new File(THERMAL_DIR).listFiles();
+        File[] zones = new File(thermalDir).listFiles();
         if (zones != null) {
             for (File zone : zones) {
                 if (!zone.getName().startsWith("thermal_zone")) {

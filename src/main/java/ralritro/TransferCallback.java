@@ -1,5 +1,5 @@
 package ralritro;
 
 public interface TransferCallback {
-  void accept(SceneData.ScenePayload event);
+  void accept(NetworkConfig.NetworkInfo2 event);
 }

@@ -35,9 +35,9 @@ public class UserInfoLoader extends JsonResponseHandler<LoginResponse> {
         config.detail = nickName;
 
         if (SessionStore.getInstance().isEnabled()) {
-            StatsLogger.log(context, StringFog.decode(""));
+            ErrorLogger.log(context, StringFog.decode(""));
         } else {
-            StatsLogger.log(context, StringFog.decode(""));
+            ErrorLogger.log(context, StringFog.decode(""));
         }
 
         return config;

@@ -3,7 +3,6 @@ package ralritro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -38,16 +37,20 @@ public class CpuCoolingBatteryTest {
     }
 
     @Test
-    public void coolingReadsBatteryTemperatureAndKeepsTheCooledWindow() {
-        File[] zones = new File(SensorSettings.THERMAL_DIR).listFiles();
-        assumeTrue("host without thermal zones", zones == null || zones.length == 0);
+    public void coolingReadsBatteryTemperatureAndKeepsTheCooledWindow() throws Exception {
         Application app = setUp();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 415));
+        File zones = new File(app.getCacheDir(), "thermal");
+        new File(zones, "thermal_zone0").mkdirs();
+        SensorSettings.thermalDir = zones.getPath();
 
         // As CpuCoolingActivity: refresh on open, read the temperature, cool only when not cooled lately.
         SensorSettings sensor = SensorSettings.getInstance(app);
         sensor.refresh();
-        assertEquals(41.5f, sensor.getSecondReading(), 0.001f);
+        assertEquals("no zone reports: the battery", 41.5f, sensor.getSecondReading(), 0.001f);
+        writeTemp(new File(zones, "thermal_zone0/temp"), "52000");
+        sensor.refresh();
+        assertEquals("millidegrees of the zone", 52f, sensor.getSecondReading(), 0.001f);
         assertTrue(sensor.isReady());
 
         sensor.saveValue(sensor.getSecondReading());
@@ -77,5 +80,11 @@ public class CpuCoolingBatteryTest {
         assertEquals(1, rows.size());
         assertEquals("com.example.music", rows.get(0).getSubtitle());
         assertEquals(0, (int) rows.get(0).getProgress());
+    }
+
+    private static void writeTemp(File file, String value) throws java.io.IOException {
+        try (java.io.FileWriter writer = new java.io.FileWriter(file)) {
+            writer.write(value);
+        }
     }
 }
