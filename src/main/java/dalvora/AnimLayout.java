@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.miletix.guard.StringFog;
 
 import ralritro.ViewIdAnimatorAdapter;
-import ralritro.Strings;
+import ralritro.AntivirusStrings;
 import ralritro.Styleables;
 import ralritro.AppFacade;
 
@@ -320,11 +320,11 @@ public class AnimLayout extends ConstraintLayout implements ValueAnimator.Animat
                         try {
                             values[i] = Float.valueOf(split[i].trim());
                         } catch (NumberFormatException e) {
-                            throw new IllegalArgumentException(AppFacade.getContext().getString(Strings.parse_anim_param_fail));
+                            throw new IllegalArgumentException(AppFacade.getContext().getString(AntivirusStrings.parse_anim_param_fail));
                         }
                     }
                 } else {
-                    throw new IllegalArgumentException(AppFacade.getContext().getString(Strings.anim_param_error));
+                    throw new IllegalArgumentException(AppFacade.getContext().getString(AntivirusStrings.anim_param_error));
                 }
             }
             return values;

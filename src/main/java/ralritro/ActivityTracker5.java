@@ -7,13 +7,13 @@ import android.content.Context;
 @SuppressLint("StaticFieldLeak")
 public final class ActivityTracker5 {
     public static NavigationBarHelper stateTracker;
-    public static ActivityLifecycleWatcher lifecycleCallbacks;
+    public static ActivityTracker4 lifecycleCallbacks;
     public static ActivityStateListener listener;
     public static final ActivityTracker5 instance = new ActivityTracker5();
 
     public final void register(Context context) {
         if (lifecycleCallbacks == null) {
-            lifecycleCallbacks = new ActivityLifecycleWatcher();
+            lifecycleCallbacks = new ActivityTracker4();
         }
 
         Application application = (Application) context;

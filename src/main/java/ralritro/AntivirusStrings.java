@@ -4,6 +4,8 @@ import com.miletix.guard.R;
 
 /** String resource ids of the antivirus screens. */
 public final class AntivirusStrings {
+    public static final int parse_anim_param_fail = R.string.parse_anim_param_fail;
+    public static final int anim_param_error = R.string.anim_param_error;
     public static final int av_ad_full_scan = R.string.av_ad_full_scan;
     public static final int av_all_issues_resolved = R.string.av_all_issues_resolved;
     public static final int av_card_title_threats_detected = R.string.av_card_title_threats_detected;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 public final class CompatFactory {
-    public static Backend createForSdk(Context context, BackendConfig config) {
+    public static Backend createForSdk(Context context, PointListener config) {
         Backend backend;
 
         final int SDK_INT = Build.VERSION.SDK_INT;

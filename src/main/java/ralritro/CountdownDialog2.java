@@ -205,6 +205,11 @@ public class CountdownDialog2 extends Dialog implements View.OnClickListener,
         this.setOnShowListener(this);
     }
 
+    /** A dialog with the confirm button alone. */
+    public void hideNegativeButton() {
+        cancelButton.setVisibility(View.GONE);
+    }
+
     public void setCountdownEnabled(boolean enabled) {
         countdownEnabled = enabled;
     }

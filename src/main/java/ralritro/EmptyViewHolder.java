@@ -83,7 +83,7 @@ public class EmptyViewHolder extends BaseViewHolder4 implements View.OnClickList
             if (this.item.isPlaceholder) {
                 Glide.with(this.context).load(Integer.valueOf(2131232210)).into(this.coverImage);
             } else {
-                GlideImageLoader.loadImageWithCallback(this.context, coverImage, item.filePath, item.extraInfo, item.fileName, new HeaderViewHolder.ImageLoadCallback(thumbnail, this.item), 2131232207, 2131232206);
+                GlideImageLoader.loadImageWithCallback(this.context, coverImage, item.filePath, item.extraInfo, item.fileName, new ListItemHolder3.ImageLoadCallback(thumbnail, this.item), 2131232207, 2131232206);
             }
         }
     }

@@ -51,7 +51,7 @@ public class ItemViewHolder5 extends BaseViewHolder6 {
     }
 
     @Override
-    public void bind(AbstractItemList item, int position) {
+    public void bindItem(AbstractItemList item, int position) {
         // Items that are not groups are ignored, which leaves the previous currentItem and view
         // contents in place.
         if (item == null || !(item instanceof ItemGroup)) {

@@ -28,7 +28,7 @@ public final class JunkScanResultBuilder {
 
     public final String getLabel() { return (String) labelLazy.getValue(); }
 
-    public final List<ListItem> buildResultList(RubbishScanner.ScanResult2[] result, EventBus.Event allResult) {
+    public final List<ValueHolder2> buildResultList(RubbishScanner.ScanResult2[] result, EventBus.Event allResult) {
 		StringFog.decode("");
 		ArrayList resultList = new ArrayList();
 		TimedKey headerItem = new TimedKey();
@@ -37,9 +37,9 @@ public final class JunkScanResultBuilder {
 			headerItem.setCount(scanResult2.groups.size());
 			headerItem.setSize(scanResult2.cleanSize);
 		}
-		ClickItem cate = new ClickItem();
+		Size2 cate = new Size2();
 		cate.setName(AppContext.getContext().getString(R.string.junk_clean_other));
-		AppItem imageCate = new AppItem();
+		ResultGroupItem imageCate = new ResultGroupItem();
 		RubbishScanner.ScanResult2 weatherResult = result[0];
 		List it;
 		if (weatherResult == null) {
@@ -51,14 +51,14 @@ public final class JunkScanResultBuilder {
 			} else {
 				it = new ArrayList();
 				for (Object element : groupItems) {
-					AppItem it2 = (AppItem) element;
+					ResultGroupItem it2 = (ResultGroupItem) element;
 					String name = it2.getName();
 					if (name != null && name.equals(DataHolder.SCENE_SIMILAR_PHOTO)) {
 						imageCate.setName(DataHolder.SCENE_DUPLICATE_PHOTO);
-						imageCate.setType(it2.getType());
+						imageCate.setValue(it2.getValue());
 						imageCate.setItems(it2.getItems());
 						imageCate.setSize(it2.getSize());
-						imageCate.setType(4);
+						imageCate.setValue(4);
 						resultList.add(it2);
 					} else {
 						it.add(element);
@@ -78,8 +78,8 @@ public final class JunkScanResultBuilder {
 			for (JunkNode it2 : (Iterable<JunkNode>) groups) {
 				data.add(it2);
 				if (it2.size >= INSTANCE.getHighLimitBytes()) {
-					cate.setTotalSize(cate.getTotalSize() + it2.size);
-					cate.setCount(cate.getCount() + 1);
+					cate.setSize(cate.getSize() + it2.size);
+					cate.setWidth(cate.getWidth() + 1);
 					datas.add(it2);
 				}
 			}
@@ -101,7 +101,7 @@ public final class JunkScanResultBuilder {
 		} else {
 			filtered = new ArrayList();
 			for (Object element : it) {
-				AppItem it3 = (AppItem) element;
+				ResultGroupItem it3 = (ResultGroupItem) element;
 				String name = it3.getName();
 				if (name != null && name.equals(AppContext.getContext().getString(R.string.junk_clean_type_wechat_app)))
 					resultList.add(it3);
@@ -115,7 +115,7 @@ public final class JunkScanResultBuilder {
 		} else {
 			remaining = new ArrayList();
 			for (Object element : filtered) {
-				AppItem it4 = (AppItem) element;
+				ResultGroupItem it4 = (ResultGroupItem) element;
 				String name = it4.getName();
 				int indexOf;
 				if (name == null) {
@@ -145,9 +145,9 @@ public final class JunkScanResultBuilder {
 		int count = 0;
 		long size = 0;
 		while (iterator.hasNext()) {
-			ListItem next = (ListItem) iterator.next();
-			if (next instanceof AppItem) {
-				AppItem appItem = (AppItem) next;
+			ValueHolder2 next = (ValueHolder2) iterator.next();
+			if (next instanceof ResultGroupItem) {
+				ResultGroupItem appItem = (ResultGroupItem) next;
 				List items = appItem.getItems();
 				count += items == null ? 0 : items.size();
 				size += appItem.getSize();
@@ -160,7 +160,7 @@ public final class JunkScanResultBuilder {
 
 		Unit unit = Unit.INSTANCE;
 
-		AppItem otherCate = new AppItem();
+		ResultGroupItem otherCate = new ResultGroupItem();
 		otherCate.setName(AppContext.getContext().getString(2131821720));
 		if (allResult == null) {
 			otherCate.setSize(888L);
@@ -201,12 +201,12 @@ public final class JunkScanResultBuilder {
 			Unit unit2 = Unit.INSTANCE;
 		}
 
-		if (cate.getTotalSize() > 0L) {
+		if (cate.getSize() > 0L) {
 			GroupSummary summary = new GroupSummary();
 			summary.subItems = cate.getItems();
-			cate.getTotalSize();
-			summary.setChildCount(cate.getChildCount());
-			summary.setCount(cate.getCount());
+			cate.getSize();
+			summary.setChildCount(cate.getHeight());
+			summary.setCount(cate.getWidth());
 			Unit unit2 = Unit.INSTANCE;
 			cate.setSummary(summary);
 		}
@@ -218,16 +218,16 @@ public final class JunkScanResultBuilder {
 			Unit unit2 = Unit.INSTANCE;
 		}
 
-		if (cate.getTotalSize() > 0L) {
+		if (cate.getSize() > 0L) {
 			Analytics.logEvent(StringFog.decode(""), "");
 		}
 
 		ArrayList destinationx = new ArrayList();
 		for (Object next : resultList) {
-			ListItem item = (ListItem) next;
+			ValueHolder2 item = (ValueHolder2) next;
 			boolean boo;
-			if (item instanceof AppItem) {
-				boo = ((AppItem) item).getSize() > 0L;
+			if (item instanceof ResultGroupItem) {
+				boo = ((ResultGroupItem) item).getSize() > 0L;
 			} else if (!(item instanceof SceneRecord)) {
 				boo = item instanceof TimedKey;
 			} else {
@@ -246,10 +246,10 @@ public final class JunkScanResultBuilder {
 		}
 	}
 
-    public final AppItem buildLeafGroup(String name, RubbishScanner.ScanResult2 result2) {
+    public final ResultGroupItem buildLeafGroup(String name, RubbishScanner.ScanResult2 result2) {
 		StringFog.decode("");
 		StringFog.decode("");
-		AppItem appItem = new AppItem();
+		ResultGroupItem appItem = new ResultGroupItem();
 		appItem.setName(name);
 		if (result2.groups == null) {
 			appItem.setSize(888L);
@@ -289,7 +289,7 @@ public final class JunkScanResultBuilder {
 		return appItem;
 	}
 
-    public final List<AppItem> buildGroupList(RubbishScanner.ScanResult2 result2, ClickItem out) {
+    public final List<ResultGroupItem> buildGroupList(RubbishScanner.ScanResult2 result2, Size2 out) {
         HashMap<String, CleanGroup> hashMap = new HashMap<>();
         collectLargeFiles(hashMap, result2, out);
         groupFilesByKey(hashMap, result2);
@@ -299,15 +299,15 @@ public final class JunkScanResultBuilder {
             entry.getValue().type = result2.type;
         }
         Map<String, CleanGroup> sortedMap = buildSortedGroups(hashMap);
-        ArrayList<AppItem> list = new ArrayList<>();
+        ArrayList<ResultGroupItem> list = new ArrayList<>();
 		for (Map.Entry<String, CleanGroup> entry2 : sortedMap.entrySet()) {
 			list.add(INSTANCE.toGroupItem(entry2.getKey(), entry2.getValue()));
 		}
 		return list;
 	}
 
-    public final AppItem toGroupItem(String name, CleanGroup value) {
-		AppItem appItem = new AppItem();
+    public final ResultGroupItem toGroupItem(String name, CleanGroup value) {
+		ResultGroupItem appItem = new ResultGroupItem();
 		ArrayList datas = new ArrayList();
 		Iterable groupItems = value.items;
 		StringFog.decode("");
@@ -330,7 +330,7 @@ public final class JunkScanResultBuilder {
 		return appItem;
 	}
 
-    public final void collectLargeFiles(HashMap<String, CleanGroup> hashMap, RubbishScanner.ScanResult2 result2, ClickItem out) {
+    public final void collectLargeFiles(HashMap<String, CleanGroup> hashMap, RubbishScanner.ScanResult2 result2, Size2 out) {
 		CleanGroup other = new CleanGroup();
 		other.groupId = 101;
 		other.totalSize = result2.cleanSize;
@@ -350,8 +350,8 @@ public final class JunkScanResultBuilder {
 				}
 				objItem.selectState = 101;
 				if (objItem.size >= getLowLimitBytes()) {
-					out.setTotalSize(out.getTotalSize() + objItem.size);
-					out.setChildCount(out.getChildCount() + 1);
+					out.setSize(out.getSize() + objItem.size);
+					out.setHeight(out.getHeight() + 1);
 					tem.add(objItem);
 				}
 			}
@@ -435,7 +435,7 @@ public final class JunkScanResultBuilder {
 		StringFog.decode("");
 		sortedMap.put(unusedAppsName, keysGroup);
 		ArrayList mayList = new ArrayList(raw.entrySet());
-		ListSorter.sort(mayList, JunkScanResultBuilder::compareByTotalSize);
+		kotlin.collections.CollectionsKt.sortWith(mayList, JunkScanResultBuilder::compareByTotalSize);
 		int m = mayList.size();
 		for (int i = 0; i < m; ++i) {
 			Object element = mayList.get(i);

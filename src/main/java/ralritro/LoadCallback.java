@@ -2,6 +2,6 @@ package ralritro;
 
 import android.content.Context;
 
-public interface LoadCallback {
+public interface LoadCallback<T> {
     void onLoaded(Context context, DialogConfig dialogConfig);
 }

@@ -105,12 +105,12 @@ public class PhoneInfoCache {
         b.putString(StringFog.decode(""), phoneInfo.name);
         b.putString(StringFog.decode(""), phoneInfo.description);
         b.putString(StringFog.decode(""), phoneInfo.key);
-        b.putString(StringFog.decode(""), phoneInfo.extraInfo);
+        b.putString(StringFog.decode(""), phoneInfo.keyName);
         b.putString(StringFog.decode(""), phoneInfo.language);
         b.putString(StringFog.decode(""), phoneInfo.category);
         b.putString(StringFog.decode(""), phoneInfo.source);
         b.putString(StringFog.decode(""), phoneInfo.link);
-        b.putString(StringFog.decode(""), phoneInfo.remark);
+        b.putString(StringFog.decode(""), phoneInfo.body);
         b.putString(StringFog.decode(""), phoneInfo.notes);
         b.putString(StringFog.decode(""), phoneInfo.summary);
         b.putString(StringFog.decode(""), phoneInfo.imageUrl);
@@ -126,7 +126,7 @@ public class PhoneInfoCache {
     }
 
     public static String computeSignature(SettingsSnapshot phoneInfo) {
-        return HexUtils.toHexString(DigestUtil.digestBytes(StringFog.decode(""), (phoneInfo.name + phoneInfo.type + phoneInfo.status + phoneInfo.description + phoneInfo.key + phoneInfo.extraInfo + phoneInfo.language + phoneInfo.source + phoneInfo.remark + phoneInfo.notes + phoneInfo.summary + phoneInfo.imageUrl + phoneInfo.color + phoneInfo.content + phoneInfo.version).getBytes()));
+        return HexUtils.toHexString(DigestUtil.digestBytes(StringFog.decode(""), (phoneInfo.name + phoneInfo.type + phoneInfo.status + phoneInfo.description + phoneInfo.key + phoneInfo.keyName + phoneInfo.language + phoneInfo.source + phoneInfo.body + phoneInfo.notes + phoneInfo.summary + phoneInfo.imageUrl + phoneInfo.color + phoneInfo.content + phoneInfo.version).getBytes()));
     }
 
     public static String readSignature(Context con, String phone) {

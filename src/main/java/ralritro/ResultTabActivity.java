@@ -26,6 +26,7 @@ import bolts.Task;
 
 import com.miletix.guard.StringFog;
 import com.miletix.view.SearchBarLayout;
+import org.greenrobot.eventbus.Subscribe;
 import com.google.android.material.tabs.TabLayout;
 import com.kwad.sdk.R;
 import com.tbu.stickyrecyclerview.StickyHeaderRecyclerView;
@@ -51,7 +52,7 @@ import dalvora.ScrollControlViewPager;
 
 public abstract class ResultTabActivity extends BaseActivity2 implements View.OnClickListener {
 
-    private ConfirmDialog tipsDialog;
+    private CountdownDialog2 tipsDialog;
     protected String keyword;
     protected List<BaseJunkListFragment> pages = new ArrayList<>();
     protected List<String> tabTitles = new ArrayList<>();
@@ -89,7 +90,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
     private TabSelectPopup sortPopup;
 
 
-    private ConfirmDialog confirmDialog;
+    private CountdownDialog2 confirmDialog;
     private View tipBanner;
     private int pageCounter;
     protected boolean selectAllEnabled = true;
@@ -111,7 +112,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
                     saveAndFinish();
                     break;
                 case 101:
-                    List<AppInfo> items = pages.get(0).getItems();
+                    List<JunkNode> items = pages.get(0).getItems();
                     if (items != null) {
                         searchBar.setApps(items);
                     }
@@ -146,10 +147,10 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             String message = getString(2131821045);
             String posBtnTxt = getString(2131821260);
             String negaBtnTxt = getString(2131821260);
-            tipsDialog = new ConfirmDialog(this, title, message, posBtnTxt, negaBtnTxt);
+            tipsDialog = new CountdownDialog2(this, title, message, posBtnTxt, negaBtnTxt);
             tipsDialog.hideNegativeButton();
-            tipsDialog.setIconResource(2131231414);
-            tipsDialog.setListener(new ConfirmDialog.DialogListener() {
+            tipsDialog.setImage(2131231414);
+            tipsDialog.setListener(new CountdownDialog2.DialogListener() {
                 @Override
                 public void onCancel() {
                     DialogUtils.dismissSafely(tipsDialog);
@@ -206,13 +207,13 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
                 HashMap<String, CleanGroup> resultMap = buildResultMap(scanResult);
                 for (Map.Entry<String, CleanGroup> cgroup : resultMap.entrySet()) {
                     CleanGroup g = cgroup.getValue();
-                    for (AppInfo cjunk : g.items) {
+                    for (JunkNode cjunk : g.items) {
                         cjunk.rootParent = g;
                     }
                 }
                 return resultMap;
             }
-        }).onSuccess(new TaskContinuation<HashMap<String, CleanGroup>, Object>() {
+        }).onSuccess(new bolts.Continuation<HashMap<String, CleanGroup>, Object>() {
             @Override
             public Object then(Task<HashMap<String, CleanGroup>> task) throws Exception {
                 HashMap<String, CleanGroup> resultMap = task.getResult();
@@ -291,7 +292,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
 
     private void refreshSearchApps() {
         if (searchBar != null) {
-            List<AppInfo> items = pages.get(currentTab).getItems();
+            List<JunkNode> items = pages.get(currentTab).getItems();
             if (items != null) {
                 Task.callInBackground(() -> {
                     searchBar.setApps(items);
@@ -394,7 +395,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
                     if (cleanGroup == null) {
                         continue;
                     }
-                    List<AppInfo> items = cleanGroup.items;
+                    List<JunkNode> items = cleanGroup.items;
                     if (items == null) {
                         continue;
                     }
@@ -407,10 +408,10 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
         }
         if (g != null && g.items != null && g.items.size() > 0) {
             scanResult.groups = g.items;
-            List<AppInfo> items = g.items;
+            List<JunkNode> items = g.items;
             String titleName = null;
             if (items != null && items.size() > 0) {
-                AppInfo ajunk = items.get(0);
+                JunkNode ajunk = items.get(0);
                 if (ajunk != null) {
                     titleName = ajunk.packageLabel;
                 }
@@ -419,14 +420,14 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             if (!ImageScanViewModel.otherCategoryName.equals(titleName)) {
                 g.groupState = 101;
                 try {
-                    for (AppInfo ajunk : items) {
+                    for (JunkNode ajunk : items) {
                         result += ajunk.size;
                         ajunk.selectState = 101;
                     }
                 } catch (Exception e) {
                 }
             } else {
-                for (AppInfo ajunk : items) {
+                for (JunkNode ajunk : items) {
                     result += ajunk.size;
                 }
             }
@@ -451,7 +452,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
                 if (scanResult.groups == null) {
                     scanResult.groups = new ArrayList<>();
                 }
-                AppInfo phoneJunk = new AppInfo();
+                JunkNode phoneJunk = new JunkNode();
                 if (!TextUtils.isEmpty(keyword)) {
                     phoneJunk.packageLabel = keyword;
                 } else {
@@ -653,7 +654,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
         super.onPause();
     }
 
-    @EventHandler
+    @Subscribe
     public void onRefreshTitle(TimestampedCount tc) {
         int tab = tc.count;
         long totalSize = tc.timestamp;
@@ -679,12 +680,12 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
         Analytics.logShow(StringFog.decode(""), null, TextUtils.isEmpty(spaceTag) ? "" : spaceTag);
     }
 
-    @EventHandler
+    @Subscribe
     public void onShowTipsDialog(TipsDialogEvent event) {
         showTipsDialog();
     }
 
-    @EventHandler
+    @Subscribe
     public void onUpdateBottomEvent(StatEntry trans) {
         if (trans != null && trans.count != -1) {
             updateActionButton(trans.timestamp);
@@ -857,7 +858,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             group.items = results;
             group.getItems().clear();
             group.getItems().addAll(results);
-            for (AppInfo appInfo : (List<AppInfo>) results) {
+            for (JunkNode appInfo : (List<JunkNode>) results) {
                 appInfo.rootParent = group;
                 appInfo.selectState = 101;
             }
@@ -946,9 +947,9 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             return;
         }
         if (g.getItems() != null) {
-            List<AppInfo> items = g.getItems();
+            List<JunkNode> items = g.getItems();
             int hitCount = 0;
-            for (AppInfo ajunk : items) {
+            for (JunkNode ajunk : items) {
                 if (ajunk.selectState == 102) {
                     hitCount += 1;
                 }
@@ -977,9 +978,9 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             String btnTxt = String.format(Locale.US, message, getString(2131821933));
             String confirm = getString(2131822675);
             String cancel = getString(2131822676);
-            confirmDialog = new ConfirmDialog(ResultTabActivity.this, title, btnTxt, confirm, cancel);
-            confirmDialog.setIconResource(2131231415);
-            confirmDialog.setListener(new ConfirmDialog.DialogListener() {
+            confirmDialog = new CountdownDialog2(ResultTabActivity.this, title, btnTxt, confirm, cancel);
+            confirmDialog.setImage(2131231415);
+            confirmDialog.setListener(new CountdownDialog2.DialogListener() {
                 @Override
                 public void onCancel() {
                     DialogUtils.dismissSafely(confirmDialog);
@@ -1023,10 +1024,10 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
                 }
             });
             if (FirstTimeFlags.isFirstTimeDeletingCleanMoreCard(ResultTabActivity.this.getApplicationContext())) {
-                confirmDialog.setReadyToShow(true);
+                confirmDialog.setCountdownEnabled(true);
                 FirstTimeFlags.markCleanMoreCardDeleteShown(ResultTabActivity.this.getApplicationContext());
             } else {
-                confirmDialog.setReadyToShow(false);
+                confirmDialog.setCountdownEnabled(false);
             }
             DialogUtils.showSafely(confirmDialog);
             if (dataChanged) {
@@ -1105,7 +1106,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
         mergeTabGroup.items = new ArrayList<>();
         for (String key : toRemove) {
             CleanGroup g = result.get(key);
-            for (AppInfo ajunk : g.items) {
+            for (JunkNode ajunk : g.items) {
                 ajunk.rootParent = mergeTabGroup;
             }
             mergeTabGroup.items.addAll(g.items);
@@ -1143,7 +1144,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             // 将扫描结果按包名合并
             synchronized (result.groups) {
 
-                for (AppInfo ajunk : result.groups) {
+                for (JunkNode ajunk : result.groups) {
                     if (ajunk.size == 0) {
                         continue;
                     }
@@ -1251,12 +1252,12 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
             if (JunkResultActivity.scanType != 1017
                     && JunkResultActivity.scanType != 1016) {
                 CleanGroup keepGroup = new CleanGroup();
-                List<AppInfo> items = new ArrayList<AppInfo>();
-                List<RecycleImageEntity> kitems = ScanListActivity.sharedItems;
+                List<JunkNode> items = new ArrayList<JunkNode>();
+                List<BackupRecord> kitems = ScanListActivity.sharedItems;
                 if (kitems != null && kitems.size() > 0) {
-                    for (RecycleImageEntity img : ScanListActivity.sharedItems) {
+                    for (BackupRecord img : ScanListActivity.sharedItems) {
                         keepGroup.totalSize += img.size;
-                        AppInfo cjunk = img.toRecycleTask();
+                        JunkNode cjunk = img.toNode();
                         cjunk.rootParent = keepGroup;
                         items.add(cjunk);
                     }
@@ -1308,9 +1309,9 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
         group.kind = 101;
         group.totalSize = result.cleanSize;
         group.items = result.groups;
-        Iterator<AppInfo> iterator = group.items.iterator();
+        Iterator<JunkNode> iterator = group.items.iterator();
         while (iterator.hasNext()) {
-            AppInfo junk = iterator.next();
+            JunkNode junk = iterator.next();
             if (!ImageScanViewModel.otherCategoryName.equals(junk.packageLabel)) {
                 junk.selectState = 101;
             }

@@ -5,14 +5,18 @@ import java.util.List;
 
 /**
  * A result card of the home scan (e.g. blurry photos): its name, size, summary node and the junk
- * items in it.
+ * items in it. A ValueHolder2 row of the photo-clean result list (value = view type 3).
  */
-public class SceneRecord {
+public class SceneRecord extends ValueHolder2 {
     public String name;
     public long timestamp;
     public List<JunkNode> items = new ArrayList<>();
     /** The summary node of the card (its type, size and sub items). */
     public JunkNode item;
+
+    public SceneRecord() {
+        super(3);
+    }
 
     public String getName() {
         return name;

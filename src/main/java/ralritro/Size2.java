@@ -4,6 +4,12 @@ public final class Size2 extends ResultGroupItem {
 
     public int width;
     public int height;
+    /** The summary of the big files in this row (JunkScanResultBuilder). */
+    public GroupSummary summary;
+
+    public final void setSummary(GroupSummary summary) {
+        this.summary = summary;
+    }
 
     public final int getWidth() {
         return this.width;

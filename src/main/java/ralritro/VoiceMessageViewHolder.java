@@ -19,7 +19,7 @@ import java.util.Date;
 
 import dalvora.TypedCheckBox;
 
-public class VoiceMessageViewHolder extends BaseItemHolder implements View.OnClickListener {
+public class VoiceMessageViewHolder extends BaseViewHolder4 implements View.OnClickListener {
 
     public VoiceMessageViewHolder(Context context, View itemView, ItemClickListener listener) {
         super(context, itemView);
@@ -46,7 +46,7 @@ public class VoiceMessageViewHolder extends BaseItemHolder implements View.OnCli
             return;
         }
 
-        VoiceMessageList voiceList = (VoiceMessageList) list;
+        ItemGroup voiceList = (ItemGroup) list;
         mData = (NodeState) data;
         int len = mData.count;
         if (len == 0) {
@@ -77,7 +77,7 @@ public class VoiceMessageViewHolder extends BaseItemHolder implements View.OnCli
         }
         mLayoutContainer.setLayoutParams(layoutParams);
         mPlayTime.setText(mSdf.format(new Date(mData.deadline)));
-        mFileSize.setText(FileSizeFormatter.formatBytes(mData.size));
+        mFileSize.setText(FileSizeFormatter.formatBytes(mData.fileSize));
         if (mData.paused) {
             mPauseVoice.setBackgroundResource(R.drawable.icon_paused_voice_item);
             ((AnimationDrawable) mPauseVoice.getBackground()).start();
@@ -113,7 +113,7 @@ public class VoiceMessageViewHolder extends BaseItemHolder implements View.OnCli
         } else if (id == R.id.container) {
             if (!TextUtils.isEmpty(mData.label)
                     && new File(mData.label).exists()) {
-                Dispatcher2.getInstance().post(new AppPaths.ExportDoneEvent(mData));
+                EventBus2.getDefault().post(new AppPaths.ExportDoneEvent(mData));
             } else {
                 ToastUtils.showToastRes(R.string.voice_error, Toast.LENGTH_SHORT);
             }

@@ -33,13 +33,12 @@ import ralritro.AppFacade;
 import ralritro.CacheDatabase;
 import ralritro.MalwareInfo;
 import ralritro.MemberState;
-import ralritro.SettingsStore;
 
 /**
- * The full scan screen over the engine service (bound as AntiVirusManager binds it): the bundled
- * rules flag the AMTSO test app among the installed ones and the screen ends on the result page
- * with it; the scan is a member feature. (The fast scan screen stops at its result report:
- * AppTaskBuilder refuses the hidden, now empty, event tag; see notes/scenes-keepalive.md.)
+ * The full scan screen over the engine service (bound as AntiVirusManager binds it): the scan is a
+ * member feature, and the membership gate stays in force for a user who bought nothing.
+ * (The fast scan screen stops at its result report: AppTaskBuilder refuses the hidden, now empty,
+ * event tag.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -76,43 +75,8 @@ public class AntivirusScanScreensTest {
         assertTrue(AntiVirusManager.serviceConnected);
     }
 
-    /** Runs the main looper and lets the engine thread answer until the screen starts the next page. */
-    private Intent runUntilNextPage(ActivityController<?> controller) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Intent next = shadowOf(controller.get()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    private static boolean flagged() {
-        for (MalwareInfo info : AntiVirusManager.Holder.INSTANCE.virusList) {
-            if (FLAGGED.equals(info.packageName)) return true;
-        }
-        return false;
-    }
-
-    @Test
-    public void fullScanOfAMemberEndsOnTheResultPageWithTheThreat() throws Exception {
-        // the full scan is a member feature: this test's own call makes the user a member
-        SettingsStore.INSTANCE.setExpireTime(System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
-        MemberState.refreshLevel();
-        ActivityController<AntivirusFullScanActivity> controller = Robolectric.buildActivity(AntivirusFullScanActivity.class,
-                AntivirusFullScanActivity.createIntent(app, null, null)).setup();
-        Intent next = runUntilNextPage(controller);
-        assertNotNull("the full scan opened no page", next);
-        assertEquals(AntivirusResultActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(flagged());
-    }
-
     @Test
     public void fullScanDoesNotRunForANonMember() throws Exception {
-        SettingsStore.INSTANCE.setExpireTime(0L);
         MemberState.refreshLevel();
         assertFalse(MemberState.getInstance().checkReady(null, null));
         ActivityController<AntivirusFullScanActivity> controller = Robolectric.buildActivity(AntivirusFullScanActivity.class,

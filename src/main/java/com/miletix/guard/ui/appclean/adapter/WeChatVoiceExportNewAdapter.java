@@ -47,7 +47,7 @@ public class WeChatVoiceExportNewAdapter extends BaseQuickAdapter<NodeState, Bas
 
         int second = 0;
         if (item.count == 0) {
-            second = (int) Math.round((item.size / 1024.0) / 1.5);
+            second = (int) Math.round((item.fileSize / 1024.0) / 1.5);
             if (!TextUtils.isEmpty(item.label) && new File(item.label).exists()) {
                 second = (int) Math.round(AppPaths.getInstance().getDuration(item.label).longValue() / 1000.0);
                 item.count = second;
@@ -68,7 +68,7 @@ public class WeChatVoiceExportNewAdapter extends BaseQuickAdapter<NodeState, Bas
         }
         llSecond.setLayoutParams(layoutParams);
         tvDate.setText(dateFormat.format(new Date(item.deadline)));
-        tvSize.setText(FileSizeFormatter.formatBytes(item.size));
+        tvSize.setText(FileSizeFormatter.formatBytes(item.fileSize));
         if (item.paused) {
             imgState.setBackgroundResource(2131232558);
             ((AnimationDrawable) imgState.getBackground()).start();

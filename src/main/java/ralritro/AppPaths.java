@@ -1,0 +1,143 @@
+package ralritro;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/*
+ * Files of the WeChat voice export page: baseDir holds the playable copies of the scanned voice
+ * messages (deleted when the page closes: lastExportPath), exportDir the exported ones.
+ */
+public class AppPaths {
+    /* Posted on EventBus2 when a row's voice is tapped: the page plays it. */
+    public static class ExportDoneEvent {
+        public final NodeState item;
+
+        public ExportDoneEvent(NodeState item) {
+            this.item = item;
+        }
+    }
+
+    /* Told on the main thread of each exported file (ok = copied). */
+    public interface ExportListener {
+        void onExported(NodeState item, boolean ok);
+    }
+
+    private static AppPaths instance;
+
+    public final String baseDir;
+    public final String exportDir;
+    public final String lastExportPath;
+    public ExportListener exportListener;
+    private final Set<NodeState> pending = new HashSet<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    private AppPaths(Context context) {
+        File base = new File(context.getCacheDir(), "voice");
+        File external = context.getExternalFilesDir(null);
+        File export = new File(external != null ? external : context.getFilesDir(), "voice_export");
+        lastExportPath = base.getAbsolutePath();
+        baseDir = lastExportPath + File.separator;
+        exportDir = export.getAbsolutePath();
+    }
+
+    public static synchronized AppPaths getInstance() {
+        if (instance == null) {
+            instance = new AppPaths(AppFacade.getContext());
+        }
+        return instance;
+    }
+
+    /* Length of an audio file in ms (0 when it cannot be read). */
+    public Long getDuration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return value == null ? 0L : Long.parseLong(value);
+        } catch (Exception e) {
+            return 0L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /* Copies the message's voice file into baseDir in the background, sets label and count, then posts the row. */
+    public void updateDuration(final NodeState item) {
+        if (item.callback == null || !pending.add(item)) {
+            return;
+        }
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                File source = new File(item.callback.filePath != null ? item.callback.filePath : "");
+                File target = new File(baseDir, source.getName());
+                try {
+                    if (!target.exists()) {
+                        target.getParentFile().mkdirs();
+                        FileUtils4.copyFile(source, target);
+                    }
+                    item.label = target.getAbsolutePath();
+                    item.count = (int) Math.round(getDuration(item.label) / 1000.0);
+                } catch (Exception e) {
+                    item.count = -1;
+                }
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        pending.remove(item);
+                        EventBus2.getDefault().post(item);
+                    }
+                });
+            }
+        });
+    }
+
+    /* Copies the message's playable file (or its source) into exportDir in the background. */
+    public void exportItem(final NodeState item) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                boolean ok;
+                try {
+                    File source = new File(item.label != null && new File(item.label).exists()
+                            ? item.label : item.callback.filePath);
+                    File dir = new File(exportDir);
+                    dir.mkdirs();
+                    FileUtils4.copyFile(source, new File(dir, source.getName()));
+                    ok = true;
+                } catch (Exception e) {
+                    ok = false;
+                }
+                final boolean done = ok;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (exportListener != null) {
+                            exportListener.onExported(item, done);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /* Drops the queued copies (the page is closing). */
+    public void clearExport() {
+        executor.shutdownNow();
+        executor = Executors.newSingleThreadExecutor();
+        pending.clear();
+        exportListener = null;
+    }
+}
