@@ -34,7 +34,7 @@ import ralritro.MenuItem2;
 import ralritro.NotificationSettings;
 import ralritro.NotificationUtils;
 import ralritro.NotificationWhitelist;
-import ralritro.PermissionDialog;
+import ralritro.MessageConfirmDialog;
 import ralritro.ServiceCallbackHolder;
 import ralritro.TypeItem;
 import ralritro.ViewHolderFactory6;
@@ -51,7 +51,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
     public View searchAnchor = null;     // 搜索条锚点
     public SearchBarLayout searchBar = null;  // 搜索条父布局
     public StickyHeaderRecyclerView mStickyList = null;  //sticky list view
-    public PermissionDialog permissionDialog = null;  // 权限提示框
+    public MessageConfirmDialog permissionDialog = null;  // 权限提示框
 
 
     /**
@@ -315,7 +315,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
         // The dialog is built once and reused, so the count text in its content is fixed when it
         // is first created.
         if (permissionDialog == null) {    //创建一个对话框
-            permissionDialog = new PermissionDialog(NotifyCleanSettingActivity.this);
+            permissionDialog = new MessageConfirmDialog(NotifyCleanSettingActivity.this);
             permissionDialog.setCallback(dialogCallback);
             permissionDialog.setTitle(getString(R.string.permission_dialog_title));
             permissionDialog.setMessage(getString(R.string.enable_never_show));
@@ -334,7 +334,7 @@ public class NotifyCleanSettingActivity extends BaseActivity2 implements View.On
     }
 
 
-    public final PermissionDialog.Callback dialogCallback = new PermissionDialog.Callback() {
+    public final MessageConfirmDialog.Callback dialogCallback = new MessageConfirmDialog.Callback() {
         @Override
         public void onConfirm() {
             DialogHelper.dismissSafely(permissionDialog);

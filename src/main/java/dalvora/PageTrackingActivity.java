@@ -11,7 +11,7 @@ import java.util.Map;
 import ralritro.AnalyticsEvents;
 import ralritro.BaseJunkListFragment;
 import ralritro.CleanGroup;
-import ralritro.ResultListFragment;
+import ralritro.EntityListFragment;
 import ralritro.ResultTabActivity;
 
 public class PageTrackingActivity extends ResultTabActivity {
@@ -26,7 +26,7 @@ public class PageTrackingActivity extends ResultTabActivity {
     public void onResultsReady(HashMap<String, CleanGroup> hashMap, List<BaseJunkListFragment> list) {
         int i = 0;
         for (Map.Entry next : hashMap.entrySet()) {
-            list.add(ResultListFragment.newInstance(i, (CleanGroup) next.getValue()));
+            list.add(EntityListFragment.newInstance(i, (CleanGroup) next.getValue()));
             i++;
         }
     }

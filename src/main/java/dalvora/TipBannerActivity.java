@@ -14,7 +14,7 @@ import ralritro.BaseJunkListFragment;
 import ralritro.CleanGroup;
 import ralritro.PrefsUtil;
 import ralritro.ResultTabActivity;
-import ralritro.TipListFragment;
+import ralritro.EntityListFragment;
 
 public class TipBannerActivity extends ResultTabActivity {
     public static RelativeLayout getTipLayout(TipBannerActivity tipBannerActivity) {
@@ -58,7 +58,7 @@ public class TipBannerActivity extends ResultTabActivity {
     public void onResultsReady(HashMap<String, CleanGroup> hashMap, List<BaseJunkListFragment> list) {
         int i = 0;
         for (Map.Entry next : hashMap.entrySet()) {
-            list.add(TipListFragment.newInstance(i, (CleanGroup) next.getValue()));
+            list.add(EntityListFragment.newInstance(i, (CleanGroup) next.getValue()));
             i++;
         }
     }

@@ -10,9 +10,9 @@ public class AppConfig4 {
     String ap = AppFacade.getString(
         StringFog.brteqbvgw(""),
         withRandomSuffix(StringFog.brteqbvgw(""), 2),
-        SdkController.getSdkInfo().getChannelName());
-    String channelName = SdkController.getSdkInfo().getChannelName();
-    boolean isMeta = SdkController.getSdkInfo().isChannelPreferred();
+        SdkController.getSdkInfo().getName());
+    String channelName = SdkController.getSdkInfo().getName();
+    boolean isMeta = SdkController.getSdkInfo().isEnabled();
     if (isMeta && !TextUtils.isEmpty(channelName)) {
       ap = channelName;
     }

@@ -2,10 +2,13 @@ package ralritro;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -81,12 +84,10 @@ public class AppPaths {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                File source = new File(item.callback.filePath != null ? item.callback.filePath : "");
-                File target = new File(baseDir, source.getName());
                 try {
+                    File target = new File(baseDir, sourceName(item.callback));
                     if (!target.exists()) {
-                        target.getParentFile().mkdirs();
-                        FileUtils4.copyFile(source, target);
+                        copySource(item.callback, target);
                     }
                     item.label = target.getAbsolutePath();
                     item.count = (int) Math.round(getDuration(item.label) / 1000.0);
@@ -111,11 +112,11 @@ public class AppPaths {
             public void run() {
                 boolean ok;
                 try {
-                    File source = new File(item.label != null && new File(item.label).exists()
-                            ? item.label : item.callback.filePath);
-                    File dir = new File(exportDir);
-                    dir.mkdirs();
-                    FileUtils4.copyFile(source, new File(dir, source.getName()));
+                    if (item.label != null && new File(item.label).exists()) {
+                        FileUtils4.copyFile(new File(item.label), new File(exportDir, new File(item.label).getName()));
+                    } else {
+                        copySource(item.callback, new File(exportDir, sourceName(item.callback)));
+                    }
                     ok = true;
                 } catch (Exception e) {
                     ok = false;
@@ -131,6 +132,16 @@ public class AppPaths {
                 });
             }
         });
+    }
+
+    /* A message's file is its fileName Uri when it has one, else filePath. */
+    private static String sourceName(JunkNode node) {
+        return TextUtils.isEmpty(node.fileName) ? new File(node.filePath).getName() : Uri.parse(node.fileName).getLastPathSegment();
+    }
+
+    private static void copySource(JunkNode node, File target) throws IOException {
+        Uri uri = TextUtils.isEmpty(node.fileName) ? null : Uri.parse(node.fileName);
+        FileUtils4.copyFileOrUri(new File(node.filePath != null ? node.filePath : ""), uri, target);
     }
 
     /* Drops the queued copies (the page is closing). */

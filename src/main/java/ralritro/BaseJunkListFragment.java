@@ -542,7 +542,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                         group.totalSize = 0L;
                         if (imageEntities != null && imageEntities.size() > 0) {
                             for (RecycleImageEntity imageEntity : imageEntities) {
-                                group.totalSize += imageEntity.size;
+                                group.totalSize += imageEntity.fileSize;
                                 JunkNode item = imageEntity.toRecycleTask();
                                 item.rootParent = group;
                                 item.isVisible = selectAllMode;
@@ -1255,7 +1255,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                 recycleImageEntity.fileSuffix = fileSuffix;
                 recycleImageEntity.oldPath = oldFilePath;
                 recycleImageEntity.newPath = newFilePath;
-                recycleImageEntity.size = node.size;
+                recycleImageEntity.fileSize = node.size;
                 recycleImageEntity.createTime = System.currentTimeMillis();
                 recycleImageEntity.tabKey = node.packageLabel;
                 recycleImageEntity.sourceType = node.type;

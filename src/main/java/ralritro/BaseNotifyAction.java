@@ -12,8 +12,8 @@ public abstract class BaseNotifyAction extends PluginInstaller {
     /**
      * The predicate always returns true after handing the task to AppUpdateManager.
      */
-    public static ContextPredicate<Context> createPredicate(final AppTask appTask) {
-        return new ContextPredicate<Context>() {
+    public static Predicate<Context> createPredicate(final DialogConfig appTask) {
+        return new Predicate<Context>() {
             @Override
             public boolean call(Context context) {
                 AppUpdateManager.getInstance().tryInstallUpdate(context, appTask);
@@ -27,14 +27,14 @@ public abstract class BaseNotifyAction extends PluginInstaller {
     }
 
     @Override
-    public boolean installOrUpdate(final AppTask appTask) {
+    public boolean installOrUpdate(final DialogConfig appTask) {
         return super.installOrUpdate(appTask);
     }
 
     /**
      * Returns trueValue only when the task is foreground and not blocked; otherwise falseValue.
      */
-    public static <T> T selectByFlag(T trueValue, T falseValue, AppTask appTask) {
+    public static <T> T selectByFlag(T trueValue, T falseValue, DialogConfig appTask) {
         return (appTask.isForeground() && !appTask.isBlocked()) ? trueValue : falseValue;
     }
 
@@ -42,7 +42,7 @@ public abstract class BaseNotifyAction extends PluginInstaller {
      * Both PendingIntents are created before selectByFlag picks one, so each factory call runs
      * whichever branch is chosen.
      */
-    public final void showPrimary(Context context, AppTask appTask) {
+    public final void showPrimary(Context context, DialogConfig appTask) {
         PendingIntent intent = selectByFlag(
                 PendingIntentFactory.createServiceIntent(context,appTask,getTimestamp(),getPkgName()),
                 PendingIntentFactory.createActivityIntent(context,appTask,getTimestamp(),getPkgName()),
@@ -60,7 +60,7 @@ public abstract class BaseNotifyAction extends PluginInstaller {
         );
     }
 
-    public final void showSecondary(Context context, AppTask appTask) {
+    public final void showSecondary(Context context, DialogConfig appTask) {
         execute(
                 context,
                 appTask,
@@ -78,7 +78,7 @@ public abstract class BaseNotifyAction extends PluginInstaller {
     }
 
     @Override
-    public final void onReady(AppTask task) {
+    public final void onReady(DialogConfig task) {
         int status = task.getStatus(context);
         boolean valid = status == 2 || status == 1;
         if (valid) {
@@ -88,14 +88,14 @@ public abstract class BaseNotifyAction extends PluginInstaller {
         }
     }
 
-    private void showWithIntent(Context context, AppTask task) {
+    private void showWithIntent(Context context, DialogConfig task) {
         execute(context,task,
                 PendingIntentFactory.createDefaultIntent(context,task,getTimestamp(),getPkgName()),
                 new IntentAction(AppUpdateManager.getInstance().getUpdateConfig()
                         .getDownloadUrl(),task,getPkgName()));
     }
 
-    public void dispatch(AppTask task) {
+    public void dispatch(DialogConfig task) {
         dispatchWithContext(context, task);
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseNotifyAction extends PluginInstaller {
      * allowed network, otherwise the secondary path. If not, the primary path. Each path first
      * sets its own source tag.
      */
-    public void dispatchWithContext(Context context, AppTask task) {
+    public void dispatchWithContext(Context context, DialogConfig task) {
         boolean appPresent = LaunchPolicy.canLaunch(context, task);
         boolean networkAvailable = LaunchPolicy.isAllowed(context);
 
@@ -123,5 +123,5 @@ public abstract class BaseNotifyAction extends PluginInstaller {
         }
     }
 
-    public abstract void execute(Context context, AppTask appTask, PendingIntent pendingIntent, ContextPredicate<Context> contextPredicate);
+    public abstract void execute(Context context, DialogConfig appTask, PendingIntent pendingIntent, Predicate<Context> contextPredicate);
 }

@@ -29,7 +29,7 @@ public class ConfigParser {
                     record.duration = Long.parseLong(timeCost);
                 }
                 record.extra = jsonObject.optString(StringFog.decode(""));
-            } catch (JSONException e) {
+            } catch (NumberFormatException e) {
             }
         } catch (JSONException e) {
         }

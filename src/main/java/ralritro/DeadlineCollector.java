@@ -4,21 +4,27 @@ import android.util.Log;
 
 import com.miletix.guard.StringFog;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class DeadlineCollector implements FlowCollector {
     public final ImageScanViewModel viewModel;
     public final CoroutineScope scope;
 
     @Override
-    public Object emit(Object o, Continuation2 continuation) {
+    public Object emit(Object o, Continuation continuation) {
         int value = ((Number) o).intValue();
         if (value >= 9) {
             ImageScanViewModel.getCompletionState(viewModel).postValue(Boxing.boxBoolean(true));
         } else {
             try {
                 if (!ImageScanViewModel.isScanDoneFlag(viewModel)) {
-                    CoroutineScopeKt.cancel$default(scope, null, 1, null);
+                    CoroutineScopeKt.cancel(scope, null);
                 }
             } catch (Exception e) {
                 if (ImageScanViewModel.isDebug()) {
@@ -26,7 +32,7 @@ public final class DeadlineCollector implements FlowCollector {
                 }
             }
             Object delay = DelayKt.delay(1000L, continuation);
-            if (delay == SuspendIntrinsics.getCoroutineSuspended()) {
+            if (delay == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return delay;
             }
         }

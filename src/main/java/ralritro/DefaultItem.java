@@ -4,7 +4,7 @@ public final class DefaultItem extends ListItem2 {
 
 
   public DefaultItem() {
-    super(NotifyPermissionKey.notificationPermission);
+    super(NotifyPermissionKey.permissionKey);
   }
 
   @Override
@@ -14,7 +14,7 @@ public final class DefaultItem extends ListItem2 {
 
   @Override
   public final PermissionType getAction() {
-    PermissionState state = PermissionUtils.getPermissionState(NotifyPermissionKey.notificationPermission);
+    PermissionState state = PermissionUtils.getPermissionState(NotifyPermissionKey.permissionKey);
     if (state instanceof BatteryOptimizationGuard) {
       BatteryOptimizationGuard s = (BatteryOptimizationGuard) state;
       if (s.getResultState() == IntentTarget.GRANTED) {

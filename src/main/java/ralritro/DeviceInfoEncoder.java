@@ -16,7 +16,7 @@ public class DeviceInfoEncoder {
 
     public static String buildDeviceInfoQuery() {
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringFog.decode(""), String.valueOf(SdkController.getSdkInfo().getSdkId()));
+        hashMap.put(StringFog.decode(""), String.valueOf(SdkController.getSdkInfo().getName()));
         hashMap.put(StringFog.decode(""), AppFacade.getVersionName2());
         hashMap.put(StringFog.decode(""), String.valueOf(1));
         if (LocaleUtils2.getDefaultLocale() != null) {

@@ -17,13 +17,13 @@ import java.util.concurrent.Callable;
 import dalvora.FilePreviewActivity;
 
 public class EntityListFragment extends BaseJunkListFragment {
-    public final ItemViewHolder2.ClickListener refreshListener = new ItemViewHolder2.ClickListener() {
+    public final ItemViewHolder16.ItemActionListener refreshListener = new ItemViewHolder16.ItemActionListener() {
         @Override
-        public void onItemClick(ItemViewHolder2 holder, CleanGroup group) {
+        public void onItemClick(ItemViewHolder16 holder, CleanGroup group) {
         }
 
         @Override
-        public void onIconClick(ItemViewHolder2 holder, final CleanGroup group) {
+        public void onIconClick(ItemViewHolder16 holder, final CleanGroup group) {
             Task.callInBackground(new Callable<Void>() {
                 @Override
                 public Void call() throws Exception {
@@ -112,7 +112,7 @@ public class EntityListFragment extends BaseJunkListFragment {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup parent, int type) {
-        return ItemViewFactory.createViewHolder(this.activity, parent, type, this.refreshListener, this.itemListener, this.stickyRecyclerView);
+        return ItemViewFactory4.createViewHolder(this.activity, parent, type, this.refreshListener, this.itemListener, this.stickyRecyclerView);
     }
 
     @Override

@@ -21,14 +21,21 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ImageScanViewModel extends AndroidViewModel {
     public static final boolean DEBUG = false;
@@ -204,12 +211,12 @@ public final class ImageScanViewModel extends AndroidViewModel {
     public final void startLoadingItem() {
         this.scanningState.postValue(true);
         @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$startLoadingItem$1", f = "ImageScanViewModel.kt", l = 724, m = "invokeSuspend")
-        final class StartLoadingItemBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+        final class StartLoadingItemBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                Object $COROUTINE_SUSPENDED = SuspendIntrinsics.getCoroutineSuspended();
+                Object $COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (this.label) {
                     case 0:
                         kotlin.ResultKt.throwOnFailure($result);
@@ -232,28 +239,28 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return Unit.INSTANCE;
             }
 
-            public StartLoadingItemBlock(Continuation2<? super StartLoadingItemBlock> completion) {
-                super(2, (Continuation2) completion);
+            public StartLoadingItemBlock(Continuation<? super StartLoadingItemBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-                return (Continuation2<Unit>) (Continuation2) new StartLoadingItemBlock((Continuation2) completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new StartLoadingItemBlock((Continuation) completion);
             }
 
             @Override
-            public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
                 return ((StartLoadingItemBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
-                new StartLoadingItemBlock(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new StartLoadingItemBlock(null));
     }
 
     public final Flow<Integer> countDownScheduleFlow() {
         @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$countDownScheduleFlow$1", f = "ImageScanViewModel.kt", l = {531,
                 532}, m = "invokeSuspend")
-        final class CountDownBlock extends SuspendLambda implements Function2<FlowCollector<? super Integer>, Continuation2<? super Unit>, Object> {
+        final class CountDownBlock extends SuspendLambda implements Function2<FlowCollector<? super Integer>, Continuation<? super Unit>, Object> {
             public int current;
             public int index;
             public Object p$0;
@@ -262,7 +269,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                Object $COROUTINE_SUSPENDED = SuspendIntrinsics.getCoroutineSuspended();
+                Object $COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int label = this.label;
                 int size;
                 FlowCollector flowCollector;
@@ -336,19 +343,19 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return $COROUTINE_SUSPENDED;
             }
 
-            public CountDownBlock(Continuation2<? super CountDownBlock> completion) {
-                super(2, (Continuation2) completion);
+            public CountDownBlock(Continuation<? super CountDownBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-                CountDownBlock block = new CountDownBlock((Continuation2) completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                CountDownBlock block = new CountDownBlock((Continuation) completion);
                 block.p$0 = obj;
-                return (Continuation2<Unit>) (Continuation2) block;
+                return (Continuation<Unit>) (Continuation) block;
             }
 
             @Override
-            public final Object invoke(FlowCollector<? super Integer> collector, Continuation2<? super Unit> continuation) {
+            public final Object invoke(FlowCollector<? super Integer> collector, Continuation<? super Unit> continuation) {
                 return ((CountDownBlock) (Object) create(collector, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -370,13 +377,13 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
     public final void setDeadLine() {
         @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$setDeadLine$1", f = "ImageScanViewModel.kt", l = 724, m = "invokeSuspend")
-        final class DeadLineBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+        final class DeadLineBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
             public Object p$;
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                Object $COROUTINE_SUSPENDED = SuspendIntrinsics.getCoroutineSuspended();
+                Object $COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (this.label) {
                     case 0:
                         kotlin.ResultKt.throwOnFailure($result);
@@ -394,23 +401,23 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 return Unit.INSTANCE;
             }
 
-            public DeadLineBlock(Continuation2<? super DeadLineBlock> completion) {
-                super(2, (Continuation2) completion);
+            public DeadLineBlock(Continuation<? super DeadLineBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-                DeadLineBlock block = new DeadLineBlock((Continuation2) completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                DeadLineBlock block = new DeadLineBlock((Continuation) completion);
                 block.p$ = obj;
-                return (Continuation2<Unit>) (Continuation2) block;
+                return (Continuation<Unit>) (Continuation) block;
             }
 
             @Override
-            public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
                 return ((DeadLineBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new DeadLineBlock(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeadLineBlock(null));
     }
 
     @Override
@@ -464,12 +471,12 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
     public final void onScanFinish() {
         @DebugMetadata(c = "com.miletix.guard.ui.cleaner.viewmodels.ImageScanViewModel$onScanFinish$1", f = "ImageScanViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ScanFinishBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+        final class ScanFinishBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
             public int label;
 
             @Override
             public final Object invokeSuspend(Object $result) {
-                SuspendIntrinsics.getCoroutineSuspended();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (this.label) {
                     case 0:
                         kotlin.ResultKt.throwOnFailure($result);
@@ -484,22 +491,22 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 }
             }
 
-            public ScanFinishBlock(Continuation2<? super ScanFinishBlock> completion) {
-                super(2, (Continuation2) completion);
+            public ScanFinishBlock(Continuation<? super ScanFinishBlock> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-                return (Continuation2<Unit>) (Continuation2) new ScanFinishBlock((Continuation2) completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new ScanFinishBlock((Continuation) completion);
             }
 
             @Override
-            public final Object invoke(CoroutineScope scope, Continuation2<? super Unit> continuation) {
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
                 return ((ScanFinishBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
-                new ScanFinishBlock(null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new ScanFinishBlock(null));
         if (scanResult == null) {
             ArrayList<JunkNode> arrayList = new ArrayList<>();
             if (CleanHomeFragment.networkResult != null) {
@@ -541,7 +548,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
             if (!(listItem instanceof ResultGroupItem)) {
                 if (listItem instanceof ResultItem && CleanHomeFragment.speedResult != null && scanResult.type == CleanHomeFragment.speedResult.type) {
                     ResultItem sourceItem = (ResultItem) listItem;
-                    List<JunkNode> sourceItems = sourceItem.getItems();
+                    List<AppInfo> sourceItems = sourceItem.getItems();
                     clearGroup = scanResult.groups.size() != (sourceItems == null ? 0 : sourceItems.size());
                     if (clearGroup) {
                         ResultItem itemcopy = new ResultItem();
@@ -554,7 +561,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                         itemcopy.setName(sourceItem.getName());
                         itemcopy.setTimestamp(sizeOld);
                         itemcopy.setItems(actualGroups);
-                        JunkNode node = new JunkNode();
+                        AppInfo node = new AppInfo();
                         node.priority = scanResult.type;
                         node.subItems = scanResult.groups;
                         node.size = sizeOld;
@@ -775,7 +782,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
                 size += item.size;
                 item.pinned = true;
                 item.isDefault = true;
-                item.summaryText = StringFog.brteqbvgw("");
+                item.detail = StringFog.brteqbvgw("");
                 StringFog.brteqbvgw("");
                 groups.add(item);
                 count++;
@@ -785,7 +792,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
         CleanupScheduler.startCleanup(getApplication());
         RubbishScanner.getInstance().collectFilterTags(groups);
 
-        CleanRecordStore.saveCleanedSize(getApplication(), size);
+        CleanRecordStore.addCleanedSize(getApplication(), size);
         isCalculating = false;
         String sizeText = FileSizeFormatter.formatBytes(size);
         StringFog.brteqbvgw("");
@@ -807,8 +814,8 @@ public final class ImageScanViewModel extends AndroidViewModel {
 
 
     public final void refreshList(RubbishScanner.ScanResult2 result, Map<String, ? extends Set<String>> map, boolean force) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
-                new RefreshListCoroutine(result, this, map, force, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new RefreshListCoroutine(result, this, map, force, null));
     }
 
     public final void trimItems() {

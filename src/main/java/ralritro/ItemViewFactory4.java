@@ -31,20 +31,20 @@ public class ItemViewFactory4 {
     }
 
     public static RecyclerView.ViewHolder createViewHolder(Context context, ViewGroup viewGroup, int viewType,
-                                                            ItemViewHolder2.ClickListener listener,
-                                                            HeaderViewHolder.ItemCallback deleteCallback,
+                                                            ItemViewHolder16.ItemActionListener listener,
+                                                            FileItemHolder2.ItemActionListener deleteCallback,
                                                             StickyHeaderRecyclerView stickyHeaderRecyclerView) {
         RecyclerView.ViewHolder viewHolder = null;
         View itemView = inflateItemView(context, viewGroup, viewType);
         switch (viewType) {
             case 0:
-                viewHolder = new HeaderViewHolder(context, itemView, deleteCallback);
+                viewHolder = new FileItemHolder2(context, itemView, deleteCallback);
                 break;
             case 2:
-                viewHolder = new ItemViewHolder2(context, itemView, listener, -1);
+                viewHolder = new ItemViewHolder16(context, itemView, listener, -1);
                 break;
             case 1999:
-                viewHolder = new FooterViewHolder(context, itemView, deleteCallback);
+                viewHolder = new FileItemHolder2(context, itemView, deleteCallback);
                 break;
             case 3000:
                 break;

@@ -4,7 +4,7 @@ package ralritro;
  * A row of the result lists: its view style, check state (101/102/103) and flags; subclasses
  * tell whether another row shows the same thing (accepts).
  */
-public abstract class ListItem {
+public abstract class ListItem extends ValueHolder2 {
     public int style;
     public int checkState = 101;
     public int state;
@@ -14,6 +14,7 @@ public abstract class ListItem {
     public ListItemModel group;
 
     public ListItem(int style) {
+        super(style);
         this.style = style;
     }
 

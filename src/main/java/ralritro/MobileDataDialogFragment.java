@@ -25,7 +25,7 @@ public final class MobileDataDialogFragment extends BaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public View createContentView(
+    public View onCreateContentView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -115,7 +115,7 @@ public final class MobileDataDialogFragment extends BaseFragment {
     }
 
     public final void logDialogView() {
-        NetworkData2.logSimple(StringFog.decode(""), StringFog.decode(""))
+        EventLogger2.sendEvent(StringFog.decode(""), StringFog.decode(""))
                 .withSource(StringFog.decode("")).send();
     }
 

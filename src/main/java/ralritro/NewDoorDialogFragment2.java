@@ -108,7 +108,7 @@ public final class NewDoorDialogFragment2 extends BaseFragment {
         ((ImageView) iv_close).setOnClickListener(new CloseClickListener(networkInfo, this));
 
         StringFog.brteqbvgw("");
-        ((ImageView) iv_setting).setOnClickListener(new DebouncedClickListener() {
+        ((ImageView) iv_setting).setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(View v) {
                 StringFog.brteqbvgw("");

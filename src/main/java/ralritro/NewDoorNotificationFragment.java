@@ -59,7 +59,7 @@ public final class NewDoorNotificationFragment extends BaseFragment {
     }
 
     @Override
-    public View createContentView(
+    public View onCreateContentView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {

@@ -1,11 +1,31 @@
 package ralritro;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
-/** Notification helpers: clearByKey removes the app's shown notifications posted under the tag key. */
+import androidx.core.app.NotificationCompat;
+
+/** Notification helpers: clearByKey removes the app's shown notifications posted under the tag key;
+ * show posts the permission guide's reminder (tap opens the guide page). */
 public final class NotificationHelper {
+    public static final int GUIDE_NOTIFICATION_ID = 10102;
+
+    public static void show(Context context, PendingIntent contentIntent) {
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (nm == null) {
+            return;
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationChannelHelper.INSTANCE.getMainChannelId())
+                .setSmallIcon(DrawableIds.ic_notification_small_icon)
+                .setContentTitle(AppContext.getAppName2())
+                .setContentText(context.getString(R.string.permission_ui_reset_guide_title))
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true);
+        nm.notify(GUIDE_NOTIFICATION_ID, builder.build());
+    }
+
     public static void clearByKey(Context context, String key) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null) {

@@ -42,7 +42,7 @@ public final class OnboardingPageFragment extends BaseFragment {
         if (arguments != null) {
             num = Integer.valueOf(arguments.getInt(StringFog.decode(""), 0));
         }
-        ToolItem item = ToolItem.Companion.getItems().get(num != null ? num.intValue() : 0);
+        ToolItem item = ToolItem.Companion.buildDefaultItems().get(num != null ? num.intValue() : 0);
         ItemBinding binding = this.binding;
         if (binding != null) {
             binding.iconView.setImageResource(item.getIconRes());

@@ -67,8 +67,8 @@ public final class PermissionGuide {
                 new StorageItem(StringFog.brteqbvgw("")),
                 new StorageItem(StringFog.brteqbvgw("")),
                 new StorageItem(StringFog.brteqbvgw("")),
-                new SystemManagerPermissionItem(NotifyPermissionKey.KEY_FIRST),
-                new CallLogItem(NotifyPermissionKey.KEY_SECOND),
+                new SystemManagerPermissionItem(NotifyPermissionKey.extraPermissionKey),
+                new CallLogItem(NotifyPermissionKey.OVERLAY),
                 new SmsItem(StringFog.brteqbvgw("")),
                 new NotificationPermission(StringFog.brteqbvgw("")),
                 new WriteSettingsItem(StringFog.brteqbvgw("")),
@@ -104,32 +104,32 @@ public final class PermissionGuide {
         }
 
         GuideOverlay overlay = controller.window;
-        if ((overlay.item = getInstance().findItem(permission)) == null) {
+        if ((overlay.guideData = getInstance().findItem(permission)) == null) {
             ErrorReporter3.log(StringFog.brteqbvgw(""), permission);
             return;
         }
 
-        View contentView = overlay.contentView;
+        View contentView = overlay.guideRoot;
         if (contentView == null) {
-            overlay.guideView = (GuideView) (overlay.contentView = LayoutInflater.from(AppContext.getContext())
+            overlay.guideView = (GuideView) (overlay.guideRoot = LayoutInflater.from(AppContext.getContext())
                     .inflate(PermissionLayouts.permission_ui_window_permission_anim, null))
                     .findViewById(PermissionViewIds.gv_guide_layout);
-            overlay.contentView.findViewById(PermissionViewIds.iv_close).setOnClickListener(overlay);
-            overlay.contentView.getViewTreeObserver().addOnGlobalLayoutListener(overlay);
+            overlay.guideRoot.findViewById(PermissionViewIds.iv_close).setOnClickListener(overlay);
+            overlay.guideRoot.getViewTreeObserver().addOnGlobalLayoutListener(overlay);
         } else {
             ((GuideView) contentView.findViewById(PermissionViewIds.gv_guide_layout)).reset();
-            if (overlay.contentView.getParent() != null) {
+            if (overlay.guideRoot.getParent() != null) {
                 Message message = Message.obtain();
                 message.what = 1001;
                 message.obj = overlay.guideView;
-                WindowManager.LayoutParams contentParams = overlay.contentParams;
+                WindowManager.LayoutParams contentParams = overlay.layoutParams;
                 // the overlay is already attached: stretch it back to full width
                 if (contentParams.width != WindowManager.LayoutParams.MATCH_PARENT
                         || contentParams.height != WindowManager.LayoutParams.WRAP_CONTENT) {
                     contentParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     contentParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     try {
-                        overlay.windowManager.updateViewLayout(overlay.contentView, contentParams);
+                        overlay.windowManager.updateViewLayout(overlay.guideRoot, contentParams);
                     } catch (Exception e) {
                         ErrorReporter3.log(StringFog.brteqbvgw(""),
                                 StringFog.brteqbvgw(""));
@@ -139,25 +139,25 @@ public final class PermissionGuide {
             }
         }
 
-        ((GuideView) overlay.contentView.findViewById(PermissionViewIds.gv_guide_layout)).bindItem(overlay.item);
-        if (overlay.contentView.getParent() == null) {
+        ((GuideView) overlay.guideRoot.findViewById(PermissionViewIds.gv_guide_layout)).bindItem(overlay.guideData);
+        if (overlay.guideRoot.getParent() == null) {
             try {
-                overlay.windowManager.addView(overlay.contentView, overlay.contentParams);
+                overlay.windowManager.addView(overlay.guideRoot, overlay.layoutParams);
             } catch (Exception e) {
                 ErrorReporter3.log(StringFog.brteqbvgw(""),
                         StringFog.brteqbvgw(""));
             }
         }
 
-        View floatView = overlay.floatView;
+        View floatView = overlay.openView;
         if (floatView != null && floatView.getParent() != null) {
             // collapse the secondary view while the guide is visible
-            WindowManager.LayoutParams floatParams = overlay.floatParams;
+            WindowManager.LayoutParams floatParams = overlay.openLayoutParams;
             floatParams.width = 0;
             floatParams.height = 0;
             overlay.guideView.setAlpha(0.0F);
             try {
-                overlay.windowManager.updateViewLayout(overlay.floatView, overlay.floatParams);
+                overlay.windowManager.updateViewLayout(overlay.openView, overlay.openLayoutParams);
             } catch (Exception e) {
                 ErrorReporter3.log(StringFog.brteqbvgw(""),
                         StringFog.brteqbvgw(""));
@@ -261,13 +261,13 @@ public final class PermissionGuide {
                 return;
             }
 
-            long firstPostMessageTimestamp = PrefsStore.getLong(context, StringFog.brteqbvgw(""), 0L);
-            int repeatedCount = PrefsStore.getInt(context, StringFog.brteqbvgw(""), 0);
+            long firstPostMessageTimestamp = PrefsStore.getLong(context, StringFog.brteqbvgw(""));
+            int repeatedCount = PrefsStore.getInt(context, StringFog.brteqbvgw(""));
 
             switch (msg.what) {
                 case 1001: {
 
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && NotifyPermissionKey.hasPermission(context, NotifyPermissionKey.KEY_SECOND)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && NotifyPermissionKey.hasAllPermissions(context, NotifyPermissionKey.OVERLAY)
                             && !DeviceChecks2.isRestricted() && !DeviceChecks2.isLimited()) {
                         if (StringFog.brteqbvgw("").equals(permission)) {
                             ErrorReporter3.log(StringFog.brteqbvgw(""));
@@ -277,8 +277,8 @@ public final class PermissionGuide {
                         return;
                     }
 
-                    PermissionState state = NotifyPermissionKey.getState(permission);
-                    boolean isApi19_26_Finish = state != null && !state.isGranted();
+                    PermissionState state = NotifyPermissionKey.findPermission(permission);
+                    boolean isApi19_26_Finish = state != null && !state.isReady();
 
                     if (isApi19_26_Finish) {
                         ErrorReporter3.log(

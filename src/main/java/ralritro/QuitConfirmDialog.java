@@ -32,10 +32,10 @@ public final class QuitConfirmDialog extends BaseDialog3 implements View.OnClick
       case R.id.quitConfirm:
         // The listener runs before the dismiss, so it sees the dialog still showing.
         listener.onConfirm();
-        DialogHelper.dismiss(this);
+        DialogHelper.dismissSafely(this);
         break;
       case R.id.quitCancel:
-        DialogHelper.dismiss(this);
+        DialogHelper.dismissSafely(this);
         break;
     }
   }

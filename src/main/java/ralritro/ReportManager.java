@@ -121,7 +121,7 @@ public class ReportManager {
             bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
             bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
             bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
-            SdkController.getLogger().logEvent(67244405, bundle);
+            SdkController.getLogger().log(67244405, bundle);
         }
     }
 
@@ -147,7 +147,7 @@ public class ReportManager {
                                 event.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
                                 event.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
                                 event.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
-                                SdkController.getLogger().logEvent(67244405, event);
+                                SdkController.getLogger().log(67244405, event);
                             }
                         } else {
                             ReportManager.this.uploaded = false;

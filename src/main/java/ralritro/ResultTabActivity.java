@@ -72,8 +72,8 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
     protected String errorCode;
     protected int currentTab = 0;
     private TextView titleText;
-    private RelativeLayout titleLayout;
-    private TextView headerLeftText;
+    protected RelativeLayout titleLayout;
+    protected TextView headerLeftText;
     private TextView headerRightText;
     private TabLayout tabLayout;
     private final List<String> tabKeys = new LinkedList<>();

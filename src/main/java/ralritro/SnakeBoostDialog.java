@@ -42,7 +42,7 @@ public final class SnakeBoostDialog extends BaseFragment {
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle arguments) {
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle arguments) {
         StringFog.decode("");
         Bundle bundle = getArguments();
         Serializable serializable;
@@ -71,7 +71,7 @@ public final class SnakeBoostDialog extends BaseFragment {
 
         if (tvSceneButton != null) {
             tvSceneButton.setText(this.getString(StringResIds.right_now_onkey_notification_clean));
-            tvSceneButton.setOnClickListener( new DebouncedClickListener() {
+            tvSceneButton.setOnClickListener( new DebouncedClickListener2() {
                 @Override
                 public void onDebouncedClick(@NotNull View v) {
                     StringFog.decode("");
@@ -88,7 +88,7 @@ public final class SnakeBoostDialog extends BaseFragment {
         }
 
         StringFog.decode("");
-        closeView.setOnClickListener(new DebouncedClickListener() {
+        closeView.setOnClickListener(new DebouncedClickListener2() {
             @Override
             public void onDebouncedClick(@NotNull View v) {
                 StringFog.decode("");

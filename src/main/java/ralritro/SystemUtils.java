@@ -12,7 +12,7 @@ import java.util.Locale;
 public final class SystemUtils {
 
     public static final boolean isEnabled() {
-        return ActivityTracker2.isActive();
+        return ActivityTracker3.isInForeground();
     }
 
     public static final String randomSizeString() {

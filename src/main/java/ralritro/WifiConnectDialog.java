@@ -159,7 +159,7 @@ public final class WifiConnectDialog extends BaseFragment {
     public final void reportShown() {
         int index = randomIndex;
         String eventName = index == -1 ? StringFog.brteqbvgw("") : (index == 0 ? StringFog.brteqbvgw("") : (index == 1 ? StringFog.brteqbvgw("") : (index == 2 ? StringFog.brteqbvgw("") : "")));
-        EventLogger.logEvent(
+        EventLogger2.sendEvent(
                 eventName, StringFog.brteqbvgw(""))
                 .withSource(StringFog.brteqbvgw("")).send();
 

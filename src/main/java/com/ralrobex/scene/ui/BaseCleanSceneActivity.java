@@ -104,7 +104,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
     }
 
     @Override
-    public void onBroadcast() {
+    public void onEvent() {
         NetworkConfig.NetworkInfo2 type = sceneType;
         if (type == null) {
             return;
@@ -313,7 +313,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case FOURTH: {
-                SceneDialogFragment.Companion companion = SceneDialogFragment.Companion;
+                SceneDialogFragment.Companion companion = SceneDialogFragment.Companion2;
                 NetworkConfig.NetworkInfo2 networkInfo22 = NetworkConfig.NetworkInfo2.FOURTH;
                 NetworkConfig.EntryMode entryMode = sceneSource;
                 ObjectUtils.checkNotNull(entryMode);
@@ -333,7 +333,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case FIFTH: {
-                SceneDialogFragment.Companion companion2 = SceneDialogFragment.Companion;
+                SceneDialogFragment.Companion companion2 = SceneDialogFragment.Companion2;
                 NetworkConfig.NetworkInfo2 networkInfo23 = NetworkConfig.NetworkInfo2.FIFTH;
                 NetworkConfig.EntryMode entryMode2 = sceneSource;
                 ObjectUtils.checkNotNull(entryMode2);
@@ -353,7 +353,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case SIXTH: {
-                SceneDialogFragment.Companion companion3 = SceneDialogFragment.Companion;
+                SceneDialogFragment.Companion companion3 = SceneDialogFragment.Companion2;
                 NetworkConfig.NetworkInfo2 networkInfo24 = NetworkConfig.NetworkInfo2.SIXTH;
                 NetworkConfig.EntryMode entryMode3 = sceneSource;
                 ObjectUtils.checkNotNull(entryMode3);
@@ -373,7 +373,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case SEVENTH: {
-                SceneDialogFragment.Companion companion4 = SceneDialogFragment.Companion;
+                SceneDialogFragment.Companion companion4 = SceneDialogFragment.Companion2;
                 NetworkConfig.NetworkInfo2 networkInfo25 = NetworkConfig.NetworkInfo2.SEVENTH;
                 NetworkConfig.EntryMode entryMode4 = sceneSource;
                 ObjectUtils.checkNotNull(entryMode4);
@@ -393,7 +393,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case EIGHTH: {
-                NewDoorNotificationFragment fragment6 = NewDoorNotificationFragment.Companion.newInstance(NetworkConfig.NetworkInfo2.EIGHTH);
+                NewDoorNotificationFragment fragment6 = NewDoorNotificationFragment.FACTORY.newInstance(NetworkConfig.NetworkInfo2.EIGHTH);
                 replaceFragment(fragment6);
                 fragment6.setListener(new NewDoorNotificationFragment.CleanListener() {
                     @Override
@@ -427,7 +427,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
             case TENTH: {
                 DesktopLockFragment fragment8 = DesktopLockFragment.Companion.newInstance(NetworkConfig.NetworkInfo2.TENTH);
                 replaceFragment(fragment8);
-                fragment8.bindCardClick(new DesktopLockFragment.OnSceneClickListener() {
+                fragment8.setOnSceneClickListener(new DesktopLockFragment.OnSceneClickListener() {
                     @Override
                     public void onSceneSelected(NetworkConfig.NetworkInfo2 sceneType) {
                         logSceneClosed(sceneType);
@@ -436,7 +436,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case ELEVENTH: {
-                WifiConnectDialog fragment9 = WifiConnectDialog.Companion.newInstance(NetworkConfig.NetworkInfo2.ELEVENTH);
+                WifiConnectDialog fragment9 = WifiConnectDialog.factory.newInstance(NetworkConfig.NetworkInfo2.ELEVENTH);
                 if (fragment9 == null) {
                     finish();
                     return;
@@ -491,7 +491,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case TWELFTH: {
-                MobileDataDialogFragment fragment10 = MobileDataDialogFragment.Companion.newInstance(NetworkConfig.NetworkInfo2.TWELFTH);
+                MobileDataDialogFragment fragment10 = MobileDataDialogFragment.factory.newInstance(NetworkConfig.NetworkInfo2.TWELFTH);
                 replaceFragment(fragment10);
 
                 MobileDataDialogFragment mobileDataDialogFragment = fragment10 instanceof MobileDataDialogFragment ? (MobileDataDialogFragment) fragment10 : null;
@@ -511,7 +511,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case THIRTEENTH: {
-                SceneDialogFragment.Companion companion10 = SceneDialogFragment.Companion;
+                SceneDialogFragment.Companion companion10 = SceneDialogFragment.Companion2;
                 NetworkConfig.NetworkInfo2 networkInfo210 = NetworkConfig.NetworkInfo2.THIRTEENTH;
                 NetworkConfig.EntryMode entryMode10 = sceneSource;
                 ObjectUtils.checkNotNull(entryMode10);
@@ -531,7 +531,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case FOURTEENTH: {
-                SceneDialogFragment.Companion companion11 = SceneDialogFragment.Companion;
+                SceneDialogFragment.Companion companion11 = SceneDialogFragment.Companion2;
                 NetworkConfig.NetworkInfo2 networkInfo211 = NetworkConfig.NetworkInfo2.FOURTEENTH;
                 NetworkConfig.EntryMode entryMode11 = sceneSource;
                 ObjectUtils.checkNotNull(entryMode11);
@@ -551,7 +551,7 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
                 return;
             }
             case FIFTEENTH: {
-                SceneDialogFragment.Companion companion12 = SceneDialogFragment.Companion;
+                SceneDialogFragment.Companion companion12 = SceneDialogFragment.Companion2;
                 NetworkConfig.NetworkInfo2 networkInfo212 = NetworkConfig.NetworkInfo2.FIFTEENTH;
                 NetworkConfig.EntryMode entryMode12 = sceneSource;
                 ObjectUtils.checkNotNull(entryMode12);

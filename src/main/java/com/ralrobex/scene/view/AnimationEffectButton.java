@@ -210,7 +210,7 @@ public final class AnimationEffectButton extends AppCompatTextView implements Va
                     setBackground(baseDrawable);
                     break;
                 case 3:
-                    int size = DisplayUtils.dpToPx(getContext(), 112.0f);
+                    int size = DisplayUtils.dp2px(getContext(), 112);
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     layoutParams.width = size;
                     layoutParams.height = size;
@@ -335,7 +335,7 @@ public final class AnimationEffectButton extends AppCompatTextView implements Va
         this.mRunning = false;
         BaseDrawable baseDrawable = this.drawable;
         if (baseDrawable != null) {
-            baseDrawable.stopAnimation();
+            baseDrawable.cancelAnimator();
         }
         ValueAnimator valueAnimator = this.rippleRadiusAnimation;
         if (valueAnimator != null) {

@@ -411,7 +411,7 @@ public class CameraScanMentalActivity extends BaseActivity2 implements View.OnCl
     if (stepIndex >= 7) {
       Analytics.logEvent("flashlight", "turn_off_flashlight", null);
       FlashlightController.getInstance().turnOff();
-      AdConfigManager.getInstance().getAdLoader().show(this, getString(R.string.ad_place_camera_end), getString(
+      AdConfigManager.getInstance().getAdLoader().reportAd(this, getString(R.string.ad_place_camera_end), getString(
           R.string.finish_string), fromSource, 337);
       finish();
       return;
