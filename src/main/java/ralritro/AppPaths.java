@@ -1,7 +1,6 @@
 package ralritro;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -61,19 +60,7 @@ public class AppPaths {
 
     /* Length of an audio file in ms (0 when it cannot be read). */
     public Long getDuration(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return value == null ? 0L : Long.parseLong(value);
-        } catch (Exception e) {
-            return 0L;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
+        return SizeCalculator.calculate(path);
     }
 
     /* Copies the message's voice file into baseDir in the background, sets label and count, then posts the row. */
