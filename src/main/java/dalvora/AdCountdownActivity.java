@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ralritro.AdCountdownEvent;
-import ralritro.AppEventBus;
+import ralritro.EventBus2;
 import ralritro.BaseActivity;
 import ralritro.ComponentLocator;
 import ralritro.ExternalIntents;
@@ -66,7 +66,7 @@ public final class AdCountdownActivity extends BaseActivity {
         }
         ProtectionSettings.instance.markPrompted();
         loadAd();
-        AppEventBus.getInstance().post(new AdCountdownEvent());
+        EventBus2.getInstance().post(new AdCountdownEvent());
     }
 
     @Override

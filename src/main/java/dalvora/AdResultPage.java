@@ -10,8 +10,7 @@ import com.miletix.guard.StringFog;
 import ralritro.Analytics;
 import ralritro.BaseResultActivity;
 import ralritro.ExternalIntents;
-import ralritro.PreferenceUtils;
-import ralritro.ReportEventLogger;
+import ralritro.PrefsUtil;
 
 public class AdResultPage extends BaseResultActivity {
     public String title;
@@ -28,9 +27,9 @@ public class AdResultPage extends BaseResultActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PreferenceUtils.put(this, StringFog.brteqbvgw(""), System.currentTimeMillis());
+        PrefsUtil.put(this, StringFog.brteqbvgw(""), System.currentTimeMillis());
 
-        PreferenceUtils.put(this, StringFog.brteqbvgw(""), true);
+        PrefsUtil.put(this, StringFog.brteqbvgw(""), true);
         Analytics.logEvent(StringFog.brteqbvgw(""), null, StringFog.brteqbvgw(""));
 
         titleView.setText(getString(com.miletix.guard.R.string.title_guard_detail));
@@ -48,7 +47,7 @@ public class AdResultPage extends BaseResultActivity {
             summaryView.setVisibility(View.VISIBLE);
             summaryView.setOnClickListener(
                     v -> {
-                        ReportEventLogger.actionEvent(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).log();
+                        Analytics.trackClick(StringFog.brteqbvgw(""), StringFog.brteqbvgw("")).log();
                         ExternalIntents.openLink(this, StringFog.brteqbvgw(""), source);
                         finish();
                     });

@@ -108,7 +108,7 @@ public final class AppScanActivity extends BaseActivity2 {
             openResultScreen();
             return;
         }
-        ProtectedApps.recordEvent(StringFog.brteqbvgw(""));
+        ProtectedApps.markRun(StringFog.brteqbvgw(""));
         this.binding.imageView.setOnClickListener(view -> onBackClick(this, view));
     }
 

@@ -438,7 +438,7 @@ public final class BoostAnimActivity extends BaseActivity2 implements View.OnCli
             Context appContext = AppFacade.getContext();
 
             PrefsUtil.putBoolean(appContext, StringFog.brteqbvgw(""), true);
-            this.startActivity(new Intent(this, BoostResultActivity.class));
+            this.startActivity(new Intent(this, BoostActivity2.class));
             this.finish();
         }
 

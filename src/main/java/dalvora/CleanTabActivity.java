@@ -52,7 +52,7 @@ import ralritro.PermissionGrantedEvent;
 import ralritro.PermissionUtils;
 import ralritro.PopupWindowUtils;
 import ralritro.PrefsUtil;
-import ralritro.TabPagerAdapter;
+import ralritro.TabPagerAdapter2;
 import ralritro.TabSelectPopup;
 import ralritro.ToastUtils;
 import ralritro.TrashCleanFragment;
@@ -185,7 +185,7 @@ public class CleanTabActivity extends BaseActivity2 implements View.OnClickListe
         titleList.add(getString(2131822641));
         titleList.add(getString(2131821907));
         titleList.add(getString(2131820623));
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragmentList, titleList);
+        TabPagerAdapter2 tabPagerAdapter = new TabPagerAdapter2(getSupportFragmentManager(), fragmentList, titleList);
         viewPager.setAdapter(tabPagerAdapter);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setupWithViewPager(viewPager);

@@ -193,7 +193,7 @@ class DustWaterCleanActivity : BaseActivity2(), View.OnClickListener {
         // Leaving while a clean is running first asks for confirmation. Confirming restores the
         // volumes and stops playback before the activity finishes.
         if (cleanMode != 0) {
-            DialogHelper.show(QuitConfirmDialog(this, object : QuitConfirmDialog.QuitListener {
+            DialogHelper.showSafely(QuitConfirmDialog(this, object : QuitConfirmDialog.QuitListener {
                 override fun onConfirm() {
                     stopCleaning()
                     finish()

@@ -603,7 +603,7 @@ public final class MemoryBoostActivity extends BaseActivity2 {
    }
 
    public final void openMainActivity() {
-      this.startActivity(new Intent(this, ExitAdActivity.class));
+      this.startActivity(new Intent(this, FullScreenAdActivity.class));
    }
 
    public static final void setVideoErrorOf(MemoryBoostActivity activity, boolean videoError) {

@@ -50,7 +50,7 @@ public class ResultDetailActivity extends BaseResultActivity {
             status = StringFog.decode("");
         }
         if (!TextUtils.isEmpty(status)) {
-            EventLogger2.sendEvent(status, appContext).send();
+            EventLogger2.sendEvent(status, source).send();
         }
     }
 

@@ -75,7 +75,7 @@ public final class SecurityStatusCard extends ConstraintLayout implements View.O
 		Integer id = view == null ? null : view.getId();
 		if (id != null && id == R.id.iv_clean) {
 			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
-			Intent intent = new Intent(getContext(), SystemCleanActivity.class);
+			Intent intent = new Intent(getContext(), SystemCleanScanActivity.class);
 			intent.putExtra(StringFog.decode(""), StringFog.decode(""));
 			getContext().startActivity(intent);
 

@@ -33,7 +33,7 @@ public class TipBannerActivity extends ResultTabActivity {
                     getTipLayout(TipBannerActivity.this).setVisibility(8);
                 }
             });
-            this.tipTitleView.setText(getResources().getString(R.string.tip_layout_title));
+            this.headerRightText.setText(getResources().getString(R.string.tip_layout_title));
         }
     }
 

@@ -203,7 +203,7 @@ public final class WechatCleanActivity extends BaseActivity2 implements View.OnC
                     builder.withEventId(StringFog.decode(""));
                     builder.send();
                     performClean();
-                    ProtectedApps.recordPage(StringFog.decode(""));
+                    ProtectedApps.markRun(StringFog.decode(""));
                     Intent intent = CleanDoneActivity.createIntent(this, getSelectedSize(), 0);
                     intent.putExtra(StringFog.decode(""), this.source);
                     intent.putExtra(StringFog.decode(""), 303);

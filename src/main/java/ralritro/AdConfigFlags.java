@@ -9,8 +9,10 @@ public class AdConfigFlags implements Initializer {
     public AdConfigFlags() {
     }
 
+    /* Start-up module (PluginRegistry): registers itself where ComponentLocator looks it up. */
     @Override
     public void init(Application application) {
+        ServiceRegistry.INSTANCE.register(AdConfigFlags.class.getName(), this);
     }
 
     private static boolean flag(String key) {

@@ -86,6 +86,16 @@ public abstract class AdSdkProvider {
         return null;
     }
 
+    /** The update notification's small icon; 0 = the app's icon. */
+    public int getSmallIcon() {
+        return 0;
+    }
+
+    /** The web page the update can be downloaded from; null = the store / APK route. */
+    public String getDownloadUrl() {
+        return null;
+    }
+
     public long getCacheIntervalMillis() {
         return TimeUnit.MINUTES.toMillis(15);
     }

@@ -50,7 +50,7 @@ public class AppCacheScanner extends PackageSizeScanner implements PackageSizeSc
     }
 
     @Override
-    public boolean hasEntries() {
+    public boolean useCache() {
         return this.appEntries != null && !this.appEntries.isEmpty();
     }
 
@@ -72,7 +72,7 @@ public class AppCacheScanner extends PackageSizeScanner implements PackageSizeSc
     }
 
     @Override
-    public void notifyItemChanged(TimedRecord2 item) {
+    public void onEntryUpdated(TimedRecord2 item) {
         if (this.primaryListener != null) {
             this.primaryListener.onItemChanged(item);
         }
@@ -109,7 +109,7 @@ public class AppCacheScanner extends PackageSizeScanner implements PackageSizeSc
     @Override
     public void onScanCompleted(List<TimedRecord2> samples) {
         // Take the new list when nothing is cached yet or the cached sizes are still unknown
-        if (!hasEntries() || (this.appEntries.get(0).modifiedTime == 0 && this.contextRef.get() != null && OsVersionUtil.isEnabled(this.contextRef.get()))) {
+        if (!useCache() || (this.appEntries.get(0).modifiedTime == 0 && this.contextRef.get() != null && OsVersionUtil.isEnabled(this.contextRef.get()))) {
             this.appEntries = samples;
         }
         if (this.appEntries != null && this.appEntries.size() > 0) {
@@ -143,13 +143,13 @@ public class AppCacheScanner extends PackageSizeScanner implements PackageSizeSc
     }
 
     @Override
-    public String getEntryKey(TimedRecord2 entry) {
+    public String getPackageName(TimedRecord2 entry) {
         return entry.title;
     }
 
 
     @Override
-    public boolean fillStats(PackageStats pStats, TimedRecord2 entry) {
+    public boolean shouldRemoveEntry(PackageStats pStats, TimedRecord2 entry) {
 
         if (pStats != null) {
             long dataSize = pStats.dataSize;
@@ -167,7 +167,7 @@ public class AppCacheScanner extends PackageSizeScanner implements PackageSizeSc
 
     @Override
     @RequiresApi(api = 26)
-    public boolean fillStorageStats(StorageStats stats, TimedRecord2 entry) {
+    public boolean shouldRemoveEntry(StorageStats stats, TimedRecord2 entry) {
         if (stats != null) {
             long codeSize = stats.getAppBytes();
             long cacheSize = stats.getCacheBytes();

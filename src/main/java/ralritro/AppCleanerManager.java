@@ -21,6 +21,6 @@ public final class AppCleanerManager {
     }
 
     public void cleanPackageCache(String packageName) {
-        ScanCoordinatorKt.cleanLeftover(packageName);
+        ScanCoordinator.getInstance().cleanLeftoverAsync(packageName);
     }
 }

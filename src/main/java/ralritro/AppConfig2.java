@@ -101,6 +101,11 @@ public class AppConfig2 extends LegacyCache {
         return !"0".equals(getStringOrDefault("main_feature", "1"));
     }
 
+    /** Review mode (the remote switch above; off unless the config turns it on). */
+    public static boolean isReviewMode() {
+        return getInstance().isEnabled();
+    }
+
     public static AppConfig2 getInstance() {
         if (instance == null) {
             synchronized (AppConfig2.class) {

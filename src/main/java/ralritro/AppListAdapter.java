@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
@@ -34,7 +36,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public AppListAdapter(Context context) {
         this.context = context;
-        this.items = ListFactory.emptyList();
+        this.items = CollectionsKt.emptyList();
     }
 
     public final void setItems(List<AppInfo2> items) {
@@ -148,19 +150,19 @@ public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.View
             boostView.setVisibility(View.GONE);
         }
         appViewHolder.getRootLayout()
-                .setBackground(GlobalContext.context.getResources().getDrawable(DrawableIds.vitro_desktop_lock_app_icon_bg));
-        Drawable drawable = AppIconLoader.getCachedIcon(item.getPackageName());
+                .setBackground(SdkInitializer.appContext.getResources().getDrawable(DrawableIds.vitro_desktop_lock_app_icon_bg));
+        Drawable drawable = AppIconLoader2.getIcon(item.getPackageName());
         if (drawable != null) {
             ImageView targetView = appViewHolder.getIconView();
             if (targetView != null) {
                 targetView.setImageDrawable(drawable);
             }
         } else {
-            AppIconLoader.IconModel iconModel = new AppIconLoader.IconModel(GlobalContext.context,
+            AppIconLoader2.AppIconModel iconModel = new AppIconLoader2.AppIconModel(SdkInitializer.appContext,
                     item == null ? null : item.getPackageName());
-            Glide.with(GlobalContext.context).asBitmap()
+            Glide.with(SdkInitializer.appContext).asBitmap()
                     .load(iconModel).centerCrop()
-                    .override((int) DisplayUtils.dpToPx(66), (int) DisplayUtils.dpToPx(66))
+                    .override((int) DimensionUtils.dpToPx(66), (int) DimensionUtils.dpToPx(66))
                     .placeholder(DrawableIds.vitro_scence_destop_lock_default_apk)
                     .error(DrawableIds.vitro_scence_destop_lock_default_apk)
                     .into(appViewHolder.getIconView());

@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -42,9 +44,9 @@ public final class AppListLoader2 {
 
     // Newest installs first.
     public static final int compareByInstallTimeDesc(AppInfo2 first, AppInfo2 second) {
-        NullChecks.checkNotNull(second);
+        ObjectUtils.checkNotNull(second);
         long secondTime = second.getFirstInstallTime();
-        NullChecks.checkNotNull(first);
+        ObjectUtils.checkNotNull(first);
         return secondTime == first.getFirstInstallTime() ? 0
                 : second.getFirstInstallTime() > first.getFirstInstallTime() ? 1 : -1;
     }
@@ -78,10 +80,10 @@ public final class AppListLoader2 {
         List<AppInfo2> result = new ArrayList<>();
         String preferredConfig = ConfigStore3.getString(StringFog.decode(""), StringFog.decode(""), "");
         StringFog.decode("");
-        List<String> preferredPackages = StringOps.split(StringOps.trim(preferredConfig).toString(), new String[]{StringFog.decode("")}, false, 0, 6, null);
+        List<String> preferredPackages = StringSplitter.split(StringSplitter.trim(preferredConfig).toString(), new String[]{StringFog.decode("")}, false, 0, 6, null);
         String extraConfig = ConfigStore3.getString(StringFog.decode(""), StringFog.decode(""), "");
         StringFog.decode("");
-        List<String> extraPackages = StringOps.split(StringOps.trim(extraConfig).toString(), new String[]{StringFog.decode("")}, false, 0, 6, null);
+        List<String> extraPackages = StringSplitter.split(StringSplitter.trim(extraConfig).toString(), new String[]{StringFog.decode("")}, false, 0, 6, null);
         Context context = application.getApplicationContext();
         PackageManager packageManager;
         List<PackageInfo> installedPackages;
@@ -137,17 +139,17 @@ public final class AppListLoader2 {
                 }
             }
             if (preferredApps.size() > 0) {
-                ListSorter.sort(preferredApps, AppListLoader2::compareDesktopPreferredByLabelLength);
+                CollectionsKt.sortWith(preferredApps, AppListLoader2::compareDesktopPreferredByLabelLength);
                 desktopApps.addAll(preferredApps);
             }
             if (desktopApps.size() < 6 && extraApps.size() > 0) {
-                ListSorter.sort(extraApps, AppListLoader2::compareDesktopExtraByLabelLength);
+                CollectionsKt.sortWith(extraApps, AppListLoader2::compareDesktopExtraByLabelLength);
                 desktopApps.addAll(extraApps);
             }
             if (desktopApps.size() < 6 && launchableApps.size() > 0) {
                 List<AppInfo2> candidates = filterOutExisting(launchableApps, desktopApps);
                 Integer candidateCount = candidates == null ? null : candidates.size();
-                NullChecks.checkNotNull(candidateCount);
+                ObjectUtils.checkNotNull(candidateCount);
                 int count = candidateCount.intValue() < 6 - desktopApps.size() ? candidates.size() : 6 - desktopApps.size();
                 for (int i = 0; i < count; i++) {
                     if (desktopApps.size() >= 6) {
@@ -212,10 +214,10 @@ public final class AppListLoader2 {
         List<AppInfo2> result = new ArrayList<>();
         String preferredConfig = ConfigStore3.getString(StringFog.decode(""), StringFog.decode(""), "");
         StringFog.decode("");
-        List<String> preferredPackages = StringOps.split(StringOps.trim(preferredConfig).toString(), new String[]{StringFog.decode("")}, false, 0, 6, null);
+        List<String> preferredPackages = StringSplitter.split(StringSplitter.trim(preferredConfig).toString(), new String[]{StringFog.decode("")}, false, 0, 6, null);
         String extraConfig = ConfigStore3.getString(StringFog.decode(""), StringFog.decode(""), "");
         StringFog.decode("");
-        List<String> extraPackages = StringOps.split(StringOps.trim(extraConfig).toString(), new String[]{StringFog.decode("")}, false, 0, 6, null);
+        List<String> extraPackages = StringSplitter.split(StringSplitter.trim(extraConfig).toString(), new String[]{StringFog.decode("")}, false, 0, 6, null);
         Context context1 = context.getApplicationContext();
         PackageManager packageManager;
         List<PackageInfo> installedPackages;
@@ -274,16 +276,16 @@ public final class AppListLoader2 {
                 }
             }
             if (preferredApps.size() > 0) {
-                ListSorter.sort(preferredApps, AppListLoader2::comparePreferredByLabelLength);
+                CollectionsKt.sortWith(preferredApps, AppListLoader2::comparePreferredByLabelLength);
                 result.addAll(preferredApps);
             }
             if (extraApps.size() > 0) {
-                ListSorter.sort(extraApps, AppListLoader2::compareExtraByLabelLength);
+                CollectionsKt.sortWith(extraApps, AppListLoader2::compareExtraByLabelLength);
                 result.addAll(extraApps);
             }
             if (launchableApps.size() > 0) {
                 List<AppInfo2> remaining = filterOutExisting(launchableApps, result);
-                NullChecks.checkNotNull(remaining);
+                ObjectUtils.checkNotNull(remaining);
                 for (AppInfo2 appInfo : remaining) {
                     result.add(appInfo);
                 }
@@ -293,13 +295,13 @@ public final class AppListLoader2 {
     }
 
     public static final int compareDesktopExtraByLabelLength(AppInfo2 first, AppInfo2 second) {
-        NullChecks.checkNotNull(first);
+        ObjectUtils.checkNotNull(first);
         String firstLabel = first.getLabel();
-        NullChecks.checkNotNull((Object) firstLabel);
+        ObjectUtils.checkNotNull((Object) firstLabel);
         int firstLength = firstLabel.length();
-        NullChecks.checkNotNull(second);
+        ObjectUtils.checkNotNull(second);
         String secondLabel = second.getLabel();
-        NullChecks.checkNotNull((Object) secondLabel);
+        ObjectUtils.checkNotNull((Object) secondLabel);
         if (firstLength == secondLabel.length()) {
             return 0;
         }
@@ -307,13 +309,13 @@ public final class AppListLoader2 {
     }
 
     public static final int compareDesktopPreferredByLabelLength(AppInfo2 first, AppInfo2 second) {
-        NullChecks.checkNotNull(first);
+        ObjectUtils.checkNotNull(first);
         String firstLabel = first.getLabel();
-        NullChecks.checkNotNull((Object) firstLabel);
+        ObjectUtils.checkNotNull((Object) firstLabel);
         int firstLength = firstLabel.length();
-        NullChecks.checkNotNull(second);
+        ObjectUtils.checkNotNull(second);
         String secondLabel = second.getLabel();
-        NullChecks.checkNotNull((Object) secondLabel);
+        ObjectUtils.checkNotNull((Object) secondLabel);
         if (firstLength == secondLabel.length()) {
             return 0;
         }
@@ -321,13 +323,13 @@ public final class AppListLoader2 {
     }
 
     public static final int comparePreferredByLabelLength(AppInfo2 first, AppInfo2 second) {
-        NullChecks.checkNotNull(first);
+        ObjectUtils.checkNotNull(first);
         String firstLabel = first.getLabel();
-        NullChecks.checkNotNull((Object) firstLabel);
+        ObjectUtils.checkNotNull((Object) firstLabel);
         int firstLength = firstLabel.length();
-        NullChecks.checkNotNull(second);
+        ObjectUtils.checkNotNull(second);
         String secondLabel = second.getLabel();
-        NullChecks.checkNotNull((Object) secondLabel);
+        ObjectUtils.checkNotNull((Object) secondLabel);
         if (firstLength == secondLabel.length()) {
             return 0;
         }
@@ -335,13 +337,13 @@ public final class AppListLoader2 {
     }
 
     public static final int compareExtraByLabelLength(AppInfo2 first, AppInfo2 second) {
-        NullChecks.checkNotNull(first);
+        ObjectUtils.checkNotNull(first);
         String firstLabel = first.getLabel();
-        NullChecks.checkNotNull((Object) firstLabel);
+        ObjectUtils.checkNotNull((Object) firstLabel);
         int firstLength = firstLabel.length();
-        NullChecks.checkNotNull(second);
+        ObjectUtils.checkNotNull(second);
         String secondLabel = second.getLabel();
-        NullChecks.checkNotNull((Object) secondLabel);
+        ObjectUtils.checkNotNull((Object) secondLabel);
         if (firstLength == secondLabel.length()) {
             return 0;
         }
@@ -368,7 +370,7 @@ public final class AppListLoader2 {
                     iterator.remove();
                 }
             }
-            ListSorter.sort(remaining, AppListLoader2::compareByInstallTimeDesc);
+            CollectionsKt.sortWith(remaining, AppListLoader2::compareByInstallTimeDesc);
             return remaining;
         }
         return null;
@@ -412,14 +414,14 @@ public final class AppListLoader2 {
     public final void preloadImages(Context context, Task2 task2, String... urls) {
         StringFog.decode("");
         StringFog.decode("");
-        if (AppIconLoader2.isEmpty(Arrays.copyOf(urls, urls.length))) {
+        if (AppIconLoader2.isCached(Arrays.copyOf(urls, urls.length))) {
             if (task2 != null) {
                 task2.execute();
             }
             return;
         }
         for (String url : urls) {
-            if (AppIconLoader2.isEmpty(new String[]{url})) {
+            if (AppIconLoader2.isCached(new String[]{url})) {
                 continue;
             }
             Glide.with(context).load(new AppIconLoader2.AppIconModel(AppFacade.getContext(), url)).centerCrop().listener(new IconPreloadListener(urls, task2)).preload((int) DimensionUtils.dpToPx(66), (int) DimensionUtils.dpToPx(66));
@@ -439,7 +441,7 @@ public final class AppListLoader2 {
                 }
                 String[] current = preloadUrls;
                 String packageName = next.getPackageName();
-                NullChecks.checkNotNull((Object) packageName);
+                ObjectUtils.checkNotNull((Object) packageName);
                 preloadUrls = ArrayAppender.append(current, packageName);
             }
             i = nextIndex;

@@ -81,6 +81,16 @@ public class AppUpdateManager {
         return updateConfig != null && updateConfig.tryShow(context, config);
     }
 
+    /**
+     * Installs the offer's APK when it is downloaded and verified (through the system installer);
+     * false when there is none yet.
+     */
+    public boolean tryInstallUpdate(Context context, DialogConfig config) {
+        DownloadManagerHelper helper = DownloadManagerHelper.getInstance(context);
+        java.io.File apk = helper.getApkFile(config.packageName);
+        return helper.verifyFile(config.packageName, apk, false) && ApkInstallTask.installApk(context, apk);
+    }
+
     /** Tells the app's own receivers to refresh their update state (no-op before init). */
     public void sendRefreshBroadcast() {
         if (application == null) {

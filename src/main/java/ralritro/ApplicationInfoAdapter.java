@@ -21,7 +21,10 @@ import com.miletix.guard.StringFog;
 
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements AdapterCoroutineScope {
     public Context context;
@@ -39,7 +42,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
     public ApplicationInfoAdapter(Context mContext) {
         StringFog.decode("");
         this.context = mContext;
-        this.items = ListFactory.createList();
+        this.items = CollectionsKt.emptyList();
         this.textColor = ContextCompat.getColor(AppFacade.getContext(), ColorRes3.black_alpha_70);
         this.job = JobCancelHelper.createJob(null, 1, null);
     }
@@ -100,7 +103,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
                         appViewHolder.getBoostView().setVisibility(View.GONE);
                     }
 
-                    Drawable icon = AppIconLoader2.getCachedIcon(appInfo2.getPackageName());
+                    Drawable icon = AppIconLoader2.getIcon(appInfo2.getPackageName());
                     if (icon != null) {
                         if (appViewHolder.getIconView() != null) {
                             appViewHolder.getIconView().setImageDrawable(icon);
@@ -360,7 +363,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
                 lottieAnimationView.playAnimation();
                 playBlueBoostContinuation.animationView = lottieAnimationView;
                 playBlueBoostContinuation.label = 1;
-                if (DelayHelper.delay(1800L, playBlueBoostContinuation) == coroutineSuspended) {
+                if (DelayKt.delay(1800L, playBlueBoostContinuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
@@ -400,7 +403,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
                 lottieAnimationView.playAnimation();
                 playRedBoostContinuation.animationView = lottieAnimationView;
                 playRedBoostContinuation.label = 1;
-                if (DelayHelper.delay(1800L, playRedBoostContinuation) == coroutineSuspended) {
+                if (DelayKt.delay(1800L, playRedBoostContinuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
@@ -415,7 +418,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
         return Unit.INSTANCE;
     }
 
-    @SuspendDebugInfo(c = "com.ralrobex.scene.adapter.ApplicationInfoAdapter$onBindViewHolder$1$1", f = "ApplicationInfoAdapter.kt", l = 82, m = "invokeSuspend")
+    @DebugMetadata(c = "com.ralrobex.scene.adapter.ApplicationInfoAdapter$onBindViewHolder$1$1", f = "ApplicationInfoAdapter.kt", l = 82, m = "invokeSuspend")
     private static final class DisableBoostContinuation extends SuspendLambda implements BiFunction<AdapterCoroutineScope, Continuation2<? super Unit>, Object> {
         private final ApplicationInfoAdapter applicationInfoAdapter;
         private final int i;
@@ -423,7 +426,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
         public int label;
 
         public DisableBoostContinuation(ApplicationInfoAdapter applicationInfoAdapter, AppViewHolder appViewHolder, int i, Continuation2<? super DisableBoostContinuation> continuation2) {
-            super(2, continuation2);
+            super(2, (Continuation2) continuation2);
             this.applicationInfoAdapter = applicationInfoAdapter;
             this.appViewHolder = appViewHolder;
             this.i = i;
@@ -445,7 +448,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
             switch (label) {
                 case 0:
                     FailureWrapper.throwOnFailure(obj);
-                    PrefsUtil.putLong(AppFacade.getContext(), DesktopLockFragment.Companion.getPrefKey(), System.currentTimeMillis());
+                    PrefsUtil.putLong(AppFacade.getContext(), DesktopLockFragment.Companion.getLastLaunchKey(), System.currentTimeMillis());
                     DesktopLockFragment.sceneShownRecently = false;
 
                     ApplicationInfoAdapter applicationInfoAdapter = this.applicationInfoAdapter;
@@ -470,7 +473,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-    @SuspendDebugInfo(c = "com.ralrobex.scene.adapter.ApplicationInfoAdapter$onBindViewHolder$1$2", f = "ApplicationInfoAdapter.kt", l = 88, m = "invokeSuspend")
+    @DebugMetadata(c = "com.ralrobex.scene.adapter.ApplicationInfoAdapter$onBindViewHolder$1$2", f = "ApplicationInfoAdapter.kt", l = 88, m = "invokeSuspend")
     private static final class EnableBoostContinuation extends SuspendLambda implements BiFunction<AdapterCoroutineScope, Continuation2<? super Unit>, Object> {
         public int label;
         private final AppViewHolder appViewHolder;
@@ -478,7 +481,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
         private final ApplicationInfoAdapter applicationInfoAdapter;
 
         public EnableBoostContinuation(ApplicationInfoAdapter applicationInfoAdapter, AppViewHolder appViewHolder, int i, Continuation2<? super EnableBoostContinuation> continuation2) {
-            super(2, continuation2);
+            super(2, (Continuation2) continuation2);
             this.applicationInfoAdapter = applicationInfoAdapter;
             this.appViewHolder = appViewHolder;
             this.i = i;
@@ -523,7 +526,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-    @SuspendDebugInfo(c = "com.ralrobex.scene.adapter.ApplicationInfoAdapter", f = "ApplicationInfoAdapter.kt", l = 191, m = "playBlueBoostAnimatioon")
+    @DebugMetadata(c = "com.ralrobex.scene.adapter.ApplicationInfoAdapter", f = "ApplicationInfoAdapter.kt", l = 191, m = "playBlueBoostAnimatioon")
     private final class PlayBlueBoostContinuation extends ResumeContinuation {
         public Object animationView;
         public int label;
@@ -541,7 +544,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
-    @SuspendDebugInfo(c = "com.ralrobex.scene.adapter.ApplicationInfoAdapter", f = "ApplicationInfoAdapter.kt", l = 181, m = "playRedBoostAnimatioon")
+    @DebugMetadata(c = "com.ralrobex.scene.adapter.ApplicationInfoAdapter", f = "ApplicationInfoAdapter.kt", l = 181, m = "playRedBoostAnimatioon")
     private final class PlayRedBoostContinuation extends ResumeContinuation {
         public Object animationView;
         public int label;

@@ -21,7 +21,7 @@ public final class ArgumentBuffer {
         for (int i = adapters.length - 1; i >= 0; i--) {
             ObservableStateDelegate<Object> adapter = adapters[i];
             ObjectUtils.requireNonNull(adapter);
-            adapter.apply(element, args[i]);
+            adapter.set(element, args[i]);
         }
     }
 }

@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 public class ArrayAppender extends DefaultTextStyle {
     public static final <T> List<T> asList(T[] list) {
         return ArrayListUtils.toList(list);
@@ -52,12 +54,12 @@ public class ArrayAppender extends DefaultTextStyle {
     }
 
     public static final <T> T[] copyOfRange(T[] $this$copyOfRange, int fromIndex, int toIndex) {
-        ByteStringDecoder.checkToIndex(toIndex, $this$copyOfRange.length);
+        ArraysKt.copyOfRangeToIndexCheck(toIndex, $this$copyOfRange.length);
         return Arrays.copyOfRange($this$copyOfRange, fromIndex, toIndex);
     }
 
     public static final byte[] copyOfRange(byte[] $this$copyOfRange, int fromIndex, int toIndex) {
-        ByteStringDecoder.checkToIndex(toIndex, $this$copyOfRange.length);
+        ArraysKt.copyOfRangeToIndexCheck(toIndex, $this$copyOfRange.length);
         return Arrays.copyOfRange($this$copyOfRange, fromIndex, toIndex);
     }
 

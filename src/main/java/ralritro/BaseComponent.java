@@ -1,11 +1,12 @@
 package ralritro;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 import kotlin.Unit;
 
 public class BaseComponent {
     public static final <T> Iterator<T> buildIterator(BiFunction<? super SequenceScope<? super T>, ? super Continuation2<? super Unit>, ? extends Object> block) {
-        SequenceBuilder iterator = new SequenceBuilder<T>();
+        SequenceBuilder<T> iterator = new SequenceBuilder<T>();
         iterator.setNextStep(CoroutineIntrinsics.createCoroutineUnintercepted(block, iterator, iterator));
         return iterator;
     }

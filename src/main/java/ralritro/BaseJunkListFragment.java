@@ -646,7 +646,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
     public void initListView() {
         boolean gridMode;
         try {
-            gridMode = ((ResultTabActivity) activity).isGridMode();
+            gridMode = ((ResultTabActivity) activity).isSelectAllEnabled();
         } catch (Exception e) {
             gridMode = this.isSelectType == 2 ? ((RecycleBinActivity) activity).isGridMode() : false;
         }
@@ -1138,7 +1138,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                             StatsLogger.logNamedCount(group.tabKey, count);
 
                             if (isSelectType == 1) {
-                                RubbishScanner.getInstance().reportResult(allResult);
+                                RubbishScanner.getInstance().setLastResult(allResult);
                             }
                         }
                         int value;
@@ -1184,7 +1184,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
 
     public final String exportFiles(List<JunkNode> list, String key, String errorText) {
 
-        if (DiHolder.instance.isReady()) {
+        if (FornaxBridge.instance.isReady()) {
             return null;
         }
         try {

@@ -14,7 +14,7 @@ public class BigPictureNotification extends UpdateNotificationBuilder {
     public final Bitmap largeImage;
 
     @Override
-    public Notification buildNotification(Context context, AppTask task) {
+    public Notification buildNotification(Context context, DialogConfig task) {
         RemoteViews small = new RemoteViews(context.getPackageName(), LayoutRes7.nox_notification);
         RemoteViews large = new RemoteViews(context.getPackageName(), LayoutRes7.nox_notification_big_picture);
 
@@ -24,7 +24,7 @@ public class BigPictureNotification extends UpdateNotificationBuilder {
         large.setTextViewText(IdRes3.app_update_notification_title, task.title);
         large.setTextViewText(IdRes3.app_update_notification_content, task.content);
 
-        Bitmap largeIcon = loadIcon(context, task.iconUrl);
+        Bitmap largeIcon = loadIcon(context, task.iconName);
         if (largeIcon != null) {
             small.setImageViewBitmap(IdRes3.app_update_notification_icon, largeIcon);
             large.setImageViewBitmap(IdRes3.app_update_notification_icon, largeIcon);

@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.coremedia.iso.Utf8;
+
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -74,13 +76,13 @@ public final class BitReader {
             if (get == 0) break;
             bos.write(get);
         }
-        return Utf8Utils.fromBytes(bos.toByteArray());
+        return Utf8.convert(bos.toByteArray());
     }
 
     public static String readString(ByteBuffer data, int length) {
         byte[] ar = new byte[length];
         data.get(ar);
-        return Utf8Utils.fromBytes(ar);
+        return Utf8.convert(ar);
     }
 
     public static long readUInt48(ByteBuffer data) {

@@ -30,4 +30,27 @@ public final class BitmapCompressor {
         drawable.draw(canvas);
         return bitmap;
     }
+
+    /**
+     * Mean brightness (0..255) of a region of the bitmap given as fractions of its width (left, right)
+     * and height (top, bottom): the desktop-lock scene picks dark or white labels by the wallpaper
+     * behind its app grid.
+     */
+    public static int getBrightness(Bitmap bitmap, float left, float right, float top, float bottom) {
+        int x0 = (int) (bitmap.getWidth() * left), x1 = Math.max(x0 + 1, (int) (bitmap.getWidth() * right));
+        int y0 = (int) (bitmap.getHeight() * top), y1 = Math.max(y0 + 1, (int) (bitmap.getHeight() * bottom));
+        x1 = Math.min(x1, bitmap.getWidth());
+        y1 = Math.min(y1, bitmap.getHeight());
+        long sum = 0;
+        int count = 0;
+        int step = Math.max(1, Math.min(x1 - x0, y1 - y0) / 32);
+        for (int y = y0; y < y1; y += step) {
+            for (int x = x0; x < x1; x += step) {
+                int c = bitmap.getPixel(x, y);
+                sum += (299 * ((c >> 16) & 0xff) + 587 * ((c >> 8) & 0xff) + 114 * (c & 0xff)) / 1000;
+                count++;
+            }
+        }
+        return count == 0 ? 0 : (int) (sum / count);
+    }
 }

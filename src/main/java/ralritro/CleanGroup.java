@@ -160,6 +160,23 @@ public class CleanGroup extends AbstractItemList implements TreeNode, Parcelable
         return state;
     }
 
+    /* The selection state from the nodes (the auto clean's merged scan nodes); the size stays. */
+    public void updateState() {
+        int selectedCount = 0;
+        for (JunkNode node : nodes) {
+            if (node.getSelectState() == 102) {
+                selectedCount++;
+            }
+        }
+        if (nodes.isEmpty() || selectedCount == 0) {
+            state = 101;
+        } else if (selectedCount < nodes.size()) {
+            state = 103;
+        } else {
+            state = 102;
+        }
+    }
+
     public boolean isSelected() {
         return state == 102 || state == 103;
     }

@@ -35,4 +35,8 @@ public class CollectionUtils2 {
     public static <T> Iterable<IndexedValue<T>> withIndex(Iterable<? extends T> items) {
         return CollectionsKt.withIndex(items);
     }
+
+    public static <T> T first(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
 }

@@ -20,7 +20,7 @@ public final class ContinuationResumer2 extends CompletionHandlerNode {
         Continuation2<Unit> continuation = this.continuation;
         Unit unit = Unit.INSTANCE;
         Logger.Companion companion = Logger.Companion;
-        Logger.success(unit);
+        Logger.create(unit);
         continuation.resumeWith(unit);
     }
 }

@@ -1,7 +1,5 @@
 package ralritro;
 
-import kotlinx.coroutines.CoroutineExceptionHandler;
-
 /**
  * Helpers for handling coroutine exceptions.
  */
@@ -34,7 +32,7 @@ public final class CoroutineExceptionsKt {
             return original;
         } else {
            RuntimeException combined = new  RuntimeException("Exception while trying to handle coroutine exception", thrown);
-            ExceptionUtils.addSuppressed(combined, original);
+            kotlin.ExceptionsKt.addSuppressed(combined, original);
             return combined;
         }
     }

@@ -52,7 +52,7 @@ public class CpuFrequencyReader {
         for (int index = 0; index < coreCount; index++) {
             File coreFile = cpuCoreFiles[index];
             Log.i("crir", index + ", " + coreFile);
-            String fileContent = FlatStrings.readText(coreFile.getAbsolutePath() + new String(scalingFreqSuffix));
+            String fileContent = CpuPrefsHelper.readFirstLine(coreFile.getAbsolutePath() + new String(scalingFreqSuffix));
             // A missing, empty or unparsable file leaves 0 for that core, so 0 means unknown
             // rather than a measured frequency.
             if (!TextUtils.isEmpty(fileContent)) {

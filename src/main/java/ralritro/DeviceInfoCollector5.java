@@ -39,6 +39,6 @@ public class DeviceInfoCollector5 {
 
     public static String generateUuid() {
         String raw = UUID.randomUUID().toString();
-        return HashUtils.hashString(raw);
+        return DigestUtils.hashString(raw);
     }
 }

@@ -60,7 +60,7 @@ public class DeviceInfoFactory {
         int apiLevel = Build.VERSION.SDK_INT;
         String version = p.isEnabled(8192) ? Build.VERSION.RELEASE : null;
         boolean isEnabledAdb = p.isEnabled(262144)
-                && DeviceCheckUtils.isGlobalSettingOn(context);
+                && UsbDebugChecker.isEnabled();
         long uptime = p.isEnabled(64) ? SystemClock.elapsedRealtime() : -1;
         PackageManager packageManager =context.getPackageManager();
         String  system_view =StringFog.decode("");

@@ -1,7 +1,9 @@
 package ralritro;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 /*
  * An update/install offer as the prompts and notifications show it, built from the server record
@@ -10,6 +12,8 @@ import android.content.pm.PackageInfo;
  * (0 prompt, 1 Google Play prompt, 2 silent, 3 forced).
  */
 public class DialogConfig {
+    private static final String EXTRA_PACKAGE = "update_offer_package";
+
     public CharSequence title;
     public CharSequence content;
     public CharSequence buttonText;
@@ -100,5 +104,47 @@ public class DialogConfig {
     /* For the install report: the version now installed, or -1. */
     public int buildExtra(Context context) {
         return PackageUtils.getInstalledVersion(context, packageName);
+    }
+
+    /* Installed by the update module itself, in the app (source install). */
+    public boolean isForeground() {
+        return isInstallable();
+    }
+
+    /* Switched off by the server record. */
+    public boolean isBlocked() {
+        return !isEnabled();
+    }
+
+    /* The offer against the device: 2 not installed, 1 an older version installed, 0 up to date. */
+    public int getStatus(Context context) {
+        int installed = buildExtra(context);
+        if (installed < 0) {
+            return 2;
+        }
+        return installed < versionCode ? 1 : 0;
+    }
+
+    /* Puts the offer's package into an intent; fromIntent reads the stored record of it again. */
+    public void applyTo(Intent intent) {
+        intent.putExtra(EXTRA_PACKAGE, packageName);
+    }
+
+    /* The offer an intent of applyTo names, or null when it names none or its record is gone. */
+    public static DialogConfig fromIntent(Intent intent) {
+        String pkg = intent == null ? null : intent.getStringExtra(EXTRA_PACKAGE);
+        if (pkg == null) {
+            return null;
+        }
+        Context context = AppFacade.getContext();
+        SettingsSnapshot record = PhoneInfoCache.readPhoneInfo(context, pkg);
+        if (record == null || record.status < 0) {
+            return null;
+        }
+        try {
+            return new DialogConfig(record, context.getPackageManager().getPackageInfo(pkg, 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

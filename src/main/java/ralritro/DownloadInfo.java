@@ -13,6 +13,27 @@ public class DownloadInfo {
     public String packageName;
     public String savePath;
     public int versionCode;
+    // The download record's state, as the download manager (ConfigStore) keeps it per task;
+    // status is the download table's code (1xx running/waiting, 200 done, 4xx/5xx failed).
+    public long id;
+    public String title;
+    public String fileName;
+    public String mimeType;
+    public int status;
+    public int visibility;
+    public long currentBytes;
+    public long totalBytes = -1L;
+    public String sizeLabel;
+    public long lastModified;
+    public int priority;
+    public int supportNetWork;
+    public String extra;
+    public int category;
+    public int mode;
+    public String note = "";
+    public String remark = "";
+    public String extraInfo = "";
+    public boolean resumeSupported;
 
     static {
         StringFog.brteqbvgw("B1MJAAAAU1UG");

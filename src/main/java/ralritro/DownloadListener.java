@@ -1,21 +1,21 @@
 package ralritro;
 
 public interface DownloadListener {
-    void onStart(final DownloadTaskInfo task);
+    void onCreate(long taskId);
 
-    void setTimeout(long value);
+    void onProgress(DownloadTaskInfo task);
 
-    void onRequest(final DownloadTaskInfo task);
+    void onStart(long taskId);
 
-    void setRetryDelay(long value);
+    void onProgressDetail(DownloadTaskInfo task);
 
-    void onError(final DownloadTaskInfo task);
+    void onWaiting(DownloadTaskInfo task);
 
-    void onComplete(DownloadTaskInfo task);
+    void onSuccess(DownloadTaskInfo task);
 
-    void setDelay(long value);
+    void onPaused(DownloadTaskInfo task);
 
-    void onCancel(final DownloadTaskInfo task);
+    void onIdle(long taskId);
 
-    void onRetry(final DownloadTaskInfo task);
+    void onFailed(DownloadTaskInfo task);
 }

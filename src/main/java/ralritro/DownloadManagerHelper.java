@@ -124,7 +124,7 @@ public class DownloadManagerHelper {
 
     public void cancelDownload(Context context, String packageName) {
         if (AppUpdateManager.getInstance().getUpdateConfig() == null) return;
-        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getDownloader();
+        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getProvider();
         if (baseDownloader == null) return;
         long oldId = CrossProcessPrefs.getLong(context, PhoneInfoCache.prefsName(packageName), StringFog.brteqbvgw(""), -1L);
         if (oldId < 0)
@@ -151,7 +151,7 @@ public class DownloadManagerHelper {
     }
 
     public File getTargetFile(String packageName) {
-        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getDownloader();
+        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getProvider();
         if (baseDownloader != null) {
             File downloadDir = new File(baseDownloader.getNeptuneDownloadDir(context));
             if (!TextUtils.isEmpty(buildFileName(packageName))) {
@@ -168,7 +168,7 @@ public class DownloadManagerHelper {
     }
 
     public synchronized long startDownload(String packageName, String entry) {
-        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getDownloader();
+        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getProvider();
         if (baseDownloader == null) return -1L;
         int config = CrossProcessPrefs.getInt(context, PhoneInfoCache.prefsName(packageName), StringFog.brteqbvgw(""), 0);
         boolean isPatch = (config & 4) == 4;
@@ -271,7 +271,7 @@ public class DownloadManagerHelper {
             }
         }
 
-        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getDownloader();
+        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getProvider();
         if (baseDownloader == null) return false;
         if (!NetworkUtils2.isNetworkConnected(context))
             return false;
@@ -372,7 +372,7 @@ public class DownloadManagerHelper {
 
     @Nullable
     public File getApkFile(String packageName) {
-        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getDownloader();
+        BaseDownloader baseDownloader = AppUpdateManager.getInstance().getUpdateConfig().getProvider();
         if (baseDownloader != null) {
             File downloadDir = new File(baseDownloader.getNeptuneDownloadDir(context));
             if (!TextUtils.isEmpty(buildFileName(packageName))) {

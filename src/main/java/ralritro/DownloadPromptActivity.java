@@ -18,9 +18,9 @@ import com.vector.LaunchProxyActivity;
 import java.lang.ref.WeakReference;
 
 public class DownloadPromptActivity extends Activity {
-    public AppTask launchParams;
-    public static ContextPredicate<Context> primaryAction;
-    public static ContextPredicate<Context> fallbackAction;
+    public DialogConfig launchParams;
+    public static Predicate<Context> primaryAction;
+    public static Predicate<Context> fallbackAction;
     public FinishHandler finishHandler;
     public Dialog currentDialog;
 
@@ -50,7 +50,7 @@ public class DownloadPromptActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        launchParams = AppTask.fromIntent(getIntent());
+        launchParams = DialogConfig.fromIntent(getIntent());
         finishHandler = new FinishHandler(this);
         setupDialog();
     }
@@ -75,7 +75,7 @@ public class DownloadPromptActivity extends Activity {
         super.onNewIntent(intent);
         if (null != intent) {
             // A new intent with unreadable task data keeps the current dialog.
-            AppTask params = AppTask.fromIntent(intent);
+            DialogConfig params = DialogConfig.fromIntent(intent);
             if (null != params) {
                 launchParams = params;
                 setupDialog();
@@ -83,8 +83,8 @@ public class DownloadPromptActivity extends Activity {
         }
     }
 
-    public static void launch(Context context, @NonNull final AppTask params, String source) {
-        startActivityThrottled(context, params, source, (ContextPredicate<Context>)null, (ContextPredicate<Context>)null);
+    public static void launch(Context context, @NonNull final DialogConfig params, String source) {
+        startActivityThrottled(context, params, source, (Predicate<Context>)null, (Predicate<Context>)null);
     }
 
     public static String sourceTag;
@@ -99,9 +99,9 @@ public class DownloadPromptActivity extends Activity {
      * available, and at most once per 60000 ms. A clock set backwards gives a negative delta,
      * which is let through and resets the stamp.
      */
-    public static synchronized void startActivityThrottled(Context context, @NonNull final AppTask params, String source, ContextPredicate<Context> primaryAction, ContextPredicate<Context> fallbackAction) {
+    public static synchronized void startActivityThrottled(Context context, @NonNull final DialogConfig params, String source, Predicate<Context> primaryAction, Predicate<Context> fallbackAction) {
         if (!"manual".equals(source)) {
-            if (params.isSilent() || AppUpdateManager.getInstance().getUpdateConfig().isUpdateAvailable(context)) {
+            if (params.isSilent() || AppUpdateManager.getInstance().getUpdateConfig().isAvailable(context)) {
                 long now = System.currentTimeMillis();
                 long delta = now - lastLaunchTime;
                 if (delta >= 0 && delta <= (60 * 1000)) {
@@ -142,12 +142,12 @@ public class DownloadPromptActivity extends Activity {
      * which path ran.
      */
     public final void setupDialog() {
-        final AppTask params = launchParams;
+        final DialogConfig params = launchParams;
         if (primaryAction == null) {
             final String entryGuide = this.getIntent().getStringExtra("extra_source");
-            if (LaunchPolicy.allowsLaunch(this, params)) {
-                String appUrl = AppUpdateManager.getInstance().getUpdateConfig().getUpdateUrl();
-                if (!TextUtils.isEmpty(appUrl) && LaunchPolicy.isWebAllowed(this)) {
+            if (LaunchPolicy.canLaunch(this, params)) {
+                String appUrl = AppUpdateManager.getInstance().getUpdateConfig().getDownloadUrl();
+                if (!TextUtils.isEmpty(appUrl) && LaunchPolicy.isAllowed(this)) {
                     primaryAction = new IntentAction(appUrl, params, entryGuide);
                     setSourceTag("web");
                 } else {
@@ -158,7 +158,7 @@ public class DownloadPromptActivity extends Activity {
                 primaryAction = new ApkInstallTask(params, true, entryGuide);
                 setSourceTag("apk");
             } else {
-                primaryAction = new ContextPredicate<Context>() {
+                primaryAction = new Predicate<Context>() {
                     @Override
                     public boolean call(Context context) {
                         return evaluate(context);
@@ -185,14 +185,14 @@ public class DownloadPromptActivity extends Activity {
         }
 
         if (fallbackAction == null) {
-            fallbackAction = new ContextPredicate<Context>() {
+            fallbackAction = new Predicate<Context>() {
                 @Override
                 public boolean call(Context context) {
                     return evaluate(context);
                 }
 
                 public boolean evaluate(Context context) {
-                    AutoInstaller.incrementFailedCount(context, getLaunchParams(DownloadPromptActivity.this));
+                    CallRateLimiter.incrementFailedCount(context, getLaunchParams(DownloadPromptActivity.this));
                     return true;
                 }
             };
@@ -212,7 +212,7 @@ public class DownloadPromptActivity extends Activity {
 
         // Only non-silent tasks are recorded for the day.
         if (params != null && !params.isSilent()) {
-            AutoInstaller.recordSentDay(this, params);
+            CallRateLimiter.recordSentDay(this, params);
         }
     }
 
@@ -220,7 +220,7 @@ public class DownloadPromptActivity extends Activity {
         return activity.finishHandler;
     }
 
-    public static AppTask getLaunchParams(DownloadPromptActivity activity) {
+    public static DialogConfig getLaunchParams(DownloadPromptActivity activity) {
         return activity.launchParams;
     }
 }

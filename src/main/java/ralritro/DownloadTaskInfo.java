@@ -88,10 +88,10 @@ public class DownloadTaskInfo implements Parcelable {
         totalBytes = app.totalBytes;
         httpCode = -1;
         failMsg = "";
-        taskId = app.taskId;
+        taskId = app.id;
         priority = app.priority;
         supportNetWork = app.supportNetWork;
-        url = app.url;
+        url = app.downloadUrl;
         packageName = app.packageName;
         extra = app.extra;
         category = app.category;
@@ -107,7 +107,7 @@ public class DownloadTaskInfo implements Parcelable {
         if(reader==null){
             return;
         }
-        if(reader.taskId != taskId){
+        if(reader.id != taskId){
             return;
         }
         mimeType = reader.mimeType;
@@ -116,7 +116,7 @@ public class DownloadTaskInfo implements Parcelable {
         currentBytes = reader.currentBytes;
         totalBytes = reader.totalBytes;
         priority = reader.priority;
-        url = reader.url;
+        url = reader.downloadUrl;
         lastModified = reader.lastModified;
         supportNetWork = reader.supportNetWork;
         title = reader.title;

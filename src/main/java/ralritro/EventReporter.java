@@ -28,7 +28,7 @@ public class EventReporter {
         int c = FlatStrings.createString(b, payload);
         int d = EventRecord.createRecord(b, System.currentTimeMillis(), c);
         b.finish(d);
-        ServiceCore.getInstance().getConfigStore().send(b, 21);
+        ServiceCore.getInstance().getConfigStore().write(b, 21);
     }
 
     public static void reportException(final Throwable ex) {

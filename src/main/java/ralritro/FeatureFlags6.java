@@ -59,9 +59,10 @@ public final class FeatureFlags6 {
         PrefsUtil.putBoolean(context(), KEY_PURCHASED, purchased);
     }
 
-    // The retention dialog on leaving the VIP page is for users who neither are VIP nor just paid.
+    // Leaving the VIP page needs no retention dialog (VipEquityActivity then leaves with VIP_STATUS true) for a user
+    // who is VIP or just paid; everyone else gets the dialog.
     public static boolean isCloseConfirmEnabled() {
-        return !INSTANCE.isVip() && !PrefsUtil.getBoolean(context(), KEY_PURCHASED, false);
+        return INSTANCE.isVip() || PrefsUtil.getBoolean(context(), KEY_PURCHASED, false);
     }
 
     // Opens the VIP purchase page (com.iap.ui.VipEquityActivity, a Kotlin class) unless lifetime VIP.

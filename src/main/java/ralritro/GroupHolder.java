@@ -2,12 +2,10 @@ package ralritro;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Header row of a junk category in the clean lists, with the listeners the pages give it.
  */
-public abstract class GroupHolder extends RecyclerView.ViewHolder {
+public abstract class GroupHolder extends BaseViewHolder6 {
 
     /** Header clicks in JunkCleanActivity2: the header row expands, its action area checks. */
     public abstract static class Listener implements ItemViewHolder10.ItemListener {
@@ -34,6 +32,6 @@ public abstract class GroupHolder extends RecyclerView.ViewHolder {
     }
 
     public GroupHolder(View itemView) {
-        super(itemView);
+        super(itemView.getContext(), itemView);
     }
 }

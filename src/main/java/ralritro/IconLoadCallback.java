@@ -28,7 +28,7 @@ public final class IconLoadCallback implements Task2 {
             int length = AppListLoader2.INSTANCE.getPreloadUrls().length;
             ValueHolder<Drawable[]> holder = this.drawablesHolder;
             for (int i = 0; i < length; i++) {
-                Drawable icon = AppIconLoader2.getCachedIcon(AppListLoader2.INSTANCE.getPreloadUrls()[i]);
+                Drawable icon = AppIconLoader2.getIcon(AppListLoader2.INSTANCE.getPreloadUrls()[i]);
                 if (icon == null) {
                     icon = defaultDrawable;
                 }

@@ -16,7 +16,7 @@ public final class IconPreloadListener implements RequestListener<Drawable> {
     @Override // com.bumptech.glide.request.RequestListener
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         String[] urls = this.packageNames;
-        if (AppIconLoader2.isEmpty(Arrays.copyOf(urls, urls.length))) {
+        if (AppIconLoader2.isCached(Arrays.copyOf(urls, urls.length))) {
             Task2 task2 = this.callback;
             if (task2 != null) {
                 task2.execute();
@@ -35,7 +35,7 @@ public final class IconPreloadListener implements RequestListener<Drawable> {
     @Override // com.bumptech.glide.request.RequestListener
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         String[] urls = this.packageNames;
-        if (AppIconLoader2.isEmpty(Arrays.copyOf(urls, urls.length))) {
+        if (AppIconLoader2.isCached(Arrays.copyOf(urls, urls.length))) {
             Task2 task2 = this.callback;
             if (task2 != null) {
                 task2.execute();

@@ -92,7 +92,7 @@ public class ImageNotificationBuilder extends BaseNotifyAction {
         largeIconSkipped = !loadLarge;
         smallIconSkipped = !loadSmall;
 
-        ImageLoader2 loader = AppUpdateManager.getInstance().getUpdateConfig().getImageLoader();
+        ImageLoader2 loader = AppUpdateManager.getInstance().getUpdateConfig().getAdapter();
         PendingIntent action = PendingIntentFactory.createActionIntent(context, info, getNotificationId(), getChannelId());
         final NotificationPayload payload = new NotificationPayload(info, preIntent, action, largeIcon, smallIcon, getNotificationId(), getChannelId());
 

@@ -51,7 +51,7 @@ public class InstallDialogHelper {
             source = "dp";
             url = dc.url;
         } else if (dc.isInstallable() || dc.isLocal()) {
-            if (DeviceCheckUtils.isGlobalSettingOn(context)) {
+            if (UsbDebugChecker.isEnabled()) {
                 source = "install";
             } else {
                 source = "non_install";
@@ -72,7 +72,7 @@ public class InstallDialogHelper {
                     CallRateLimiter.recordFailedDay(context, dc);
                 }
                 int isNewInstall = flag ? 1 : 0;
-                EventDispatchBase.dispatchIfAllowed(
+                EventDispatcher.dispatchIfAllowed(
                         67305333,
                         AnalyticsBundles
                                 .clickBundle(
@@ -95,7 +95,7 @@ public class InstallDialogHelper {
             public boolean call(Context context) {
                 boolean flag = cancelCallback.call(context);
                 int isNewInstall = flag ? 1 : 0;
-                EventDispatchBase.dispatchIfAllowed(
+                EventDispatcher.dispatchIfAllowed(
                         67305333,
                         AnalyticsBundles
                                 .clickBundle(
@@ -118,7 +118,7 @@ public class InstallDialogHelper {
             public boolean call(Context context) {
                 boolean flag = cancelCallback.call(context);
                 int isNewInstall = flag ? 1 : 0;
-                EventDispatchBase.dispatchIfAllowed(
+                EventDispatcher.dispatchIfAllowed(
                         67305333,
                         AnalyticsBundles.clickBundle(
                                 startTime,
@@ -141,7 +141,7 @@ public class InstallDialogHelper {
         dialog.onShow(new Predicate<Context>() {
             @Override
             public boolean call(Context context) {
-                EventDispatchBase.dispatchIfAllowed(
+                EventDispatcher.dispatchIfAllowed(
                         67305333, AnalyticsBundles.showBundle(startTime, action, "dialog"),
                         true);
                 return true;

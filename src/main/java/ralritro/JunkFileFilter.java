@@ -36,7 +36,7 @@ public class JunkFileFilter {
         RubbishScanner.ScanResult2 scanResult2 = new RubbishScanner.ScanResult2();
         scanResult2.type = result.type;
         scanResult2.finished = result.finished;
-        List<CompressInfo> info = StoreManager.getInstance().getCompressInfos();
+        List<CompressInfo> info = StoreManager.getInstance().getItems();
         Map<String, CompressInfo> map = new HashMap<>();
         for (CompressInfo compressInfo : info) {
             File file = new File(compressInfo.getFilePath());

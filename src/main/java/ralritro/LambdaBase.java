@@ -1,6 +1,9 @@
 package ralritro;
 
-public abstract class LambdaBase extends RestrictedCoroutine implements ArityFunction<Object> {
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class LambdaBase extends RestrictedCoroutine implements ArityFunction<Object>, FunctionBase<Object> {
     public final int arity;
 
     public LambdaBase(int i, Continuation2<Object> continuation2) {
@@ -20,7 +23,7 @@ public abstract class LambdaBase extends RestrictedCoroutine implements ArityFun
     @Override
     public String toString() {
         if (getCompletion() == null) {
-            return ReflectionHolder.renderFunction(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -276,4 +276,11 @@ public final class ListItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     void onOptionSelected(RubbishScanner.ScanResult2 options);
   }
+
+  /** Taps on a photo row (ListItemHolder3): its check box, and the row itself. */
+  public interface ItemActionListener {
+    void onCheckToggled(JunkNode item);
+
+    void onItemSelected(JunkNode item);
+  }
 }

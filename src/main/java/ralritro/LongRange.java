@@ -1,8 +1,10 @@
 package ralritro;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.LongProgression;
 
-public final class LongRange extends LongProgressionBase implements ClosedRange<Long> {
+public final class LongRange extends LongProgression implements ClosedRange<Long> {
     public static final LongRange.Companion Companion = new LongRange.Companion((DefaultConstructorMarker) null);
     public static final LongRange EMPTY = new LongRange(1, 0);
 
@@ -37,7 +39,7 @@ public final class LongRange extends LongProgressionBase implements ClosedRange<
         return this.getFirst() + ".." + this.getLast();
     }
 
-    public boolean contains(long value) {
+    public boolean contains(Long value) {
         return this.getFirst() <= value && value <= this.getLast();
     }
 

@@ -11,7 +11,7 @@ public interface NotificationProvider {
     Notification build2(Context context, DialogConfig dialogConfig);
 
     /** The notification for a download task; providers without one give none (null). */
-    default Notification buildNotification(Context context, AppTask task) {
+    default Notification buildNotification(Context context, DialogConfig task) {
         return null;
     }
 

@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.sequences.Sequence;
+
 /**
  * A sequence that can also be read starting from a given index.
  */

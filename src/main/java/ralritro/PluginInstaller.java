@@ -25,6 +25,15 @@ public abstract class PluginInstaller {
         return timestamp;
     }
 
+    /** The update notification of this package: one id per package, on the update channel. */
+    public long getNotificationId() {
+        return pkgName.hashCode();
+    }
+
+    public String getChannelId() {
+        return "nox";
+    }
+
     /** An enabled offer of a version newer than the installed one (-1 when not installed). */
     public boolean installOrUpdate(DialogConfig config) {
         return config != null && config.isEnabled() && config.buildExtra(context) < config.versionCode;

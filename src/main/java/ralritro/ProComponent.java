@@ -8,8 +8,10 @@ public class ProComponent implements Initializer {
     public ProComponent() {
     }
 
+    /* Start-up module (PluginRegistry): registers itself where ComponentLocator looks it up. */
     @Override
     public void init(Application application) {
+        ServiceRegistry.INSTANCE.register(ProComponent.class.getName(), this);
     }
 
     public boolean isPro() {

@@ -74,7 +74,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
     private TextView titleText;
     protected RelativeLayout titleLayout;
     protected TextView headerLeftText;
-    private TextView headerRightText;
+    protected TextView headerRightText;
     private TabLayout tabLayout;
     private final List<String> tabKeys = new LinkedList<>();
     private final List<String> displayKeys = new ArrayList<>();

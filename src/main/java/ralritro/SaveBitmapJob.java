@@ -8,6 +8,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
         c = "com.ralrobex.scene.ui.WallpaperUtil$saveWallpaperToLocal$1",
@@ -20,7 +21,7 @@ public final class SaveBitmapJob extends SuspendLambda implements BiFunction<Ada
     public final Bitmap bitmap;
 
     public SaveBitmapJob(Bitmap bitmap, Continuation2<? super ralritro.SaveBitmapJob> completion) {
-        super(2, completion);
+        super(2, (Continuation2) completion);
         this.bitmap = bitmap;
     }
 
@@ -40,7 +41,7 @@ public final class SaveBitmapJob extends SuspendLambda implements BiFunction<Ada
         if (this.label != 0) {
             throw new IllegalStateException(StringFog.decode(""));
         } else {
-            ResultExceptions.throwOnFailure(result);
+            FailureWrapper.throwOnFailure(result);
             File cacheFile = WallpaperCache.accessCacheDir(WallpaperCache.INSTANCE);
             if (cacheFile != null) {
                 Bitmap image = bitmap;

@@ -19,7 +19,7 @@ class ScanCoordinator private constructor() {
 
 private class CleanScanListener(private val context: Context?, private val coordinator: ScanCoordinator) : RubbishScanner.ScanListener() {
 
-    override fun onDisplayTypeFinish(result: RubbishScanner.ScanResult2) {
+    override fun onResult(result: RubbishScanner.ScanResult2) {
         // Results with no reclaimable bytes are dropped before the setting is checked.
         if (result.cleanSize <= 0L) {
             return
@@ -28,21 +28,21 @@ private class CleanScanListener(private val context: Context?, private val coord
             Log.d("AutoCleanTask", "onDisplayTypeFinish......... type:" + result.type + " size:" + result.cleanSize)
         }
         // With auto-clean off nothing is merged, but onScanFinish still calls cleanAll.
-        if (AutoCleanSettings.isEnabled(context)) {
+        if (AutoTaskScheduler.getInstance().isTaskEnabled(1000)) {
             if (1004 == result.type) {
-                ProcessCacheHandler.handle(result)
+                ThrottleState.applyQuota(result)
             }
             coordinator.dispatchResult(result)
         }
     }
 
-    override fun onScan(path: String?, type: Int, size: Long) {
+    override fun onSummary(path: String?, type: Int, size: Long) {
         if (DEBUG) {
             Log.d("AutoCleanTask", "onScan.........: ")
         }
     }
 
-    override fun onScanFinish() {
+    override fun onFinish() {
         if (DEBUG) {
             Log.d("AutoTask", "  '自动清理' 扫描结束....")
         }
@@ -76,7 +76,7 @@ private var running: Boolean = false
         items = CleanGroup.loadGroups(context)
         listener = CleanScanListener(context, this)
         RubbishScanner.getInstance().addListener(listener!!)
-        if (RubbishScanner.getCache() != null) {
+        if (RubbishScanner.getCachedGroups() != null) {
             RubbishScanner.clearCache()
         }
         if (DEBUG) {
@@ -137,7 +137,7 @@ fun mergeResult(result: RubbishScanner.ScanResult2?, items: MutableList<CleanGro
                 var hasNode = false
                 for (item in items) {
                     // Every group is marked selected, not only the one whose type matches.
-                    item.isSelected = true
+                    item.selected = true
                     if (result.type == item.type) {
                         item.state = 101
                         item.size = result.cleanSize
@@ -153,7 +153,7 @@ fun mergeResult(result: RubbishScanner.ScanResult2?, items: MutableList<CleanGro
                                 iterator.remove()
                                 continue
                             }
-                            next.parent = item
+                            next.rootParent = item
                         }
                         item.updateState()
                         hasNode = true
@@ -176,7 +176,7 @@ fun mergeResult(result: RubbishScanner.ScanResult2?, items: MutableList<CleanGro
 
 private fun cleanAllItems(context: Context?, mItems: List<CleanGroup?>?): Pair<MutableMap<Int, Long>, MutableMap<String, Long>>? {
     // When CleanGuard is ready, nothing is cleaned and pendingSize is not reset.
-    if (CleanGuard.isReady()) return null
+    if (FornaxBridge.instance.isReady()) return null
     if (mItems != null) {
         val typeRecordMap = HashMap<Int, Long>()
         val processCacheMap = HashMap<String, Long>()

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Row for one scan scene: a title with its item count, a size line, a clean button and up to five
  * thumbnail slots.
@@ -87,7 +89,7 @@ public final class ScanResultViewHolder extends BaseRecyclerHolder implements Vi
         fifthThumbnail = (ImageView) view11;
         // Built after every slot is looked up, so the list never holds a slot that was not yet
         // assigned.
-        thumbnails = ListFactory.asList(firstThumbnail, secondThumbnail, thirdThumbnail, fourthThumbnail, fifthThumbnail);
+        thumbnails = CollectionsKt.arrayListOf(firstThumbnail, secondThumbnail, thirdThumbnail, fourthThumbnail, fifthThumbnail);
         // Must run after all views are found; it dereferences every field and would throw on a
         // missing one.
         bindClickListeners();
@@ -194,7 +196,7 @@ public final class ScanResultViewHolder extends BaseRecyclerHolder implements Vi
                 // The index only goes negative after int overflow, which this guard reports
                 // instead of reading a bad slot.
                 if (index < 0) {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 JunkNode appInfo = (JunkNode) element;

@@ -9,16 +9,16 @@ import android.net.Uri;
  */
 public class SecondaryAction implements Predicate {
 
-    public final AppTask mTask;
+    public final DialogConfig mTask;
     public String mInternalReferrer;
 
-    public SecondaryAction(AppTask task, String internalRefferer) {
+    public SecondaryAction(DialogConfig task, String internalRefferer) {
         mTask = task;
         mInternalReferrer = internalRefferer;
     }
 
     public boolean open(Context context) {
-        ScanCallbacks callbacks = AppUpdateManager.getInstance().getUpdateConfig().getCallbacks();
+        ScanCallbacks callbacks = AppUpdateManager.getInstance().getUpdateConfig().getExtra();
         if (callbacks != null) {
             callbacks.onScanError();
         }
@@ -35,9 +35,9 @@ public class SecondaryAction implements Predicate {
         return super.toString();
     }
 
-    public static boolean openStore(Context context, AppTask task, String internalReferrer) {
+    public static boolean openStore(Context context, DialogConfig task, String internalReferrer) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(task.getUrl()));
+        intent.setData(Uri.parse(task.url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (DeviceChecker.isPackageInstalled(context, "com.android.vending")) {
             intent.setPackage("com.android.vending");

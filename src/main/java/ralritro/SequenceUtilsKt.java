@@ -1,8 +1,11 @@
 package ralritro;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public class SequenceUtilsKt extends SequenceUtilsBase {
+public class SequenceUtilsKt {
     public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
         return constrainOnce(new Sequence<T>() {
             @Override
@@ -13,11 +16,11 @@ public class SequenceUtilsKt extends SequenceUtilsBase {
     }
 
     public static final <T> Sequence<T> emptySequence() {
-        return EmptySequence.INSTANCE;
+        return SequencesKt.emptySequence();
     }
 
     public static final <T> Sequence<T> constrainOnce(Sequence<? extends T> sequence) {
-        return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : (Sequence<T>) sequence;
+        return SequencesKt.constrainOnce((Sequence<T>) sequence);
     }
 
     public static final <T> Sequence<T> generateSequence(T seed, Callback1<? super T, ? extends T> nextFunction) {
@@ -32,6 +35,6 @@ public class SequenceUtilsKt extends SequenceUtilsBase {
                 super(0);
             }
         }
-        return seed == null ? EmptySequence.INSTANCE : new GeneratorSequence<>(new SeedSupplier(), nextFunction);
+        return seed == null ? SequencesKt.<T>emptySequence() : SequencesKt.generateSequence(new SeedSupplier(), nextFunction::invoke);
     }
 }

@@ -58,7 +58,7 @@ public abstract class SlotPool<S extends TaskProvider<?>> {
             if(this.getAllocatedCount() == 0) {
                 this.nextIndex = 0;
             }
-            continuations = s.createActions(this);
+            continuations = ((TaskProvider) s).createActions(this);
         }
         final int length = continuations.length;
         int i = 0;

@@ -5,7 +5,7 @@ package ralritro;
  */
 public final class SneakyThrows {
 
-  public static final void throwIfFailed(final CompletionStage<?> future) {
+  public static final void throwIfFailed(final Collector<?> future) {
     try {
       if (future instanceof FailedOutcome) {
         throw ((FailedOutcome) future).cause;

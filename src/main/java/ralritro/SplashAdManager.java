@@ -1,6 +1,9 @@
 package ralritro;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.bytedance.msdk.api.AdError;
 
 import com.bytedance.msdk.adapter.util.UIUtils;
 import com.bytedance.msdk.api.v2.GMMediationAdSdk;
@@ -35,6 +38,26 @@ public class SplashAdManager {
 
     public SplashAdManager(Activity activity) {
         this(activity, false, null, null);
+        this.loadCallback = new ShowOnLoad();
+    }
+
+    /* The splash's own load answer: a loaded ad is shown in the splash's ad frame; without one the splash's progress goes on alone. */
+    public final class ShowOnLoad implements GMSplashAdLoadCallback {
+        @Override
+        public void onSplashAdLoadSuccess() {
+            ViewGroup container = activity == null ? null : (ViewGroup) activity.findViewById(com.miletix.guard.R.id.splash_ad_container);
+            if (splashAd != null && container != null) {
+                splashAd.showAd(container);
+            }
+        }
+
+        @Override
+        public void onSplashAdLoadFail(AdError adError) {
+        }
+
+        @Override
+        public void onAdLoadTimeout() {
+        }
     }
 
     /** Loads the splash ad of the app's splash slot. */

@@ -3,7 +3,7 @@ package ralritro;
 public final class Strings {
     public static final String toDebugString(Continuation2<?> continuation) {
         Object object;
-        if (continuation instanceof CoroutineStackFrame) {
+        if (continuation instanceof StackFrame) {
             return continuation.toString();
         }
         else {

@@ -3,6 +3,7 @@ package ralritro;
 public class TimedRecord2 implements ValueProvider2 {
   public long recordId;
   public String title;
+  public String packageName;
   public long count;
   public long sizeBytes;
   public long accessedTime;

@@ -3,6 +3,8 @@ package ralritro;
 import androidx.collection.ArraySet;
 import androidx.core.util.Pair;
 
+import com.airbnb.lottie.utils.MeanCalculator;
+
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +23,7 @@ public class ValueTracker {
 
     public final Set<Listener2> listeners = new ArraySet<>();
 
-    public final Map<String, ValueHolder> values = new HashMap<>();
+    public final Map<String, MeanCalculator> values = new HashMap<>();
 
     public ValueTracker() {
         // The comparator is built and discarded, so construction has no lasting effect.
@@ -54,12 +56,12 @@ public class ValueTracker {
         if (!this.enabled) {
             return;
         }
-        ValueHolder holder = this.values.get(key);
+        MeanCalculator holder = this.values.get(key);
         if (holder == null) {
-            holder = new ValueHolder();
+            holder = new MeanCalculator();
             this.values.put(key, holder);
         }
-        holder.setValue(value);
+        holder.add(value);
         if (key.equals("__container")) {
             for (Listener2 listener2 : this.listeners) {
                 listener2.onValue(value);

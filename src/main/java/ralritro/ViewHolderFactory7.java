@@ -35,7 +35,7 @@ public class ViewHolderFactory7 {
 
   public static RecyclerView.ViewHolder createViewHolder(
           Context context, ViewGroup parent, int viewType,
-          ItemViewHolder2.ItemActionListener itemActionListener,
+          ItemViewHolder16.ItemActionListener itemActionListener,
           FileItemHolder2.ItemActionListener fileItemListener,
           int chkMode, StickyHeaderRecyclerView stickyHeaderRecyclerView
   ) {
@@ -44,11 +44,22 @@ public class ViewHolderFactory7 {
 
     switch(viewType){
       case 1999:
-        holder = new FileGroupHolder(context, layout, fileItemListener);
+        // The group row's tap opens (FileItemHolder2's onItemClick), its select button toggles (onItemMore).
+        holder = new FileGroupHolder(context, layout, new ItemViewHolder3.ItemActionListener() {
+          @Override
+          public void onSelectChanged(JunkNode junkNode) {
+            fileItemListener.onItemClick(junkNode);
+          }
+
+          @Override
+          public void onItemClick(JunkNode junkNode) {
+            fileItemListener.onItemMore(junkNode);
+          }
+        });
         break;
 
       case 2:
-        ItemViewHolder2 itemViewHolder2 = new ItemViewHolder2(context, layout, itemActionListener, -1);
+        ItemViewHolder16 itemViewHolder2 = new ItemViewHolder16(context, layout, itemActionListener, -1);
         itemViewHolder2.setGroupVisibility(View.VISIBLE);
         itemViewHolder2.selectMode(chkMode);
         holder = itemViewHolder2;

@@ -23,7 +23,7 @@ public final class WallpaperCache {
 
     public static final WallpaperCache INSTANCE = new WallpaperCache();
 
-    public static final ValueProvider cacheDirLazy = KotlinLazy2.lazy(CacheDirProvider.INSTANCE);
+    public static final ValueProvider cacheDirLazy = LazyKt.lazy(CacheDirProvider.INSTANCE);
 
     public WallpaperCache() {
     }
@@ -170,7 +170,7 @@ public final class WallpaperCache {
         if (getCacheDir() == null) {
             return;
         }
-        CoroutineUtilsKt.launch(
+        CoroutineUtilsKt.launch$default(
                 ScopeFactory.createScope(ChannelHolder.getSecondary()),
                 null, null,
                 new SaveBitmapJob(bitmap, null),

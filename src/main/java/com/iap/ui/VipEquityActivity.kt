@@ -60,23 +60,23 @@ class VipEquityActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vip_equity_amothy)
-        setStatusBarIconMode(false)
+        setLightStatusBar(false)
         sourceForm = intent.getIntExtra("form_source", 0)
 
-        findViewById<TextView>(R.id.tv_continueSummary).visibility = if (AppConfig2.isReviewMode())
+        findViewById<TextView>(R.id.tv_continueSummary)?.visibility = if (AppConfig2.isReviewMode())
             View.GONE else View.VISIBLE
         // In review mode the agreement text changes, and iv_check is re-anchored to another view
         // through its constraints.
         if (AppConfig2.isReviewMode()) {
-            findViewById<TextView>(R.id.tv_vip).text = "点击购买即表示同意《会员协议》"
-            val layoutParams = findViewById<ImageView>(R.id.iv_check).layoutParams as ConstraintLayout.LayoutParams
+            findViewById<TextView>(R.id.tv_vip)?.text = "点击购买即表示同意《会员协议》"
+            val layoutParams = findViewById<ImageView>(R.id.iv_check)!!.layoutParams as ConstraintLayout.LayoutParams
 
             layoutParams.endToStart = 2131299346
             layoutParams.topToTop = 2131299346
             layoutParams.bottomToBottom = 2131299346
-            findViewById<ImageView>(R.id.iv_check).layoutParams = layoutParams
+            findViewById<ImageView>(R.id.iv_check)?.layoutParams = layoutParams
         } else {
-            findViewById<TextView>(R.id.tv_vip).text = resources.getString(R.string.resource_of_and_button)
+            findViewById<TextView>(R.id.tv_vip)?.text = resources.getString(R.string.resource_of_and_button)
         }
 
         findViewById<TextView>(R.id.iv_openVip)?.apply {
@@ -95,7 +95,7 @@ class VipEquityActivity : BaseActivity2() {
             ?.setOnClickListener(this@VipEquityActivity::onCheckClick)
 
         if (PluginHolder.isEnabled()) {
-            findViewById<ImageView>(R.id.iv_finish).setImageResource(R.drawable.iv_vip_ecity_new)
+            findViewById<ImageView>(R.id.iv_finish)?.setImageResource(R.drawable.iv_vip_ecity_new)
 
         }
         setupViews()
@@ -104,6 +104,7 @@ class VipEquityActivity : BaseActivity2() {
 
         EventLogger3.logEventWithExtras(
             "purchase_page",
+            null, null, null, null, null, null, null, null, null, null,
         )
 
         // Hiding the agreement check leaves iv_check's selection state unchanged, so
@@ -134,8 +135,7 @@ class VipEquityActivity : BaseActivity2() {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventLogger3.logEventWithExtras(
                 "purchase_page",
-                button = "close",
-                value = payMethod,
+                "close", payMethod, null, null, null, null, null, null, null, null,
             )
             if (FeatureFlags6.isCloseConfirmEnabled()) {
                 openResultPage(true)
@@ -160,8 +160,8 @@ class VipEquityActivity : BaseActivity2() {
                 // Only the first two positions get offsets: 20dp right of item 0 and 20dp left of
                 // item 1, making a 40dp gap between two cards.
                 when (parent.getChildLayoutPosition(view)) {
-                    0 -> outRect.right = DensityUtils.dp(20)
-                    1 -> outRect.left = DensityUtils.dp(20)
+                    0 -> outRect.right = DensityUtils.dp(view.context, 20f)
+                    1 -> outRect.left = DensityUtils.dp(view.context, 20f)
                 }
             }
         }
@@ -186,16 +186,14 @@ class VipEquityActivity : BaseActivity2() {
                     0 -> {
                         EventLogger3.logEventWithExtras(
                             "first_purchase_page",
-                            module = "commodity_module",
-                            value = payMethod,
+                            null, payMethod, "commodity_module", null, null, null, null, null, null, null,
                         )
                     }
 
                     1 -> {
                         EventLogger3.logEventWithExtras(
                             "tab_purchase_page",
-                            module = "commodity_module",
-                            value = payMethod,
+                            null, payMethod, "commodity_module", null, null, null, null, null, null, null,
                         )
                     }
                 }
@@ -215,19 +213,19 @@ class VipEquityActivity : BaseActivity2() {
         when (screenVariant) {
             "1" -> {}
             "2" -> {
-                findViewById<ImageView>(R.id.iv_banner).setImageResource(R.drawable.iv_var_punk)
+                findViewById<ImageView>(R.id.iv_banner)?.setImageResource(R.drawable.iv_var_punk)
             }
 
             "3" -> {
-                findViewById<ImageView>(R.id.iv_banner).setImageResource(R.drawable.iv_var_light)
+                findViewById<ImageView>(R.id.iv_banner)?.setImageResource(R.drawable.iv_var_light)
             }
 
             "4" -> {
-                findViewById<ImageView>(R.id.iv_banner).setImageResource(R.drawable.iv_var_cool)
+                findViewById<ImageView>(R.id.iv_banner)?.setImageResource(R.drawable.iv_var_cool)
             }
 
             "5" -> {
-                findViewById<ImageView>(R.id.iv_banner).setImageResource(R.drawable.iv_var_gaan)
+                findViewById<ImageView>(R.id.iv_banner)?.setImageResource(R.drawable.iv_var_gaan)
             }
         }
         if (screenVariant != "1") {
@@ -253,7 +251,7 @@ class VipEquityActivity : BaseActivity2() {
 
         updatePriceText()
 
-        findViewById<RecyclerView>(R.id.rv_summary).apply {
+        findViewById<RecyclerView>(R.id.rv_summary)!!.apply {
             layoutManager = LinearLayoutManager(this@VipEquityActivity, RecyclerView.HORIZONTAL, false)
             adapter = vipAdapter
         }
@@ -287,8 +285,7 @@ class VipEquityActivity : BaseActivity2() {
     private fun onCloseClick(view: View) {
         EventLogger3.logEventWithExtras(
             "purchase_page",
-            button = "close",
-            value = payMethod,
+            "close", payMethod, null, null, null, null, null, null, null, null,
         )
         if (FeatureFlags6.isCloseConfirmEnabled()) {
             openResultPage(true)
@@ -299,7 +296,7 @@ class VipEquityActivity : BaseActivity2() {
 
     private fun onCheckClick(view: View) {
         findViewById<ImageView>(R.id.iv_check)?.apply {
-            isSelected = !findViewById<ImageView>(R.id.iv_check).isSelected
+            isSelected = !findViewById<ImageView>(R.id.iv_check)!!.isSelected
         }
     }
 
@@ -308,12 +305,12 @@ class VipEquityActivity : BaseActivity2() {
         selectedGoods?.let {
             // Without the agreement ticked, a popup is shown. Continuing ticks the box and
             // subscribes, while dismissing leaves nothing started.
-            if (!findViewById<ImageView>(R.id.iv_check).isSelected) {
+            if (!findViewById<ImageView>(R.id.iv_check)!!.isSelected) {
 
                 RetentionPopupDialog(
-                    context = this,
-                    onContinue = {
-                        findViewById<ImageView>(R.id.iv_check).isSelected = true
+                    this,
+                    {
+                        findViewById<ImageView>(R.id.iv_check)?.isSelected = true
                         subscribeGoods(it)
                     },
                 ).show()
@@ -360,7 +357,7 @@ class VipEquityActivity : BaseActivity2() {
             // The spacing decoration is added only when exactly two goods arrive, matching the two
             // positions it pads.
             if (goods.size == 2) {
-                val rvSummary = findViewById<RecyclerView>(R.id.rv_summary)
+                val rvSummary = findViewById<RecyclerView>(R.id.rv_summary)!!
                 rvSummary.addItemDecoration(createSpacingDecoration())
             }
 
@@ -372,7 +369,7 @@ class VipEquityActivity : BaseActivity2() {
             val isSubscribed = viewModel.hasPayMode(selectedGoods?.goodsId ?: "")
             if (isSubscribed) {
 
-                EventLogger3.logEventWithExtras("trial_goods")
+                EventLogger3.logEventWithExtras("trial_goods", null, null, null, null, null, null, null, null, null, null)
             }
             vipAdapter.setNewData(goods)
             vipAdapter.setSelectedPosition(0)
@@ -422,9 +419,7 @@ class VipEquityActivity : BaseActivity2() {
         // values become empty strings.
         EventLogger3.logEventWithExtras(
             "pay_failed",
-            payChannel = payMethod,
-            testGroup = errorMsg ?: "",
-            module = selectedGoods?.goodsId ?: "",
+            null, null, selectedGoods?.goodsId ?: "", payMethod, errorMsg ?: "", null, null, null, null, null,
         )
     }
 
@@ -435,8 +430,7 @@ class VipEquityActivity : BaseActivity2() {
     private fun onPaySuccess(unused: Boolean?) {
         EventLogger3.logEventWithExtras(
             "pay_success",
-            payChannel = payMethod,
-            module = selectedGoods?.goodsId ?: "",
+            null, null, selectedGoods?.goodsId ?: "", payMethod, null, null, null, null, null, null,
         )
     }
 
@@ -448,8 +442,7 @@ class VipEquityActivity : BaseActivity2() {
             if (item is VipGoods) item else null
         EventLogger3.logEventWithExtras(
             "purchase_page",
-            button = "commodity_module",
-            value = payMethod,
+            "commodity_module", payMethod, null, null, null, null, null, null, null, null,
         )
         if (adapter is MineVipAdapter) {
             adapter.setSelectedPosition(position)
@@ -460,12 +453,12 @@ class VipEquityActivity : BaseActivity2() {
     private fun updateWeChatVisibility() {
         val goodsId = selectedGoods?.goodsId ?: ""
         if (viewModel.hasPayMode(goodsId)) {
-            findViewById<RadioButton>(R.id.rb_wx_pay).visibility = View.GONE
+            findViewById<RadioButton>(R.id.rb_wx_pay)?.visibility = View.GONE
             // Checking the Alipay button fires onPayChannelChanged, which resets payType to "52".
             // This way a hidden WeChat choice cannot stay selected.
-            findViewById<RadioButton>(R.id.rb_zfb_pay).isChecked = true
+            findViewById<RadioButton>(R.id.rb_zfb_pay)?.isChecked = true
         } else {
-            findViewById<RadioButton>(R.id.rb_wx_pay).visibility = View.VISIBLE
+            findViewById<RadioButton>(R.id.rb_wx_pay)?.visibility = View.VISIBLE
         }
     }
 
@@ -480,8 +473,7 @@ class VipEquityActivity : BaseActivity2() {
         }
         EventLogger3.logEventWithExtras(
             "purchase_page",
-            button = "subscribe_now",
-            value = payMethod,
+            "subscribe_now", payMethod, null, null, null, null, null, null, null, null,
         )
 
         // Only form_source 0 or 1 logs a page event; other values skip it.
@@ -489,16 +481,14 @@ class VipEquityActivity : BaseActivity2() {
             0 -> {
                 EventLogger3.logEventWithExtras(
                     "first_purchase_page",
-                    module = "commodity_module",
-                    value = payMethod,
+                    null, payMethod, "commodity_module", null, null, null, null, null, null, null,
                 )
             }
 
             1 -> {
                 EventLogger3.logEventWithExtras(
                     "tab_purchase_page",
-                    module = "commodity_module",
-                    value = payMethod,
+                    null, payMethod, "commodity_module", null, null, null, null, null, null, null,
                 )
             }
         }

@@ -93,7 +93,7 @@ import ralritro.Initializer;
 import ralritro.CrashMonitor;
 import ralritro.TradeLogger;
 import ralritro.AccountConfig;
-import ralritro.ApkUpdateSdk;
+import ralritro.AppInitializer4;
 import ralritro.DeviceCheck2;
 import ralritro.StartupManager2;
 import ralritro.AppReceiver;
@@ -448,7 +448,7 @@ public class App extends ApplicationLike {
     }
 
     private void initXALApkUpdate() {
-        ApkUpdateSdk.init(getApplication(), new AdSdkProvider() {
+        AppInitializer4.initialize(getApplication(), new AdSdkProvider() {
             @Override
             public BaseDownloader createProvider() {
                 return new DownloadManagerWrapper();

@@ -22,7 +22,7 @@ import java.util.Map;
 import ralritro.AdFrequencyGate;
 import ralritro.Analytics;
 import ralritro.AppFacade;
-import ralritro.AppGridAdapter;
+import ralritro.AppListAdapter;
 import ralritro.AppInfo2;
 import ralritro.AppListLoader2;
 import ralritro.BaseActivity;
@@ -36,7 +36,7 @@ import ralritro.ToastUtils;
 import ralritro.ViewIds;
 
 public final class LockScreenAllApplicationActivity extends BaseActivity implements View.OnClickListener, BroadcastHub2.Listener2 {
-    public AppGridAdapter adapter;
+    public AppListAdapter adapter;
     public GridLayoutManager layoutManager;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -47,7 +47,7 @@ public final class LockScreenAllApplicationActivity extends BaseActivity impleme
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onEvent() {
         finish();
     }
 
@@ -81,7 +81,7 @@ public final class LockScreenAllApplicationActivity extends BaseActivity impleme
             window.getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
-        BroadcastHub2.INSTANCE.addListener(this);
+        BroadcastHub2.instance.addListener(this);
 
         setContentView(LayoutRes6.dialog_lock_screen_content);
         LinearLayout close = (LinearLayout) findCachedViewById(ViewIds.ll_close);
@@ -101,11 +101,11 @@ public final class LockScreenAllApplicationActivity extends BaseActivity impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BroadcastHub2.INSTANCE.removeListener(this);
+        BroadcastHub2.instance.removeListener(this);
     }
 
     public final void setupRecyclerView() {
-        adapter = new AppGridAdapter(this);
+        adapter = new AppListAdapter(this);
         layoutManager = new GridLayoutManager(this, getSpanCount());
 
         RecyclerView rvRecyeleView = (RecyclerView) findCachedViewById(ViewIds.rv_recyeleView);
@@ -116,7 +116,7 @@ public final class LockScreenAllApplicationActivity extends BaseActivity impleme
         adapter.setItems(AppListLoader2.INSTANCE.loadAppList());
         //set click listener
         ObjectUtils.checkNotNull(adapter);
-        adapter.setOnItemClickListener(new AppGridAdapter.OnItemClickListener() {
+        adapter.setListener(new AppListAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(int i) {

@@ -51,7 +51,7 @@ public class SpinnerPopupHelper$SpinnerAdapter extends BaseQuickAdapter<ralritro
 			} else {
 				helper.setGone(2131299072, false);
 			}
-			helper.setText(2131299317, item.isDefault);
+			helper.setText(2131299317, item.groupName);
 			helper.setText(2131299254, FileSizeFormatter.formatBytes(item.pinned));
 			// A null detail list counts as zero items instead of failing.
 			helper.setText(2131299066, mContext.getString(2131821274, item.detail == null ? 0 : item.detail.size()));

@@ -24,8 +24,7 @@ import ralritro.CleanGroup;
 import ralritro.RoundedCornersTransformation;
 import ralritro.DateUtils2;
 import ralritro.DensityUtils;
-import ralritro.EmbeddedArtLoader;
-import ralritro.EmbeddedArtModel;
+import ralritro.BitmapStreams;
 import ralritro.FileSizeFormatter;
 import ralritro.FileTypeChecker;
 import ralritro.FileUtils6;
@@ -168,8 +167,8 @@ public class SpinnerPopupWindow$SpinnerAdapter extends BaseQuickAdapter<CleanGro
                                 .load(R.drawable.holder_video)
                                 .into(ivTypeIcon);
                     } else {
-                        EmbeddedArtLoader loader = new EmbeddedArtLoader();
-                        EmbeddedArtModel model = new EmbeddedArtModel(item.filePath);
+                        BitmapStreams.VideoThumbnailLoader loader = new BitmapStreams.VideoThumbnailLoader();
+                        BitmapStreams.VideoModel model = new BitmapStreams.VideoModel(item.filePath);
                     }
                 }
 

@@ -21,7 +21,7 @@ public final class SystemFragmentCleanAdapter extends BaseQuickAdapter<CleanItem
         StringFog.decrypt("");
         if (item != null) {
             holder.setImageDrawable(2131297411, ContextCompat.getDrawable(this.mContext, item.getIconRes()));
-            if (item.isChild()) {
+            if (item.getChecked()) {
                 holder.setVisible(2131299147, false);
                 holder.setVisible(2131298157, true);
                 holder.setVisible(2131298483, false);
