@@ -17,7 +17,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import ralritro.ConfigStore;
+import ralritro.ConfigStore3;
 import ralritro.DensityUtil;
 
 /**
@@ -33,7 +33,7 @@ public class CircleLoadingView extends View{
         setBackgroundColor(context.getResources().getColor(R.color.item_bg));
         // A config value of 1 (also the default when the key is absent) gives 300 ms per dot
         // fade-in; any other value gives 200 ms.
-        if (ConfigStore.getInt("common_result_priority.prop", "result_anim_time_islong", 1)==1){
+        if (ConfigStore3.getInt("common_result_priority.prop", "result_anim_time_islong", 1)==1){
             animDuration=300;
         }else{
             animDuration=200;

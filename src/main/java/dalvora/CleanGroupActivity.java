@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
 
 import ralritro.Analytics;
 import ralritro.AbstractItemList;
-import ralritro.AppInfo;
+import ralritro.JunkNode;
 import ralritro.BackgroundLooper;
 import ralritro.BaseActivity;
 import ralritro.CleanGroup;
@@ -64,10 +64,10 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
 
     public final FileItemHolder2.ItemActionListener itemClickListener = new FileItemHolder2.ItemActionListener() {
         @Override
-        public void onItemClick(AppInfo item) {
+        public void onItemClick(JunkNode item) {
             try {
                 if (item.parentMode == 3) {
-                    AppInfo container = item.rootParent.items.get(0);
+                    JunkNode container = item.rootParent.items.get(0);
                     if (!container.children.isEmpty()) {
                         int position = container.children.indexOf(item);
                         FilePreviewActivity.ItemCache.cacheItems(container.children);
@@ -84,7 +84,7 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
                         startActivity(intent);
                     }
                 } else {
-                    List<AppInfo> items = item.rootParent.items;
+                    List<JunkNode> items = item.rootParent.items;
                     if (!items.isEmpty()) {
                         int position = items.indexOf(item);
                         FilePreviewActivity.ItemCache.cacheItems(items);
@@ -105,7 +105,7 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void onItemMore(AppInfo item) {
+        public void onItemMore(JunkNode item) {
         }
     };
 
@@ -171,7 +171,7 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
                     }
                 } else {
                     event.target.rootParent.items.remove(event.target);
-                    event.target.rootParent.changed = false;
+                    event.target.rootParent.childrenCached = false;
                     if (event.target.rootParent.items.size() == 0) {
                         groupList.remove(event.target.rootParent);
                     }
@@ -199,16 +199,16 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
     public final void loadGroups() {
         if (scanResult != null) {
             groupList.clear();
-            Task.callInBackground(new Callable<List<AppInfo>>() {
+            Task.callInBackground(new Callable<List<JunkNode>>() {
                 @Override
-                public List<AppInfo> call() throws Exception {
+                public List<JunkNode> call() throws Exception {
                     try {
                         HashMap<String, CleanGroup> grouped = groupScanResult(scanResult);
                         for (Map.Entry<String, CleanGroup> entry : grouped.entrySet()) {
                             CleanGroup group = entry.getValue();
-                            List<AppInfo> items = group.items;
+                            List<JunkNode> items = group.items;
                             // Every item starts in its own group; media items also carry a child list
-                            for (AppInfo item : items) {
+                            for (JunkNode item : items) {
                                 String category = FileTypeChecker.getCategory(FileUtils6.getExtension(item.filePath));
                                 if (FileTypeChecker.isImage(category) || FileTypeChecker.isVideo(category) || FileTypeChecker.isAudio(category)) {
                                     CleanGroup mediaGroup = new CleanGroup();
@@ -251,14 +251,14 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
                                     if (a.packageName != null && a.packageName.equals(b.packageName) && catA != null && catA.equals(catB) && !b.merged) {
                                         b.merged = true;
                                         if (FileTypeChecker.isImage(catA) || FileTypeChecker.isVideo(catA) || FileTypeChecker.isAudio(catA)) {
-                                            for (AppInfo item : b.items.get(0).children) {
+                                            for (JunkNode item : b.items.get(0).children) {
                                                 if (!a.items.get(0).children.contains(item)) {
                                                     item.rootParent = a;
                                                     a.items.get(0).children.add(item);
                                                 }
                                             }
                                         } else {
-                                            for (AppInfo item : b.items) {
+                                            for (JunkNode item : b.items) {
                                                 if (!a.items.contains(item)) {
                                                     item.rootParent = a;
                                                     a.items.add(item);
@@ -283,9 +283,9 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
                     }
                     return null;
                 }
-            }).onSuccess(new Continuation<List<AppInfo>, Object>() {
+            }).onSuccess(new Continuation<List<JunkNode>, Object>() {
                 @Override
-                public Object then(Task<List<AppInfo>> task) throws Exception {
+                public Object then(Task<List<JunkNode>> task) throws Exception {
                     if (emptyLayout != null) {
                         emptyLayout.setVisibility(View.GONE);
                     }
@@ -367,7 +367,7 @@ public class CleanGroupActivity extends BaseActivity implements View.OnClickList
 
         // Items below this path prefix are left out
         String excludedPrefix = storageInfo.getTag() + StringFog.decode("");
-        for (AppInfo item : result.groups) {
+        for (JunkNode item : result.groups) {
             if (item.size == 0) {
                 continue;
             }

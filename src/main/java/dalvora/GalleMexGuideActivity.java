@@ -57,13 +57,13 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
     }
 
     public final void bindClickListeners() {
-        binding.closeButton.setOnClickListener(this);
-        binding.tipsImage.setOnClickListener(this);
-        binding.openButton.setOnClickListener(this);
-        binding.switchContainer.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
-        binding.secondContainer.setOnClickListener(this);
-        binding.switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(this, buttonView, isChecked));
+        binding.icInterceptDailyBlocksIcon.setOnClickListener(this);
+        binding.ivTipsImage.setOnClickListener(this);
+        binding.btnNopermissionOpen.setOnClickListener(this);
+        binding.llSwicthContainer.setOnClickListener(this);
+        binding.dailyBlockDesc.setOnClickListener(this);
+        binding.llInterceptTotalBlocks.setOnClickListener(this);
+        binding.swDrugHint.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChanged(this, buttonView, isChecked));
     }
 
     public static final void onSwitchChanged(GalleMexGuideActivity activity, CompoundButton buttonView, boolean isChecked) {
@@ -74,7 +74,7 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
             builder.withPackageName(activity.packageName);
             builder.withMessage(StringFog.brteqbvgw(""));
             builder.send();
-            activity.binding.titleText.setText(activity.getString(R.string.app_detect_title_on));
+            activity.binding.tvTipsTitle.setText(activity.getString(R.string.app_detect_title_on));
             activity.startDetectService();
         } else {
             AnalyticsEvents.ShareEventBuilder builder = AnalyticsEvents.newShareBuilder();
@@ -82,7 +82,7 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
             builder.withPackageName(activity.packageName);
             builder.withMessage(StringFog.brteqbvgw(""));
             builder.send();
-            activity.binding.titleText.setText(Html.fromHtml(activity.getString(R.string.app_detect_title_off)));
+            activity.binding.tvTipsTitle.setText(Html.fromHtml(activity.getString(R.string.app_detect_title_off)));
             activity.stopService(new Intent(AppFacade.getContext(), GalleMexService.class));
         }
     }
@@ -90,8 +90,8 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (binding.backgroundAnimation.isAnimating()) {
-            binding.backgroundAnimation.cancelAnimation();
+        if (binding.icAdInterceptDetailBg.isAnimating()) {
+            binding.icAdInterceptDetailBg.cancelAnimation();
         }
     }
 
@@ -111,20 +111,20 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
             builder.withMessage(StringFog.brteqbvgw(""));
             builder.send();
 
-            binding.permissionGroup.setVisibility(View.GONE);
-            binding.contentGroup.setVisibility(View.VISIBLE);
-            binding.secondContainer.setVisibility(View.GONE);
-            binding.dividerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_monitor_detail_card));
+            binding.grTipsContainer.setVisibility(View.GONE);
+            binding.grNopermissionTips.setVisibility(View.VISIBLE);
+            binding.llInterceptTotalBlocks.setVisibility(View.GONE);
+            binding.viewDottedLine.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_monitor_detail_card));
             return;
         }
 
-        binding.permissionGroup.setVisibility(View.VISIBLE);
-        binding.contentGroup.setVisibility(View.GONE);
-        binding.dividerView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_monitor_detail_card_special));
+        binding.grTipsContainer.setVisibility(View.VISIBLE);
+        binding.grNopermissionTips.setVisibility(View.GONE);
+        binding.viewDottedLine.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_monitor_detail_card_special));
 
         boolean isEnabled = PrefsUtil.getBoolean(this, StringFog.brteqbvgw(""), true);
-        binding.switchButton.setChecked(isEnabled);
-        binding.titleText.setText(isEnabled ? getString(R.string.app_detect_title_on) :
+        binding.swDrugHint.setChecked(isEnabled);
+        binding.tvTipsTitle.setText(isEnabled ? getString(R.string.app_detect_title_on) :
             Html.fromHtml(getString(R.string.app_detect_title_off)));
 
         // Shown only while the stored flag is still unset
@@ -157,22 +157,22 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
     public static final Unit showAppList(GalleMexGuideActivity activity, Task<List<InterceptAppItem>> task) {
         List<InterceptAppItem> data = task.getResult();
         if (data.size() <= 0) {
-            activity.binding.firstContainer.setVisibility(View.VISIBLE);
-            activity.binding.recyclerView.setVisibility(View.GONE);
-            activity.binding.numberText.setText(StringFog.brteqbvgw(""));
+            activity.binding.llInterceptDailyBlocks.setVisibility(View.VISIBLE);
+            activity.binding.rlvDailyBlocks.setVisibility(View.GONE);
+            activity.binding.tvAdInterceptDetailNum.setText(StringFog.brteqbvgw(""));
             return Unit.INSTANCE;
         }
 
-        activity.binding.firstContainer.setVisibility(View.GONE);
-        activity.binding.recyclerView.setVisibility(View.VISIBLE);
-        activity.binding.numberText.setText(String.valueOf(data.size()));
-        activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        activity.binding.recyclerView.setAdapter(new ADInterceptDetailAdapter(R.layout.item_detect_app, data));
+        activity.binding.llInterceptDailyBlocks.setVisibility(View.GONE);
+        activity.binding.rlvDailyBlocks.setVisibility(View.VISIBLE);
+        activity.binding.tvAdInterceptDetailNum.setText(String.valueOf(data.size()));
+        activity.binding.rlvDailyBlocks.setLayoutManager(new LinearLayoutManager(activity));
+        activity.binding.rlvDailyBlocks.setAdapter(new ADInterceptDetailAdapter(R.layout.item_detect_app, data));
         return Unit.INSTANCE;
     }
 
     public final void playAnimation() {
-        LottieAnimationView animationView = binding.backgroundAnimation;
+        LottieAnimationView animationView = binding.icAdInterceptDetailBg;
         animationView.setImageAssetsFolder(StringFog.brteqbvgw(""));
         animationView.setAnimation(StringFog.brteqbvgw(""));
         animationView.setRepeatCount(-1);
@@ -180,8 +180,8 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
     }
 
     public final boolean hasRequiredPermissions() {
-        return NotifyPermissionKey.isGranted(this, NotifyPermissionKey.USAGE_STATS) &&
-            NotifyPermissionKey.isGranted(this, StringFog.brteqbvgw(""));
+        return NotifyPermissionKey.hasAllPermissions(this, NotifyPermissionKey.USAGE_STATS) &&
+            NotifyPermissionKey.hasAllPermissions(this, StringFog.brteqbvgw(""));
     }
 
     public final void startDetectService() {
@@ -246,7 +246,7 @@ public final class GalleMexGuideActivity extends BaseActivity2 implements View.O
             return;
         }
         if (id != null && id == R.id.ll_swicth_container) {
-            binding.switchButton.setChecked(!binding.switchButton.isChecked());
+            binding.swDrugHint.setChecked(!binding.swDrugHint.isChecked());
         }
     }
 }

@@ -8,7 +8,7 @@ import ralritro.AppContext;
 import ralritro.ConfigStore3;
 import ralritro.Constants;
 import ralritro.EventLogger2;
-import ralritro.Preloader;
+import ralritro.PrefsCache;
 
 public final class NotificationStarterService extends Service {
 
@@ -23,7 +23,7 @@ public final class NotificationStarterService extends Service {
 
     static {
         new Companion(null);
-        Preloader.init();
+        PrefsCache.init();
     }
 
     @Override

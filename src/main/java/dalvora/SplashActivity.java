@@ -315,10 +315,10 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageL
 		}
 		setContentView(2131492975);
 
-		if (CleanRecordStore.getTime(getApplicationContext()) == -1) {
+		if (CleanRecordStore.getFirstRunTime(getApplicationContext()) == -1) {
 			isNewUser = true;
 		}
-		CleanRecordStore.saveTime(getApplicationContext());
+		CleanRecordStore.initFirstRunTime(getApplicationContext());
 
 		EventBus2.getDefault().register(this);
 		logLaunchSource();

@@ -54,6 +54,34 @@ public abstract class AbstractCoroutine extends CoroutineBase implements Continu
         return completed;
     }
 
+    @Override
+    public synchronized boolean isActive() {
+        return !completed;
+    }
+
+    /** Completes the job with the cancellation; a result the block delivers later is dropped. */
+    @Override
+    public void cancel(java.util.concurrent.CancellationException cause) {
+        resumeWith(FailureWrapper.createFailure(cause != null ? cause : new java.util.concurrent.CancellationException("Job was cancelled")));
+    }
+
+    @Override
+    public final synchronized java.util.concurrent.CancellationException getCancellationException() {
+        if (!completed) {
+            throw new IllegalStateException("Job is still new or active: " + this);
+        }
+        Throwable cause = CoroutineSingletons2.exceptionOrNull(result);
+        if (cause == null) {
+            return new java.util.concurrent.CancellationException(getClass().getSimpleName() + " has completed normally");
+        }
+        if (cause instanceof java.util.concurrent.CancellationException) {
+            return (java.util.concurrent.CancellationException) cause;
+        }
+        java.util.concurrent.CancellationException cancellation = new java.util.concurrent.CancellationException(getClass().getSimpleName() + " was cancelled");
+        cancellation.initCause(cause);
+        return cancellation;
+    }
+
     /** Hands the finished block's result on (resumes a waiting caller, reports a failure ...). */
     public void afterCompletion(Object result) {
     }

@@ -1,5 +1,5 @@
 package ralritro;
 
-public abstract class AbstractRoutine extends BaseTask2 implements Callback3 {
+public abstract class AbstractRoutine extends CancelHandler implements Callback3 {
 
 }

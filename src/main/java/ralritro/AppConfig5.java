@@ -37,7 +37,7 @@ public class AppConfig5 {
 
         ByteBuffer configBuffer = AssetLoader.readAssetBuffer(context, configFileName);
         if (configBuffer != null) {
-            MessageTable configTable = MessageTable.getRootAs(configBuffer);
+            MessageTable configTable = MessageTable.getRootAsMessageTable(configBuffer);
             appConfigKey = configTable.getStringSlot4();
             appName = configTable.getStringSlot6();
             deviceId = configTable.getStringSlot8();

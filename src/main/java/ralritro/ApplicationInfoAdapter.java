@@ -44,7 +44,7 @@ public final class ApplicationInfoAdapter extends RecyclerView.Adapter<RecyclerV
         this.context = mContext;
         this.items = CollectionsKt.emptyList();
         this.textColor = ContextCompat.getColor(AppFacade.getContext(), ColorRes3.black_alpha_70);
-        this.job = JobCancelHelper.createJob(null, 1, null);
+        this.job = JobCancelHelper.asyncDefault(null, 1, null);
     }
 
     @Override

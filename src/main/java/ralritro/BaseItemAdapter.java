@@ -73,7 +73,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter {
         }
         ListEntry2 entry = getItem(position);
         if (entry != null) {
-            ItemViewHolder14 viewHolder = (ItemViewHolder14) holder;
+            BaseViewHolder3 viewHolder = (BaseViewHolder3) holder;
             viewHolder.bind(entry);
         }
     }

@@ -11,6 +11,14 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 public class ByteUtil extends ArrayAppender {
 
     public static final <T> int lastIndex(T[] lastIndex) {
@@ -33,14 +41,14 @@ public class ByteUtil extends ArrayAppender {
         Set<T> set;
         if (length != 0) {
             if (length != 1) {
-                LinkedHashSet<T> linkedSet = new LinkedHashSet<>(CapacityUtils.capacity(toSet.length));
+                LinkedHashSet<T> linkedSet = new LinkedHashSet<>(MapsKt.mapCapacity(toSet.length));
                 toCollection(toSet, linkedSet);
                 set = linkedSet;
             } else {
-                set = SingletonSets.setOf(toSet[0]);
+                set = SetsKt.setOf(toSet[0]);
             }
         } else {
-            set = EmptySets.emptySet();
+            set = SetsKt.emptySet();
         }
         return set;
     }
@@ -85,7 +93,7 @@ public class ByteUtil extends ArrayAppender {
     public static final <T> List<T> toList(T[] list) {
         int length = list.length;
         if (length == 0) {
-            return ListFactory.emptyList();
+            return CollectionsKt.emptyList();
         }
         if (length != 1) {
             return toMutableList(list);
@@ -94,7 +102,7 @@ public class ByteUtil extends ArrayAppender {
     }
 
     public static final <T> List<T> toMutableList(T[] toMutableList) {
-        return new ArrayList<>(ListFactory.fromArray(toMutableList));
+        return new ArrayList<>(ArraysKt.asList(toMutableList));
     }
 
     public static final <T> T[] sortedArrayWith(T[] sorted, Comparator<? super T> comparator) {
@@ -102,7 +110,7 @@ public class ByteUtil extends ArrayAppender {
             return sorted;
         }
         T[] copyOf = Arrays.copyOf(sorted, sorted.length);
-        ArrayAppender.sortWith(copyOf, comparator);
+        ArraysKt.sortWith(copyOf, comparator);
         return copyOf;
     }
 
@@ -118,7 +126,7 @@ public class ByteUtil extends ArrayAppender {
     }
 
     public static final <T> HashSet<T> toHashSet(T[] hashSet) {
-        return toCollection(hashSet, new HashSet<T>(CapacityUtils.capacity(hashSet.length)));
+        return toCollection(hashSet, new HashSet<T>(MapsKt.mapCapacity(hashSet.length)));
     }
 
     public static final <T> List<T> filterNotNull(T[] filterNotNull) {
@@ -145,14 +153,14 @@ public class ByteUtil extends ArrayAppender {
         return ArrayAppender.copyOfRange(slice, intRange2.getStart().intValue(), intRange2.getEndInclusive().intValue() + 1);
     }
 
-    public static final <T> ItemSequence<T> asSequence(final T[] asSequence) {
+    public static final <T> Sequence<T> asSequence(final T[] asSequence) {
         if (asSequence.length == 0) {
-            return EmptySequences.emptySequence();
+            return SequencesKt.emptySequence();
         }
-        return new ItemSequence<T>() {
+        return new Sequence<T>() {
             @Override
             public Iterator<T> iterator() {
-                return ArrayIterators.iterator(asSequence);
+                return ArrayIteratorKt.iterator(asSequence);
             }
         };
     }

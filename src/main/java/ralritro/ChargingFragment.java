@@ -98,7 +98,7 @@ public final class ChargingFragment extends BaseFragment {
         if (info != null) {
             ChargingFragment.Listener listener = fragment.listener;
             if (listener != null) {
-                listener.onCloseClicked(info);
+                listener.onSceneButtonClicked(info);
             }
         }
     }
@@ -119,7 +119,7 @@ public final class ChargingFragment extends BaseFragment {
         if (info != null) {
             ChargingFragment.Listener listener = fragment.listener;
             if (listener != null) {
-                listener.onSceneButtonClicked(info);
+                listener.onCloseClicked(info);
             }
         }
     }

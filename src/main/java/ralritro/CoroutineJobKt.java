@@ -6,19 +6,19 @@ public final class CoroutineJobKt {
     /**
      * Creates a child job of the given parent job.
      */
-    public static final ChildJobHandle newChildJob(JobHandle parent) {
+    public static final ChildJobHandle newChildJob(ChannelOptions parent) {
         return new ChildJobImpl(parent);
     }
 
-    public static ChildJobHandle newChildJob(JobHandle parent, int mask, Object marker) {
+    public static ChildJobHandle newChildJob(ChannelOptions parent, int mask, Object marker) {
         if ((mask & 1) != 0) {
             parent = null;
         }
 
-        return JobCancelHelper.newChildJob(parent);
+        return JobCancelHelper.async(parent);
     }
 
-    public static final void ensureActive(JobHandle job) {
+    public static final void ensureActive(ChannelOptions job) {
         if (!job.isActive()) {
             throw job.getCancellationException();
         }
@@ -30,20 +30,20 @@ public final class CoroutineJobKt {
         }
 
         JobCancelHelper
-                .cancelJob(context, cause);
+                .cancelCoroutine(context, cause);
     }
 
     public static final void cancelJob(ElementContext context, CancellationException cause) {
-        JobHandle job = context.get(JobHandle.Key);
+        ChannelOptions job = context.get(ChannelOptions.Key);
         if (job != null) {
             job.cancel(cause);
         }
     }
 
     public static final void ensureActive(ElementContext context) {
-        JobHandle job = context.get(JobHandle.Key);
+        ChannelOptions job = context.get(ChannelOptions.Key);
         if (job != null) {
-            JobCancelHelper.ensureActive(job);
+            JobCancelHelper.cancel(job);
         }
     }
 }

@@ -263,6 +263,7 @@ public class CrashHandler3 implements Thread.UncaughtExceptionHandler {
         extra.md5 = String.valueOf(config.getVersionCode());
         extra.signature = DeviceInfo.getSignature(config);
         extra.rooted = DeviceInfo.isRooted(config);
+        extra.channelId = config.getChannelId();
         extra.extraInfo = info;
         return extra;
     }

@@ -59,7 +59,7 @@ public abstract class DeviceInfoInterceptor extends BaseDeviceInterceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         // 记录当前连接的本地地址信息
         String ip = null;
-        byte connectionType = 0;
+        int connectionType = 0;
         try {
             Connection connection = chain.connection();
             if (connection != null) {

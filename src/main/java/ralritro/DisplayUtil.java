@@ -8,6 +8,10 @@ public final class DisplayUtil {
         return (int) f;
     }
 
+    public static final int dimenPx(int dimenRes) {
+        return AppFacade.getContext().getResources().getDimensionPixelSize(dimenRes);
+    }
+
     public static final float dpToPxFloat(float f) {
         return f * Resources.getSystem().getDisplayMetrics().density;
     }

@@ -9,7 +9,7 @@ public class DocumentParser implements ScaledReader<TextSpec> {
 
     @Override // ralritro.ScaledReader
     public TextSpec read(JsonReader reader, float scale) throws IOException {
-        TextSpec.Justification justification = TextSpec.Justification.CENTER;
+        TextSpec.Alignment justification = TextSpec.Alignment.CENTER;
         reader.beginObject();
         String text = null;
         String fontName = null;
@@ -36,8 +36,8 @@ public class DocumentParser implements ScaledReader<TextSpec> {
                     {
                         int value = reader.nextInt();
                         // out-of-range values fall back to CENTER
-                        justification = value <= TextSpec.Justification.CENTER.ordinal() && value >= 0
-                                ? TextSpec.Justification.values()[value] : TextSpec.Justification.CENTER;
+                        justification = value <= TextSpec.Alignment.CENTER.ordinal() && value >= 0
+                                ? TextSpec.Alignment.values()[value] : TextSpec.Alignment.CENTER;
                         continue;
                     }
                 case 4:
@@ -50,10 +50,10 @@ public class DocumentParser implements ScaledReader<TextSpec> {
                     baselineShift = (float) reader.nextDouble();
                     continue;
                 case 7:
-                    fillColor = JsonUtils.jsonToColor(reader);
+                    fillColor = ValueDecoder.parseColor(reader);
                     continue;
                 case 8:
-                    strokeColor = JsonUtils.jsonToColor(reader);
+                    strokeColor = ValueDecoder.parseColor(reader);
                     continue;
                 case 9:
                     strokeWidth = (float) reader.nextDouble();

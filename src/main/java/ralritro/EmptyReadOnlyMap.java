@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.io.Serializable;
@@ -34,7 +36,7 @@ public final class EmptyReadOnlyMap implements Map, Serializable, KMappedMarker 
     }
 
     public Set<Object> emptyKeySet() {
-        return EmptySets.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     @Override // java.util.Map
@@ -47,11 +49,11 @@ public final class EmptyReadOnlyMap implements Map, Serializable, KMappedMarker 
     }
 
     public Collection emptyValues() {
-        return EmptyCollection.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public Set<Map.Entry> emptyEntrySet() {
-        return EmptySets.INSTANCE;
+        return EmptySet.INSTANCE;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class FlowKt {
     }
 
     public static final <T> Object emitAllFrom(Collector<? super T> collector, Flow<? extends T> flow, Continuation2<? super Unit> continuation) {
-        return FlowEmitters.emitAll(collector, flow, continuation);
+        return FlowUtils.collectFlow(collector, flow, continuation);
     }
 
     public static final void cancelFlow(Collector<?> collector) {

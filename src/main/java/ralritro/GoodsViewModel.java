@@ -92,9 +92,9 @@ public final class GoodsViewModel extends AndroidViewModel {
 
     public final void requestGoods() {
         goodsLiveData.postValue(Result.Companion.success(cachedGoods));
-        BuildersKt.launch(
-                ViewModelKt.getViewModelScope(this),
-                CoroutineUtilsKt.getSecondary(),
+        CoroutineUtilsKt.launch$default(
+                ScopeFactory.createScope(ChannelHolder.getChannel()),
+                ChannelHolder.getSecondary(),
                 null,
                 new RequestGoodsCoroutine(null),
                 2,
@@ -209,9 +209,9 @@ public final class GoodsViewModel extends AndroidViewModel {
     public final void goodsPrePay(String goodsId) {
         LoginResponse record = ConfigDao.queryConfig(AppFacade.getContext());
         if (record != null) {
-            BuildersKt.launch(
-                    ViewModelKt.getViewModelScope(this),
-                    CoroutineUtilsKt.getSecondary(),
+            CoroutineUtilsKt.launch$default(
+                    ScopeFactory.createScope(ChannelHolder.getChannel()),
+                    ChannelHolder.getSecondary(),
                     null,
                     new GoodsPrePayCoroutine(record, goodsId, this, null),
                     2,

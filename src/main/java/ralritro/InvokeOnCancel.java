@@ -13,18 +13,18 @@ public final class InvokeOnCancel extends AbstractRoutine {
     }
 
     @Override
-    public void onCancel(Throwable cause) {
+    public void onCancellation(Throwable cause) {
         this.handler.invoke(cause);
     }
 
     @Override
     public Object invoke(Object o) {
-        onCancel((Throwable) o);
+        onCancellation((Throwable) o);
         return Unit.INSTANCE;
     }
 
     @Override
     public String toString() {
-        return "InvokeOnCancel[" + Strings.describe(handler) + "@" + Strings.getHexAddress(this) + "]";
+        return "InvokeOnCancel[" + Strings.simpleClassNameOf(handler) + "@" + Strings.hexIdentityHash(this) + "]";
     }
 }

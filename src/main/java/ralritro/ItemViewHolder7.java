@@ -1,5 +1,7 @@
 package ralritro;
 
+import kotlin.collections.CollectionsKt;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -65,7 +67,7 @@ public final class ItemViewHolder7 extends BaseRecyclerHolder implements View.On
         avatarView3 = (ImageView) view.findViewById(2131297326);
         avatarView4 = (ImageView) view.findViewById(2131297327);
         avatarView5 = (ImageView) view.findViewById(2131297328);
-        avatarViews = ListFactory.createList(new ImageView[]{avatarView1, avatarView2, avatarView3, avatarView4, avatarView5});
+        avatarViews = CollectionsKt.arrayListOf(new ImageView[]{avatarView1, avatarView2, avatarView3, avatarView4, avatarView5});
         loadingLayout = (RelativeLayout) view.findViewById(2131298657);
         loadingIcon = (ImageView) view.findViewById(2131298219);
         placeholderIcon = (ImageView) view.findViewById(2131298220);
@@ -143,10 +145,10 @@ public final class ItemViewHolder7 extends BaseRecyclerHolder implements View.On
 
         bindClickListeners();
         if (component instanceof ResultGroupItem) {
-            if (ObjectUtils.equals(ImageScanViewModel.DUPLICATE_CATEGORY, ((ResultGroupItem) component).getTitle())) {
+            if (ObjectUtils.equals(ImageScanViewModel.duplicateCategoryName, ((ResultGroupItem) component).getName())) {
                 scanName = context.getString(2131821497);
             } else {
-                scanName = ((ResultGroupItem) component).getTitle();
+                scanName = ((ResultGroupItem) component).getName();
             }
             if (((ResultGroupItem) component).getItems() != null) {
                 List<JunkNode> it = ((ResultGroupItem) component).getItems();
@@ -162,11 +164,11 @@ public final class ItemViewHolder7 extends BaseRecyclerHolder implements View.On
                 this.titleView.setText(scanName);
                 appCount = count2;
             }
-            if (!ObjectUtils.equals(((ResultGroupItem) component).getTitle(), ImageScanViewModel.ALL_CATEGORY) && !ObjectUtils.equals(((ResultGroupItem) component).getTitle(), context.getString(2131821720)) || ((ResultGroupItem) component).getItems() != null) {
+            if (!ObjectUtils.equals(((ResultGroupItem) component).getName(), ImageScanViewModel.allCategoryName) && !ObjectUtils.equals(((ResultGroupItem) component).getName(), context.getString(2131821720)) || ((ResultGroupItem) component).getItems() != null) {
                 String formatBytes = FileSizeFormatter.formatBytes(((ResultGroupItem) component).getSize());
                 this.sizeView.setText(formatBytes);
                 hideLoading();
-                if (StringUtils4.contains((String) ((ResultGroupItem) component).getTitle(), (CharSequence) context.getString(2131822570), false, 2, null)) {
+                if (StringUtils4.contains((String) ((ResultGroupItem) component).getName(), (CharSequence) context.getString(2131822570), false, 2, null)) {
                     updateBadgeVisibility(appCount, true);
                     this.actionView.setText(context.getString(2131820906));
                     this.actionView.setGravity(17);
@@ -208,13 +210,13 @@ public final class ItemViewHolder7 extends BaseRecyclerHolder implements View.On
                     for (JunkNode junkNode : iterable) {
                         int itemIndex = i4 + 1;
                         if (i4 < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (i4 < appCount2) {
                             ImageView avatarView = this.avatarViews.get(i4);
                             avatarView.setVisibility(0);
-                            UILImageLoader.loadImageByType(AppFacade.getContext(), avatarView, junkNode.filePath, junkNode.extraInfo, junkNode.fileName, null, 0);
+                            GlideImageLoader.loadImageByType(AppFacade.getContext(), avatarView, junkNode.filePath, junkNode.extraInfo, junkNode.fileName, null, 0);
                         }
                         i4 = itemIndex;
                     }

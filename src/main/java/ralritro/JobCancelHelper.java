@@ -4,31 +4,31 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 public final class JobCancelHelper {
-    public static final JobHandle async(ChannelOptions contextChannelOptions) {
+    public static final ChildJobHandle async(ChannelOptions contextChannelOptions) {
         return CoroutineJobKt.newChildJob(contextChannelOptions);
     }
 
-    public static JobHandle asyncDefault(ChannelOptions contextChannelOptions, int i, Object obj) {
-        return CoroutineJobKt.newChildJobDefault(contextChannelOptions, i, obj);
+    public static ChildJobHandle asyncDefault(ChannelOptions contextChannelOptions, int i, Object obj) {
+        return CoroutineJobKt.newChildJob(contextChannelOptions, i, obj);
     }
 
     public static final void cancel(ChannelOptions contextChannelOptions) {
         CoroutineJobKt.ensureActive(contextChannelOptions);
     }
 
-    public static final void cancelCoroutine(ExecutionContext coroutineContext, CancellationException cancellationException) {
+    public static final void cancelCoroutine(ElementContext coroutineContext, CancellationException cancellationException) {
         CoroutineJobKt.cancelJob(coroutineContext, cancellationException);
     }
 
-    public static void cancelCoroutineDefault(ExecutionContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
-        CoroutineJobKt.cancelJobDefault(coroutineContext, cancellationException, i, obj);
+    public static void cancelCoroutineDefault(ElementContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
+        CoroutineJobKt.cancelJob(coroutineContext, cancellationException, i, obj);
     }
 
-    public static final void cancelFuture(CancellableTask<?> cancellableContinuation, Future<?> future) {
+    public static final void cancelFuture(CancellableContinuation<?> cancellableContinuation, Future<?> future) {
         FutureUtils.bindFuture(cancellableContinuation, future);
     }
 
-    public static final void ensureActive(ExecutionContext coroutineContext) {
-        CoroutineJobKt.ensureActiveContext(coroutineContext);
+    public static final void ensureActive(ElementContext coroutineContext) {
+        CoroutineJobKt.ensureActive(coroutineContext);
     }
 }

@@ -10,6 +10,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.miletix.guard.StringFog;
 
 public class LoadingDialog extends Dialog {
+  /** What the tools panel's loading dialog reports when it closes (ToolsPanelView, NavigateCallback). */
+  public interface Callback {
+    void onConfirm();
+
+    void onCancel();
+  }
+
   public final Context context;
   
   public TextView messageView;

@@ -218,7 +218,7 @@ public class LogRotator {
         }
         try {
             KeyIvPair archive = report.buildDefaultArchive(context);
-            CrashUtils.writeToFile(archive.key, reportFile);
+            CrashUtils.writeString(archive.key, reportFile);
         } catch (IOException e) {
         }
     }

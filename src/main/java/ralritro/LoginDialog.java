@@ -72,7 +72,7 @@ public final class LoginDialog extends Dialog {
     }
 
     public final void setLinkSpan(SpannableStringBuilder builder, String msg, String linkUrl, ClickableSpan link) {
-        int start = StringsKt.indexOf$default((CharSequence)msg, linkUrl, 0, false, 6, (Object)null);
+        int start = StringSplitter.indexOf$default((CharSequence)msg, linkUrl, 0, false, 6, (Object)null);
         builder.setSpan(link, start, linkUrl.length() + start, 33);
     }
 

@@ -32,7 +32,7 @@ public class LoginFragment3 extends BaseResultListener {
             loginCallback.onPrePrepare(this.requestCode);
         }
         if (bundle != null || loginCallback == null) {
-            new ApiRequester(this.target.getContext()).requestWithDefault(bundle.getString(StringFog.decode("")), StringFog.decode(""), new ResultCallback<LoginResponse>() {
+            new ApiRequester(this.target.getContext()).requestWithExtra(bundle.getString(StringFog.decode("")), StringFog.decode(""), new ResultCallback4<LoginResponse>() {
                 @Override
                 public void onStart() {
                     LoginCallback callback = loginCallback;

@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.coremedia.iso.IsoTypeWriter;
+
 import java.nio.ByteBuffer;
 
 public final class LongWriter {
@@ -7,19 +9,19 @@ public final class LongWriter {
     public static void writeLong(long v, ByteBuffer b, int bytesToWrite) {
         switch (bytesToWrite) {
             case 1:
-                ByteBufferWriter.writeUInt8(b, (int) (v & 0xFF));
+                IsoTypeWriter.writeUInt8(b, (int) (v & 0xFF));
                 break;
             case 2:
-                ByteBufferWriter.writeUInt16(b, (int) (v & 0xFFFF));
+                IsoTypeWriter.writeUInt16(b, (int) (v & 0xFFFF));
                 break;
             case 3:
-                ByteBufferWriter.writeUInt24(b, (int) (v & 0xffffff));
+                IsoTypeWriter.writeUInt24(b, (int) (v & 0xffffff));
                 break;
             case 4:
-                ByteBufferWriter.writeUInt32(b, v);
+                IsoTypeWriter.writeUInt32(b, v);
                 break;
             case 8:
-                ByteBufferWriter.writeUInt64(b, v);
+                IsoTypeWriter.writeUInt64(b, v);
                 break;
             default:
                 throw new RuntimeException("I don't know how to read " + bytesToWrite + " bytes");

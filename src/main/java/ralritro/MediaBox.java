@@ -1,5 +1,9 @@
 package ralritro;
 
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.HandlerBox;
+import com.coremedia.iso.boxes.MediaHeaderBox;
+
 import com.googlecode.mp4parser.AbstractContainerBox;
 
 /**

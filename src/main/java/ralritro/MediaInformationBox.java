@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.coremedia.iso.boxes.Box;
+
 import com.googlecode.mp4parser.AbstractContainerBox;
 
 public class MediaInformationBox extends AbstractContainerBox {

@@ -114,7 +114,7 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View view) {
         Integer id = view == null ? null : view.getId();
-        if (id != null && id == R.id.icon_view) {
+        if (id != null && id == binding.iconView.getId()) {
             FragmentActivity it = getActivity();
             if (it != null) {
                 startActivity(new Intent(it, ToolsHomeActivity.class));
@@ -122,12 +122,12 @@ public final class MineFragment extends BaseFragment implements View.OnClickList
             return;
         }
 
-        if (id != null && id == R.id.header_layout && !FeatureFlags6.INSTANCE.isVip()) {
+        if (id != null && id == binding.headerLayout.getId() && !FeatureFlags6.INSTANCE.isVip()) {
             openVipPage();
             return;
         }
 
-        if (id != null && id == R.id.vip_banner_container) {
+        if (id != null && id == binding.infoLayout.getId()) {
             AnalyticsEvents.newShareBuilder()
                     .withTag(StringFog.brteqbvgw(""))
                     .withPage(StringFog.brteqbvgw(""))

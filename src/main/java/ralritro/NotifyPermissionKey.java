@@ -35,6 +35,9 @@ public class NotifyPermissionKey
 	/* The draw-over-other-apps permission (GalleMexService's floating button). */
 	public static final String OVERLAY = android.Manifest.permission.SYSTEM_ALERT_WINDOW;
 
+	/* Usage access (GalleMexService watches the foreground app through usage stats). */
+	public static final String USAGE_STATS = android.Manifest.permission.PACKAGE_USAGE_STATS;
+
 	/* Whether the app op (e.g. usage stats access) is allowed for this app. */
 	public static boolean checkOp(@NonNull Context context, @NonNull String op)
 	{

@@ -87,7 +87,7 @@ public class PackageChangeReceiver2 extends BroadcastReceiver {
 
             // Clearing last means an early return above leaves the record in place for a later
             // broadcast.
-            PhoneInfoCache.clearRecord(context, dataString);
+            PhoneInfoCache.clearPhoneInfo(context, dataString);
         }
     }
 }

@@ -12,6 +12,8 @@ public class PackageInfoParcel implements Parcelable {
     public String md5;
     public String signature;
     public boolean rooted;
+    /* The channel the crashed build was published under (CrashConfig.getChannelId). */
+    public String channelId;
     /* The crash info record (ResourceCache); it stays in this process and is not parcelled. */
     public Object extraInfo;
 
@@ -26,6 +28,7 @@ public class PackageInfoParcel implements Parcelable {
         md5 = in.readString();
         signature = in.readString();
         rooted = in.readByte() != 0;
+        channelId = in.readString();
     }
 
     @Override
@@ -37,6 +40,7 @@ public class PackageInfoParcel implements Parcelable {
         dest.writeString(md5);
         dest.writeString(signature);
         dest.writeByte((byte) (rooted ? 1 : 0));
+        dest.writeString(channelId);
     }
 
     @Override

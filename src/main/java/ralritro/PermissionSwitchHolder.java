@@ -164,7 +164,7 @@ public class PermissionSwitchHolder extends BaseViewHolder2 implements View.OnCl
             case 124:
                 return PrefsUtil.getBoolean(AppFacade.getContext(), StringFog.brteqbvgw(""), AppFacade.isPersonalized());
             case 1:
-                boolean def = PermanentNotification.instance.isAllowShowPermanentNotification();
+                boolean def = PermanentNotification.INSTANCE.isAllowShowPermanentNotification();
                 return PrefsUtil.getBoolean(AppFacade.getContext(), StringFog.brteqbvgw(""), def);
             default:
         }
@@ -271,10 +271,10 @@ public class PermissionSwitchHolder extends BaseViewHolder2 implements View.OnCl
             case 1: {
                 PrefsUtil.putBoolean(AppFacade.getContext(), StringFog.brteqbvgw(""), state);
                 if (state) {
-                    PermanentNotification.instance.refresh(AppFacade.getContext(), ScanStage.Init);
+                    PermanentNotification.INSTANCE.refresh(AppFacade.getContext(), ScanStage.Init);
                 } else {
-                    PermanentNotification.instance.onDisable(AppFacade.getContext());
-                    PermanentNotification.instance.onEnable(AppFacade.getContext());
+                    PermanentNotification.INSTANCE.onDisable(AppFacade.getContext());
+                    PermanentNotification.INSTANCE.onEnable(AppFacade.getContext());
                 }
                 break;
             }

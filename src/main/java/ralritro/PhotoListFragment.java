@@ -24,10 +24,10 @@ public class PhotoListFragment extends BaseJunkListFragment {
 
     @Override
     public void setupData() {
-        this.position = getArguments().getInt(StringFog.decode(""));
-        this.item = (CleanGroup) getArguments().getParcelable(StringFog.decode(""));
+        this.categoryId = getArguments().getInt(StringFog.decode(""));
+        this.group = (CleanGroup) getArguments().getParcelable(StringFog.decode(""));
         this.sortMode = 1;
-        Log.i(StringFog.decode(""), this.position + "");
+        Log.i(StringFog.decode(""), this.categoryId + "");
     }
 
     public static PhotoListFragment newInstance(int i, CleanGroup cleanGroup) {
@@ -45,14 +45,14 @@ public class PhotoListFragment extends BaseJunkListFragment {
     }
 
     @Override
-    public void updateHeaders(List<BindTarget> list) {
-        CleanGroup cleanGroup = this.item;
-        if (cleanGroup == null || cleanGroup.children == null || this.item.children.isEmpty()) {
+    public void updateHeaders(List<AbstractItemList> list) {
+        CleanGroup cleanGroup = this.group;
+        if (cleanGroup == null || cleanGroup.children == null || this.group.children.isEmpty()) {
             this.handler.sendEmptyMessage(101);
             return;
         }
         sortItems();
-        list.add(this.item);
+        list.add(this.group);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PhotoListFragment extends BaseJunkListFragment {
                 }
             }).onSuccess(new TaskContinuation<Void, Object>() {
                 @Override
-                public Object onTaskResult(Task<Void> task) throws Exception {
+                public Object onContinue(Task<Void> task) throws Exception {
                     PhotoListFragment.this.postSelectionEvent();
                     PhotoListFragment.this.refreshStickyView();
                     return null;
@@ -88,20 +88,20 @@ public class PhotoListFragment extends BaseJunkListFragment {
     };
     public final VideoCardHolder.ItemActionListener itemListener = new VideoCardHolder.ItemActionListener() {
         @Override
-        public void onItemClick(JunkNode junkNode) {
-            List children = PhotoListFragment.this.item.getChildren();
+        public void onItemClick(AppInfo junkNode) {
+            List children = PhotoListFragment.this.group.getChildren();
             if (!children.isEmpty()) {
                 int indexOf = children.indexOf(junkNode);
                 FilePreviewActivity.ItemCache.cacheItems(children);
                 Intent intent = new Intent(PhotoListFragment.this.getActivity(), FilePreviewActivity.class);
-                intent.putExtra(StringFog.decode(""), PhotoListFragment.this.position);
+                intent.putExtra(StringFog.decode(""), PhotoListFragment.this.categoryId);
                 intent.putExtra(StringFog.decode(""), indexOf);
                 PhotoListFragment.this.startActivity(intent);
             }
         }
 
         @Override
-        public void onItemSelect(JunkNode junkNode) {
+        public void onActionClick(AppInfo junkNode) {
             PhotoListFragment.this.toggleItem(junkNode);
             PhotoListFragment.this.postSelectionEvent();
             PhotoListFragment.this.refreshStickyView();

@@ -77,7 +77,7 @@ public class PrePayRequestBody extends ApiRequestBody {
         Context context = AppFacade.getContext();
         readScreenMetrics(context);
         PrePayRequestBean.BaseParam requestBean = new PrePayRequestBean.BaseParam();
-        requestBean.setAndroidId(DeviceIds.getAndroidId(context));
+        requestBean.setAndroidId(DeviceUtils.getAndroidId(context));
         requestBean.setClientId(LegacyInfoHelper.getClientId(context));
         requestBean.setPid(String.valueOf(23071));
         requestBean.setAppId(StringFog.decode(""));

@@ -23,8 +23,8 @@ public class ReportIterator implements Iterator {
 
     public final Context context;
     public CrashReporter appInfoCollector;
-    public DeviceInfoCollector4 deviceInfoCollector;
-    public CrashLogHandler systemInfoCollector;
+    public CrashMemoryReporter deviceInfoCollector;
+    public CrashFileUploader systemInfoCollector;
     public LogcatCrashHandler exceptionInfoCollector;
 
     public File currentFile;
@@ -36,8 +36,8 @@ public class ReportIterator implements Iterator {
         fileIterator = this.files.iterator();
 
         appInfoCollector = new CrashReporter(this.context, new ReportInfoProvider(this));
-        deviceInfoCollector = new DeviceInfoCollector4();
-        systemInfoCollector = new CrashLogHandler(this.context);
+        deviceInfoCollector = new CrashMemoryReporter();
+        systemInfoCollector = new CrashFileUploader(this.context);
         exceptionInfoCollector = new LogcatCrashHandler();
     }
 
@@ -88,12 +88,12 @@ public class ReportIterator implements Iterator {
         }
 
         try {
-            deviceInfoCollector.collect(report, null, reportThrowable);
+            deviceInfoCollector.onReport(report, null, reportThrowable);
         } catch (Throwable t) {
         }
 
         try {
-            systemInfoCollector.uncaughtException(report, null, reportThrowable);
+            systemInfoCollector.onReport(report, null, reportThrowable);
         } catch (Throwable t) {
         }
 

@@ -92,7 +92,7 @@ public class ReportRequestBody extends ApiRequestBody {
         int statusCode = DeviceInfo3.getStatusCode(AppContext.getContext());
         int retry = this.retryCount + 1;
         String fixedValue = StringFog.brteqbvgw("");
-        String appId = AppContext.getAppId2();
+        long appId = AppContext.getAppId2();
         jSONObject.put(StringFog.brteqbvgw(""), deviceId);
         jSONObject.put(StringFog.brteqbvgw(""), brand);
         jSONObject.put(StringFog.brteqbvgw(""), androidID);

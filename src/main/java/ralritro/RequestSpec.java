@@ -5,10 +5,10 @@ import com.miletix.guard.StringFog;
 import java.util.Map;
 
 /**
- * Request whose URL is built from the resolved API base plus fixed path segments; it sends no
- * extra headers.
+ * GET request whose URL is built from the resolved API base plus fixed path segments; it adds no
+ * query parameters.
  */
-public class RequestSpec extends BaseRequest {
+public class RequestSpec extends QueryParamsRequest {
 
     static {
         StringFog.decode("ZgJAH3RBFgxCGn5eXlQQN1MSTFRCRA==");
@@ -23,13 +23,13 @@ public class RequestSpec extends BaseRequest {
     }
 
     @Override
-    public String getDescription() {
+    public String getUrl() {
         return LoginManager.resolveApiUrl() + StringFog.decode("QFIWVl5fBxY=") + StringFog.decode("GQ==") + "";
     }
 
     @Override
-    public Map<String, String> getHeaders() {
-        // Null means no extra headers for this request.
+    public Map<String, String> getQueryParams() {
+        // Null means no query parameters for this request.
         return null;
     }
 

@@ -53,4 +53,13 @@ public class ResourceCache extends CrashReport2 {
     public MemoryStorage getMemoryStorage() {
         return memoryStorage;
     }
+
+    /* The report as stored in a log file: its basic and custom data, one key=value line each. */
+    public KeyIvPair buildDefaultArchive(android.content.Context context) {
+        StringBuilder sb = new StringBuilder(memoryStorage.buildMetadata());
+        for (Map.Entry<String, String> e : getCustomData().values.entrySet()) {
+            sb.append(e.getKey()).append('=').append(e.getValue()).append('\n');
+        }
+        return new KeyIvPair(sb.toString());
+    }
 }

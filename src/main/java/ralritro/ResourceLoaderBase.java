@@ -23,7 +23,7 @@ public abstract class ResourceLoaderBase implements CrashConfig {
     }
 
     @Override
-    public StreamDecoder getLoader() {
+    public StreamDecoder getPrefs() {
         return loader;
     }
 

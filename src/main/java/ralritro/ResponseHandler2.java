@@ -17,7 +17,7 @@ public final class ResponseHandler2 implements AsyncCallback {
     @Override
     public void onLoaded(Result2 result2) {
         List<? extends EquityBean> value;
-        if (AppConfig.config.isDebug()) {
+        if (AppFacade.isDebug()) {
             String TAG = StringFog.decode("");
             Log.d(TAG, ObjectUtils.describe(StringFog.decode(""), result2));
         }
@@ -29,18 +29,18 @@ public final class ResponseHandler2 implements AsyncCallback {
         }
 
         if (value == null || value.isEmpty()) {
-            if (AppConfig.config.isDebug()) {
+            if (AppFacade.isDebug()) {
                 String TAG = StringFog.decode("");
                 Log.e(TAG, StringFog.decode(""));
             }
             success = Result.Companion.error(StringFog.decode(""), null);
         } else {
-            if (AppConfig.config.isDebug()) {
+            if (AppFacade.isDebug()) {
                 String TAG = StringFog.decode("");
                 Log.d(TAG, StringFog.decode(""));
             }
             Result.Companion companion = Result.Companion;
-            success = companion.success(result2.data);
+            success = companion.success(value);
         }
         if (continuation.isActive()) {
             Continuation2 $this$resume$iv = continuation;
@@ -53,11 +53,11 @@ public final class ResponseHandler2 implements AsyncCallback {
     @Override
     public void onError(Exception error) {
         String TAG = StringFog.decode("");
-        if (AppConfig.config.isDebug()) {
+        if (AppFacade.isDebug()) {
             Log.d(TAG, ObjectUtils.describe(StringFog.decode(""), error));
         }
         if (continuation.isActive()) {
-            if (AppConfig.config.isDebug()) {
+            if (AppFacade.isDebug()) {
                 TAG = StringFog.decode("");
                 Log.e(TAG, ObjectUtils.describe(StringFog.decode(""), error.getMessage()));
             }

@@ -1,8 +1,9 @@
 package ralritro;
 
-/** State carried by a Result: data ready, failed, or still loading. */
+/** State carried by a Result: data ready, failed (ERROR; FAILURE, which GoodsPrePayCoroutine treats alike), or still loading. */
 public enum ResultStatus {
     SUCCESS,
     ERROR,
+    FAILURE,
     LOADING
 }

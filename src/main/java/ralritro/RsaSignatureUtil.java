@@ -13,6 +13,7 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RsaSignatureUtil {
     public static final String keyAlgorithm = StringFog.brteqbvgw("");
@@ -24,19 +25,19 @@ public class RsaSignatureUtil {
     }
 
     public static String signString(String data, Charset charset, String privateKeyBase64) {
-        NullChecks.checkNotNull(data, StringFog.brteqbvgw(""));
-        NullChecks.checkNotNull(charset, StringFog.brteqbvgw(""));
-        NullChecks.checkNotNull(privateKeyBase64, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(data, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(charset, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(privateKeyBase64, StringFog.brteqbvgw(""));
 
         byte[] messageBytes = data.getBytes(charset);
-        byte[] privateKeyBytes = Base64Codec.decode(privateKeyBase64);
+        byte[] privateKeyBytes = Base64Decoder.decode(privateKeyBase64);
 
-        return Base64Codec.encode(sign(messageBytes, privateKeyBytes));
+        return Base64Decoder.encode(sign(messageBytes, privateKeyBytes));
     }
 
     public static byte[] sign(byte[] message, byte[] privateKeyBytes) {
-        NullChecks.checkNotNull(message, StringFog.brteqbvgw(""));
-        NullChecks.checkNotNull(privateKeyBytes, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(message, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(privateKeyBytes, StringFog.brteqbvgw(""));
         try {
             KeyFactory kf = KeyFactory.getInstance(keyAlgorithm);
 
@@ -62,22 +63,22 @@ public class RsaSignatureUtil {
     }
 
     public static boolean verifyString(String message, Charset charset, String publicKeyBase64, String signatureBase64) {
-        NullChecks.checkNotNull(message, StringFog.brteqbvgw(""));
-        NullChecks.checkNotNull(charset, StringFog.brteqbvgw(""));
-        NullChecks.checkNotNull(publicKeyBase64, StringFog.brteqbvgw(""));
-        NullChecks.checkNotNull(publicKeyBase64, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(message, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(charset, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(publicKeyBase64, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(publicKeyBase64, StringFog.brteqbvgw(""));
 
         byte[] messageBytes = message.getBytes(charset);
-        byte[] publicKeyBytes = Base64Codec.decode(publicKeyBase64);
-        byte[] signatureBytes = Base64Codec.decode(signatureBase64);
+        byte[] publicKeyBytes = Base64Decoder.decode(publicKeyBase64);
+        byte[] signatureBytes = Base64Decoder.decode(signatureBase64);
 
         return verify(messageBytes, publicKeyBytes, signatureBytes);
     }
 
     public static boolean verify(byte[] message, byte[] publicKeyBytes, byte[] signatureBytes) {
-        NullChecks.checkNotNull(message, StringFog.brteqbvgw(""));
-        NullChecks.checkNotNull(publicKeyBytes, StringFog.brteqbvgw(""));
-        NullChecks.checkNotNull(signatureBytes, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(message, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(publicKeyBytes, StringFog.brteqbvgw(""));
+        Intrinsics.checkNotNullParameter(signatureBytes, StringFog.brteqbvgw(""));
         try {
             KeyFactory kf = KeyFactory.getInstance(keyAlgorithm);
 

@@ -1,5 +1,10 @@
 package ralritro;
 
+import com.coremedia.iso.BoxParser;
+
+import com.coremedia.iso.IsoTypeWriter;
+import com.coremedia.iso.boxes.sampleentry.AbstractSampleEntry;
+
 import com.googlecode.mp4parser.AbstractContainerBox;
 import com.googlecode.mp4parser.DataSource;
 
@@ -17,17 +22,17 @@ public class SampleDescriptionBox extends AbstractContainerBox implements Packag
       super("stsd");
    }
 
-   public SampleEntryBox getFirstSampleEntry() {
-      Iterator iterator = this.getBoxes(SampleEntryBox.class).iterator();
-      return iterator.hasNext()?(SampleEntryBox)iterator.next():null;
+   public AbstractSampleEntry getFirstSampleEntry() {
+      Iterator iterator = this.getBoxes(AbstractSampleEntry.class).iterator();
+      return iterator.hasNext()?(AbstractSampleEntry)iterator.next():null;
    }
 
    public void getBox(WritableByteChannel writableByteChannel) throws IOException {
       writableByteChannel.write(this.getHeader());
       ByteBuffer buffer = ByteBuffer.allocate(8);
-      ByteBufferWriter.writeUInt8(buffer, this.version);
-      ByteBufferWriter.writeUInt24(buffer, this.flags);
-      ByteBufferWriter.writeUInt32(buffer, (long)this.getBoxes().size());
+      IsoTypeWriter.writeUInt8(buffer, this.version);
+      IsoTypeWriter.writeUInt24(buffer, this.flags);
+      IsoTypeWriter.writeUInt32(buffer, (long)this.getBoxes().size());
       writableByteChannel.write((ByteBuffer)((Buffer)buffer).rewind());
       this.writeContainer(writableByteChannel);
    }

@@ -1,5 +1,14 @@
 package ralritro;
 
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.ChunkOffset64BitBox;
+import com.coremedia.iso.boxes.ChunkOffsetBox;
+import com.coremedia.iso.boxes.CompositionTimeToSample;
+import com.coremedia.iso.boxes.SampleSizeBox;
+import com.coremedia.iso.boxes.SampleToChunkBox;
+import com.coremedia.iso.boxes.SyncSampleBox;
+import com.coremedia.iso.boxes.TimeToSampleBox;
+
 import com.googlecode.mp4parser.AbstractContainerBox;
 
 import java.util.Iterator;
@@ -127,33 +136,33 @@ public class SampleTableBox extends AbstractContainerBox
 	}
 
 	/**
-	 * Provides access to the {@link CompositionTimeToSampleBox}.
+	 * Provides access to the {@link CompositionTimeToSample}.
 	 *
-	 * @return the {@link CompositionTimeToSampleBox} - if present - otherwise returns null
+	 * @return the {@link CompositionTimeToSample} - if present - otherwise returns null
 	 */
-	public CompositionTimeToSampleBox getCompositionTimeBox()
+	public CompositionTimeToSample getCompositionTimeBox()
 	{
 		for (Box box : getBoxes())
 		{
-			if (box instanceof CompositionTimeToSampleBox)
+			if (box instanceof CompositionTimeToSample)
 			{
-				return (CompositionTimeToSampleBox) box;
+				return (CompositionTimeToSample) box;
 			}
 		}
 		return null;
 	}
 	/**
-	 * Provides access to the {@link ChunkOffset64Box}.
+	 * Provides access to the {@link ChunkOffset64BitBox}.
 	 *
-	 * @return the {@link ChunkOffset64Box} - if present - otherwise returns null
+	 * @return the {@link ChunkOffset64BitBox} - if present - otherwise returns null
 	 */
-	public ChunkOffset64Box getChunkOffset64Box()
+	public ChunkOffset64BitBox getChunkOffset64BitBox()
 	{
 		for (Box box : getBoxes())
 		{
-			if (box instanceof ChunkOffset64Box)
+			if (box instanceof ChunkOffset64BitBox)
 			{
-				return (ChunkOffset64Box) box;
+				return (ChunkOffset64BitBox) box;
 			}
 		}
 		return null;

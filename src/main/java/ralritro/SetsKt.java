@@ -5,24 +5,28 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+
 public class SetsKt extends SetUtils {
     public static final <T> Set<T> setOf(T... elements) {
-        return (elements.length > 0 ? ArrayUtils.toSet(elements) : SetsKt.emptySet());
+        return (elements.length > 0 ? ArraysKt.toSet(elements) : SetsKt.emptySet());
     }
 
     public static final <T> Set<T> emptySet() {
-        return EmptySets.EMPTY;
+        return EmptySet.INSTANCE;
     }
 
     public static final <T> Set<T> linkedSetOf(T... elements) {
-        LinkedHashSet linkedHashSet = new LinkedHashSet<T>(CollectionCapacity.initialCapacity(elements.length));
-        ArrayUtils.copyInto(elements, (Collection<? super T>) linkedHashSet);
+        LinkedHashSet linkedHashSet = new LinkedHashSet<T>(MapsKt.mapCapacity(elements.length));
+        ArraysKt.toCollection(elements, (Collection<? super T>) linkedHashSet);
         return (Set<T>) linkedHashSet;
     }
 
     public static final <T> HashSet<T> hashSetOf(T... elements) {
-        HashSet hashSet = new HashSet<T>(CollectionCapacity.initialCapacity(elements.length));
-        ArrayUtils.copyInto(elements, (Collection<? super T>) hashSet);
+        HashSet hashSet = new HashSet<T>(MapsKt.mapCapacity(elements.length));
+        ArraysKt.toCollection(elements, (Collection<? super T>) hashSet);
         return (HashSet<T>) hashSet;
     }
 

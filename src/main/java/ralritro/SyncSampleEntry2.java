@@ -1,5 +1,6 @@
 package ralritro;
 
+import com.coremedia.iso.IsoTypeWriter;
 import com.googlecode.mp4parser.boxes.mp4.samplegrouping.GroupEntry;
 
 import java.nio.Buffer;
@@ -27,7 +28,7 @@ public class SyncSampleEntry2 extends GroupEntry {
         ByteBuffer bb = ByteBuffer.allocate(1);
         // This repacks the same bits. The values must stay within 2 and 6 bits, otherwise they
         // spill into each other.
-        ByteBufferWriter.writeByte(bb, nalUnitType + (reserved << 6));
+        IsoTypeWriter.writeUInt8(bb, nalUnitType + (reserved << 6));
         // Rewind so the caller reads from the start of the written byte.
         return (ByteBuffer) ((Buffer) bb).rewind();
     }

@@ -1,5 +1,10 @@
 package ralritro;
 
+import com.coremedia.iso.BoxParser;
+import com.coremedia.iso.IsoTypeWriter;
+
+import com.coremedia.iso.boxes.sampleentry.AbstractSampleEntry;
+
 import com.googlecode.mp4parser.DataSource;
 
 import java.io.IOException;
@@ -8,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 import java.util.Arrays;
 
-public class TextSampleEntry extends SampleEntryBox {
+public class TextSampleEntry extends AbstractSampleEntry {
     public long displayFlags;
     public int verticalJustification;
     public int horizontalJustification;
@@ -45,14 +50,14 @@ public class TextSampleEntry extends SampleEntryBox {
         writableByteChannel.write(getHeader());
         ByteBuffer byteBuffer = ByteBuffer.allocate(38);
         ((Buffer) byteBuffer).position(6);
-        ByteBufferWriter.writeUInt16(byteBuffer, dataReferenceIndex);
-        ByteBufferWriter.writeUInt32(byteBuffer, displayFlags);
-        ByteBufferWriter.writeUInt8(byteBuffer, horizontalJustification);
-        ByteBufferWriter.writeUInt8(byteBuffer, verticalJustification);
-        ByteBufferWriter.writeUInt8(byteBuffer, backgroundColor[0]);
-        ByteBufferWriter.writeUInt8(byteBuffer, backgroundColor[1]);
-        ByteBufferWriter.writeUInt8(byteBuffer, backgroundColor[2]);
-        ByteBufferWriter.writeUInt8(byteBuffer, backgroundColor[3]);
+        IsoTypeWriter.writeUInt16(byteBuffer, dataReferenceIndex);
+        IsoTypeWriter.writeUInt32(byteBuffer, displayFlags);
+        IsoTypeWriter.writeUInt8(byteBuffer, horizontalJustification);
+        IsoTypeWriter.writeUInt8(byteBuffer, verticalJustification);
+        IsoTypeWriter.writeUInt8(byteBuffer, backgroundColor[0]);
+        IsoTypeWriter.writeUInt8(byteBuffer, backgroundColor[1]);
+        IsoTypeWriter.writeUInt8(byteBuffer, backgroundColor[2]);
+        IsoTypeWriter.writeUInt8(byteBuffer, backgroundColor[3]);
         boxRecord.write(byteBuffer);
         styleRecord.write(byteBuffer);
         writableByteChannel.write((ByteBuffer) ((Buffer) byteBuffer).rewind());
@@ -99,10 +104,10 @@ public class TextSampleEntry extends SampleEntryBox {
         public int top;
 
         public void write(ByteBuffer byteBuffer) {
-            ByteBufferWriter.writeUInt16(byteBuffer, top);
-            ByteBufferWriter.writeUInt16(byteBuffer, left);
-            ByteBufferWriter.writeUInt16(byteBuffer, bottom);
-            ByteBufferWriter.writeUInt16(byteBuffer, right);
+            IsoTypeWriter.writeUInt16(byteBuffer, top);
+            IsoTypeWriter.writeUInt16(byteBuffer, left);
+            IsoTypeWriter.writeUInt16(byteBuffer, bottom);
+            IsoTypeWriter.writeUInt16(byteBuffer, right);
         }
 
         public boolean equals(Object obj) {
@@ -137,15 +142,15 @@ public class TextSampleEntry extends SampleEntryBox {
         public int faceStyleFlags;
 
         public void write(ByteBuffer byteBuffer) {
-            ByteBufferWriter.writeUInt16(byteBuffer, startChar);
-            ByteBufferWriter.writeUInt16(byteBuffer, endChar);
-            ByteBufferWriter.writeUInt16(byteBuffer, faceStyleFlags);
-            ByteBufferWriter.writeUInt8(byteBuffer, fontId);
-            ByteBufferWriter.writeUInt8(byteBuffer, fontSize);
-            ByteBufferWriter.writeUInt8(byteBuffer, fontColor[0]);
-            ByteBufferWriter.writeUInt8(byteBuffer, fontColor[1]);
-            ByteBufferWriter.writeUInt8(byteBuffer, fontColor[2]);
-            ByteBufferWriter.writeUInt8(byteBuffer, fontColor[3]);
+            IsoTypeWriter.writeUInt16(byteBuffer, startChar);
+            IsoTypeWriter.writeUInt16(byteBuffer, endChar);
+            IsoTypeWriter.writeUInt16(byteBuffer, faceStyleFlags);
+            IsoTypeWriter.writeUInt8(byteBuffer, fontId);
+            IsoTypeWriter.writeUInt8(byteBuffer, fontSize);
+            IsoTypeWriter.writeUInt8(byteBuffer, fontColor[0]);
+            IsoTypeWriter.writeUInt8(byteBuffer, fontColor[1]);
+            IsoTypeWriter.writeUInt8(byteBuffer, fontColor[2]);
+            IsoTypeWriter.writeUInt8(byteBuffer, fontColor[3]);
         }
 
         public boolean equals(Object obj) {

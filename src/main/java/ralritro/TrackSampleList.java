@@ -1,5 +1,10 @@
 package ralritro;
 
+import com.coremedia.iso.IsoFile;
+import com.coremedia.iso.boxes.Box;
+import com.coremedia.iso.boxes.Container;
+import com.coremedia.iso.boxes.TrackBox;
+
 import com.googlecode.mp4parser.authoring.Sample;
 import com.googlecode.mp4parser.authoring.samples.DefaultMp4SampleList;
 import com.googlecode.mp4parser.authoring.samples.FragmentedMp4SampleList;
@@ -18,14 +23,14 @@ public class TrackSampleList extends AbstractList<Sample> {
      * @param additionaFragments to search for fragments if the track is fragmented
      */
     public TrackSampleList(TrackBox trackBox, IsoFile... additionaFragments) {
-        BoxContainer parent = ((Box) trackBox.getParent()).getParent();
+        Container parent = ((Box) trackBox.getParent()).getParent();
         if (trackBox.getParent().getBoxes(MovieExtendsBox.class).isEmpty()) {
             if (additionaFragments.length > 0) {
                 throw new RuntimeException("The TrackBox comes from a standard MP4 file. Only use the additionalFragments param if you are dealing with ( fragmented MP4 files AND additional fragments in standalone files )");
             }
-            delegate = new DefaultMp4SampleList(trackBox.getTrackHeader().getTrackId(), parent);
+            delegate = new DefaultMp4SampleList(trackBox.getTrackHeaderBox().getTrackId(), parent);
         } else {
-            delegate = new FragmentedMp4SampleList(trackBox.getTrackHeader().getTrackId(), parent, additionaFragments);
+            delegate = new FragmentedMp4SampleList(trackBox.getTrackHeaderBox().getTrackId(), parent, additionaFragments);
         }
 
     }

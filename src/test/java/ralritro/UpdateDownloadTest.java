@@ -45,7 +45,7 @@ public class UpdateDownloadTest {
         server.start();
         app = RuntimeEnvironment.getApplication();
         AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
-        AppInitializer4.initialize(app, new AdSdkProvider() {
+        AppUpdateManager.getInstance().init(app, new AdSdkProvider() {
             @Override
             public BaseDownloader createProvider() {
                 return new DownloadManagerWrapper();

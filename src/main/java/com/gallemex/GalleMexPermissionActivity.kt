@@ -122,8 +122,8 @@ class GalleMexPermissionActivity : BaseActivity2() {
             // This runs before the grant flags are re-read and the rows rebuilt. It reports the
             // outcome of the permission the user just left to grant, and clears its pending flag.
             reportGrantResult()
-            overlayGranted = NotifyPermissionKey.isGranted(context, NotifyPermissionKey.OVERLAY_KEY)
-            usageGranted = NotifyPermissionKey.isGranted(context, AppOpsManager.OPSTR_GET_USAGE_STATS)
+            overlayGranted = NotifyPermissionKey.hasAllPermissions(context, NotifyPermissionKey.OVERLAY)
+            usageGranted = NotifyPermissionKey.hasAllPermissions(context, AppOpsManager.OPSTR_GET_USAGE_STATS)
             // The rows are rebuilt on every refresh in a fixed order: header, overlay, usage,
             // spacer. The grant flags above must be read first, because the overlay and usage rows
             // copy them.
@@ -139,12 +139,12 @@ class GalleMexPermissionActivity : BaseActivity2() {
             val tag = "PermissionPage_GetPermission_Succeed"
             if (overlayPending) {
                 overlayPending = false
-                val isSuccess = NotifyPermissionKey.isGranted(context, NotifyPermissionKey.OVERLAY_KEY)
+                val isSuccess = NotifyPermissionKey.hasAllPermissions(context, NotifyPermissionKey.OVERLAY)
                 AnalyticsEvents.newActionBuilder().run {
                     withTag(if (isSuccess) tag else "PermissionPage_GetPermission_Failed")
                     withDetail(source)
                     withTarget("SystemAlertWindow")
-                    withGroup("Safeguard")
+                    withCategory("Safeguard")
                     send()
                     // run is inline, so this return leaves reportGrantResult. Each call reports at
                     // most one pending permission, checked in the order overlay, usage, battery,
@@ -154,36 +154,36 @@ class GalleMexPermissionActivity : BaseActivity2() {
             }
             if (usageStatsPending) {
                 usageStatsPending = false
-                val isSuccess = NotifyPermissionKey.isGranted(context, AppOpsManager.OPSTR_GET_USAGE_STATS)
+                val isSuccess = NotifyPermissionKey.hasAllPermissions(context, AppOpsManager.OPSTR_GET_USAGE_STATS)
                 AnalyticsEvents.newActionBuilder().run {
                     withTag(if (isSuccess) tag else "PermissionPage_GetPermission_Failed")
                     withDetail(source)
                     withTarget("GetUsageState")
-                    withGroup("Safeguard")
+                    withCategory("Safeguard")
                     send()
                     return
                 }
             }
             if (batteryPending) {
                 batteryPending = false
-                val isSuccess = NotifyPermissionKey.isGranted(context, NotifyPermissionKey.BATTERY_KEY)
+                val isSuccess = NotifyPermissionKey.hasAllPermissions(context, NotifyPermissionKey.permissionKey)
                 AnalyticsEvents.newActionBuilder().run {
                     withTag(if (isSuccess) tag else "PermissionPage_GetPermission_Failed")
                     withDetail(source)
                     withTarget("IgnoreBatteryOptimization")
-                    withGroup("Safeguard")
+                    withCategory("Safeguard")
                     send()
                     return
                 }
             }
             if (autoStartPending) {
                 autoStartPending = false
-                val isSuccess = PermissionUtils.isAutoStartEnabled(context, "permission_auto_start")
+                val isSuccess = PermissionUtils.hasPermission(context, "permission_auto_start")
                 AnalyticsEvents.newActionBuilder().run {
                     withTag(if (isSuccess) tag else "PermissionPage_GetPermission_Failed")
                     withDetail(source)
                     withTarget("BootCompleted")
-                    withGroup("Safeguard")
+                    withCategory("Safeguard")
                     send()
                     return
                 }
@@ -248,7 +248,7 @@ class GalleMexPermissionActivity : BaseActivity2() {
                     // report whether the grant succeeded.
                     overlayPending = true
                     toastPending = true
-                    opStr = NotifyPermissionKey.OVERLAY_KEY
+                    opStr = NotifyPermissionKey.OVERLAY
                     name = "SystemAlertWindow"
                 }
                 usageType -> {
@@ -265,18 +265,18 @@ class GalleMexPermissionActivity : BaseActivity2() {
                 }
                 else -> {
                     batteryPending = true
-                    opStr = NotifyPermissionKey.BATTERY_KEY
+                    opStr = NotifyPermissionKey.permissionKey
                     name = "IgnoreBatteryOptimization"
                 }
             }
             // Auto-start has no op string because its settings page is opened directly above. The
             // empty value skips openPermission.
             if (opStr.isNotEmpty()) {
-                PermissionUtils.openPermission(context, opStr)
+                PermissionUtils.requestPermission(context, opStr)
             }
             AnalyticsEvents.newShareBuilder().run {
                 withTag("PermissionPage_GetPermission")
-                withGroup(source)
+                withCategory(source)
                 withTarget(name) //具体哪个权限
                 withMessage("Safeguard")
                 send()

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tbu.clean.base.ui.CleanSwitchButton
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.miletix.guard.R
+import kotlinx.coroutines.Dispatchers
 import ralritro.AppContext
 import ralritro.AutoTaskEntity
 import ralritro.AutoTaskScheduler
@@ -32,10 +34,10 @@ import ralritro.EventBus2
 import ralritro.EventLogger2
 import ralritro.FileSizeFormatter
 import ralritro.HistoryAdapter
-import ralritro.ItemSpacingDecoration
+import ralritro.AutoTaskItemDecoration
 import ralritro.PackageAdapter
 import ralritro.PermissionCallback2
-import ralritro.PermissionDialog
+import ralritro.MessageConfirmDialog
 import ralritro.PermissionGrantedEvent
 import ralritro.PermissionUtils
 import ralritro.PrefsUtil
@@ -76,7 +78,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
     private val data = ArrayList<AutoTaskEntity>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitleBarEnabled(false)
+        setLightStatusBar(false)
         setContentView(R.layout.activity_autotask)
         val intent = getIntent()
         if (intent != null) {
@@ -88,7 +90,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                 ActivityResultContracts.StartActivityForResult(),
             ) { result: ActivityResult ->
                 if (result.resultCode == RESULT_OK) {
-                    if (!ErrorEvent.needsSettingsPermission(this)) {
+                    if (!ErrorEvent.isMissingPermission(this)) {
                         switchButton?.isChecked = true
 
                         // 处理设置页面返回的逻辑
@@ -101,7 +103,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
         loadData()
 
         if (autoTaskType == 0) {
-            val needsSettingsPermission = ErrorEvent.needsSettingsPermission(this)
+            val needsSettingsPermission = ErrorEvent.isMissingPermission(this)
             if (!needsSettingsPermission) {
                 if (switchButton?.isChecked == true) {
                     showPermissionDialog()
@@ -200,7 +202,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
             orientation = RecyclerView.VERTICAL
         })
         recyclerView?.setAdapter(adapter)
-        recyclerView?.addItemDecoration(ItemSpacingDecoration(data))
+        recyclerView?.addItemDecoration(AutoTaskItemDecoration(data))
     }
 
 
@@ -213,7 +215,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
         lifecycleScope.launch {
             // Load summary
             summaryText?.let { summaryText ->
-                val summary = withContext(ChannelHolder.getSecondary()) {
+                val summary = withContext(Dispatchers.IO) {
                     when (autoTaskType) {
                         0 -> {
                             FileSizeFormatter.formatBytes(TaskManager2.getInstance().totalSize())
@@ -237,7 +239,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                 summaryText.text = summary
             }
 
-            val list = withContext(ChannelHolder.getSecondary()) {
+            val list = withContext(Dispatchers.IO) {
                 when (autoTaskType) {
                     0 -> {
                         TaskManager2.getInstance().junkItems()
@@ -285,13 +287,13 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
             if (config == 1) {
                 if (permissionRequested) return
                 permissionRequested = true
-                val dialog = PermissionDialog(this)
-                dialog.setCallback(object : PermissionDialog.Callback {
+                val dialog = MessageConfirmDialog(this)
+                dialog.setCallback(object : MessageConfirmDialog.Callback {
                     override fun onConfirm() {
                         requestPrivateFilePermission()
                     }
                 })
-                DialogHelper.show(dialog)
+                DialogHelper.showSafely(dialog)
             }
         }
     }
@@ -303,7 +305,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
 
                 // Check permissions on enable
                 if (isChecked) {
-                    val needsSettings = ErrorEvent.needsSettingsPermission(this)
+                    val needsSettings = ErrorEvent.isMissingPermission(this)
                     if (needsSettings) {
                         openSettingsForResult()
                         buttonView.isChecked= false
@@ -341,7 +343,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                     )
                     EventLogger2.submitEvent("AutoJunkClean", "HomePage").send()
                 } else {
-                    AutoTaskScheduler.getInstance().stopTask(1000)
+                    AutoTaskScheduler.getInstance().cancelAlarm(1000)
                     EventLogger2.cancelEvent("AutoJunkClean", "HomePage").send()
                 }
             }
@@ -362,7 +364,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                     )
                     EventLogger2.submitEvent("AutoAntiVirus", "HomePage").send()
                 } else {
-                    AutoTaskScheduler.getInstance().stopTask(2000)
+                    AutoTaskScheduler.getInstance().cancelAlarm(2000)
                     EventLogger2.cancelEvent("AutoAntiVirus", "HomePage").send()
                 }
             }
@@ -383,7 +385,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                     )
                     EventLogger2.submitEvent("AutoMemoryBoost", "HomePage").send()
                 } else {
-                    AutoTaskScheduler.getInstance().stopTask(3000)
+                    AutoTaskScheduler.getInstance().cancelAlarm(3000)
                     EventLogger2.cancelEvent("AutoMemoryBoost", "HomePage").send()
                 }
             }
@@ -407,7 +409,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                     )
                     EventLogger2.submitEvent("AutoCpuCooler", "HomePage").send()
                 } else {
-                    AutoTaskScheduler.getInstance().stopTask(4000)
+                    AutoTaskScheduler.getInstance().cancelAlarm(4000)
                     EventLogger2.cancelEvent("AutoCpuCooler", "HomePage").send()
                 }
             }
@@ -426,8 +428,8 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
     }
 
     private fun requestPrivateFilePermission() {
-        PermissionUtils.requestPermission(this, object : PermissionCallback2 {
-            override fun onGranted(startActivity: Activity?, permission: String?) {
+        PermissionUtils.requestPermission(this, object : PermissionCallback2() {
+            override fun onGranted(permission: String) {
                 if (handler != null) {
                     handler.sendMessageDelayed(
                         handler.obtainMessage(MSG_SHOW_PERMISSION_GUIDE), 500
@@ -435,7 +437,7 @@ class AutoTaskActivity : BaseActivity(), android.view.View.OnClickListener, andr
                 }
             }
 
-            override fun onDenied(showDialog: Boolean, vararg permissions: String?) {
+            override fun onDenied(permission: String, neverAskAgain: Boolean) {
                 if (isFinishing) return
 
                 if (handler != null) {

@@ -28,7 +28,7 @@ import ralritro.EventBus2;
 import ralritro.EventBus3;
 import ralritro.EventLogger2;
 import ralritro.AnalyticsEvents;
-import ralritro.FirstSceneFragment;
+import ralritro.ChargingFragment;
 import ralritro.LayoutRes6;
 import ralritro.MasterController;
 import ralritro.MobileDataDialogFragment;
@@ -256,16 +256,16 @@ public final class BaseCleanSceneActivity extends BaseActivity2 implements Broad
         }
         switch (type) {
             case FIRST: {
-                FirstSceneFragment fragment = FirstSceneFragment.Companion.create(NetworkConfig.NetworkInfo2.FIRST);
+                ChargingFragment fragment = ChargingFragment.FACTORY.newInstance(NetworkConfig.NetworkInfo2.FIRST);
                 replaceFragment(fragment);
-                fragment.setListener(new FirstSceneFragment.Listener() {
+                fragment.setListener(new ChargingFragment.Listener() {
                     @Override
-                    public void onClose(NetworkConfig.NetworkInfo2 sceneType) {
+                    public void onCloseClicked(NetworkConfig.NetworkInfo2 sceneType) {
                         logSceneClosed(sceneType);
                     }
 
                     @Override
-                    public void onAction(NetworkConfig.NetworkInfo2 sceneType) {
+                    public void onSceneButtonClicked(NetworkConfig.NetworkInfo2 sceneType) {
                         launchSceneIntent(sceneType);
                     }
                 });

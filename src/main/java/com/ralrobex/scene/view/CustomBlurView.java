@@ -26,7 +26,7 @@ public final class CustomBlurView extends BaseBlurView {
 
     @Override
     public View getActivityDecorView() {
-        WeakReference<Activity> reference = BaseCleanSceneActivity.activityRef.getActivityReference();
+        WeakReference<Activity> reference = BaseCleanSceneActivity.Companion.getActiveInstance();
         View view = null;
         Activity activity = reference == null ? null : reference.get();
         if (activity != null) {

@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import ralritro.PropertyReader;
+import ralritro.SystemPropertyReader2;
 
 public class ProcessStat {
 
@@ -174,7 +174,7 @@ public class ProcessStat {
     }
 
     public static boolean isSpecialRom() {
-        String rom = PropertyReader.getProperty(StringFog.decode(""), StringFog.decode(""));
+        String rom = SystemPropertyReader2.getProperty(StringFog.decode(""), StringFog.decode(""));
         if (!TextUtils.isEmpty(rom) && rom.toLowerCase(Locale.US).startsWith(StringFog.decode(""))) return true;
         return false;
     }

@@ -218,7 +218,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
         if (str.length() < 6) {
             showToast(StringRes2.login_code_illegal);
         } else {
-            this.loginGateway.verifyCode(str, new VerifyCodeCallback());
+            this.loginGateway.request(str, new VerifyCodeCallback());
         }
     }
 

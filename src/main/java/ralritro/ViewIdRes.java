@@ -1,0 +1,91 @@
+package ralritro;
+
+import com.miletix.guard.R;
+
+/** View ids of the account screens. */
+public final class ViewIdRes {
+    public static final int account_kit_layout = R.id.account_kit_layout;
+    public static final int address_layout = R.id.address_layout;
+    public static final int address_layout_line = R.id.address_layout_line;
+    public static final int address_tv = R.id.address_tv;
+    public static final int back_img = R.id.back_img;
+    public static final int back_tv = R.id.back_tv;
+    public static final int background_layout = R.id.background_layout;
+    public static final int background_photo_img = R.id.background_photo_img;
+    public static final int bind_email_layout = R.id.bind_email_layout;
+    public static final int bind_facebook_layout = R.id.bind_facebook_layout;
+    public static final int bind_facebook_line = R.id.bind_facebook_line;
+    public static final int bind_google_layout = R.id.bind_google_layout;
+    public static final int bind_phone_layout = R.id.bind_phone_layout;
+    public static final int bind_twitter_layout = R.id.bind_twitter_layout;
+    public static final int birthday_layout = R.id.birthday_layout;
+    public static final int birthday_tv = R.id.birthday_tv;
+    public static final int btn_continue = R.id.btn_continue;
+    public static final int code_email = R.id.code_email;
+    public static final int crop_cancel_tv = R.id.crop_cancel_tv;
+    public static final int crop_done_tv = R.id.crop_done_tv;
+    public static final int crop_view = R.id.crop_view;
+    public static final int dialog_cancel_tv = R.id.dialog_cancel_tv;
+    public static final int dialog_choose_album_tv = R.id.dialog_choose_album_tv;
+    public static final int dialog_take_photo_tv = R.id.dialog_take_photo_tv;
+    public static final int dialog_tips_cancel_tv = R.id.dialog_tips_cancel_tv;
+    public static final int dialog_tips_content_tv = R.id.dialog_tips_content_tv;
+    public static final int dialog_tips_sure_tv = R.id.dialog_tips_sure_tv;
+    public static final int education_layout = R.id.education_layout;
+    public static final int education_layout_line = R.id.education_layout_line;
+    public static final int education_tv = R.id.education_tv;
+    public static final int email_code_layout = R.id.email_code_layout;
+    public static final int email_layout = R.id.email_layout;
+    public static final int email_tv = R.id.email_tv;
+    public static final int facebook_tv = R.id.facebook_tv;
+    public static final int gender_female_rb = R.id.gender_female_rb;
+    public static final int gender_layout = R.id.gender_layout;
+    public static final int gender_male_rb = R.id.gender_male_rb;
+    public static final int gender_rdg = R.id.gender_rdg;
+    public static final int gender_secrecy_rb = R.id.gender_secrecy_rb;
+    public static final int gender_tv = R.id.gender_tv;
+    public static final int gold_tv = R.id.gold_tv;
+    public static final int google_tv = R.id.google_tv;
+    public static final int head_photo_layout = R.id.head_photo_layout;
+    public static final int header_img = R.id.header_img;
+    public static final int hobbies_layout = R.id.hobbies_layout;
+    public static final int hobbies_layout_line = R.id.hobbies_layout_line;
+    public static final int hobbies_tv = R.id.hobbies_tv;
+    public static final int id_layout = R.id.id_layout;
+    public static final int id_tv = R.id.id_tv;
+    public static final int ll_gold_tip = R.id.ll_gold_tip;
+    public static final int login_already = R.id.login_already;
+    public static final int login_ed_code = R.id.login_ed_code;
+    public static final int login_ed_email = R.id.login_ed_email;
+    public static final int login_ed_password = R.id.login_ed_password;
+    public static final int login_slogan_layout = R.id.login_slogan_layout;
+    public static final int login_with_email_btn = R.id.login_with_email_btn;
+    public static final int login_with_email_tips = R.id.login_with_email_tips;
+    public static final int login_with_fb_btn = R.id.login_with_fb_btn;
+    public static final int login_with_gp_btn = R.id.login_with_gp_btn;
+    public static final int login_with_phone_btn = R.id.login_with_phone_btn;
+    public static final int logout_btn = R.id.logout_btn;
+    public static final int name_layout = R.id.name_layout;
+    public static final int name_tv = R.id.name_tv;
+    public static final int occupation_layout = R.id.occupation_layout;
+    public static final int occupation_layout_line = R.id.occupation_layout_line;
+    public static final int occupation_tv = R.id.occupation_tv;
+    public static final int phone_tv = R.id.phone_tv;
+    public static final int process_bar = R.id.process_bar;
+    public static final int region_layout = R.id.region_layout;
+    public static final int region_layout_line = R.id.region_layout_line;
+    public static final int region_name_tv = R.id.region_name_tv;
+    public static final int region_tv = R.id.region_tv;
+    public static final int seek_bar_tv = R.id.seek_bar_tv;
+    public static final int split_layout = R.id.split_layout;
+    public static final int title_bar_layout = R.id.title_bar_layout;
+    public static final int title_tv = R.id.title_tv;
+    public static final int tv_app = R.id.tv_app;
+    public static final int twitter_tv = R.id.twitter_tv;
+    public static final int whats_up_layout = R.id.whats_up_layout;
+    public static final int whats_up_layout_line = R.id.whats_up_layout_line;
+    public static final int whats_up_tv = R.id.whats_up_tv;
+
+    private ViewIdRes() {
+    }
+}
