@@ -100,7 +100,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 			tipBubble.setOnClickListener(v->onTipClicked(this, info, v));
 		}
 
-		DialogHelper.show(tipBubble);
+		DialogHelper.showSafely(tipBubble);
 	}
 
 
@@ -227,7 +227,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 			progressDialog.setCallback(new NavigateCallback(targetClass));
 		}
 
-		DialogHelper.show(progressDialog);
+		DialogHelper.showSafely(progressDialog);
 
 		if (ObjectUtils.equals(targetClass, DustWaterCleanActivity.class)) {
 			AnalyticsEvents.SessionEventBuilder builder = AnalyticsEvents.newSessionBuilder();

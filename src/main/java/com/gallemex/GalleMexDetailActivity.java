@@ -288,7 +288,7 @@ public final class GalleMexDetailActivity extends BaseActivity implements View.O
 
         /**
          * The four values go into a Bundle under the same keys that initView reads. Launching is
-         * left to ScreenTracker.logResume.
+         * ScreenTracker.openActivity (a new task, the bundle as extras).
          */
         public final void start(String packageName, String activityName, String reportedReasons, String reason) {
             Bundle bundle = new Bundle();
@@ -296,7 +296,7 @@ public final class GalleMexDetailActivity extends BaseActivity implements View.O
             bundle.putString(GalleMexDetailActivity.EXTRA_ACTIVITY, activityName);
             bundle.putString(GalleMexDetailActivity.EXTRA_REPORTED, reportedReasons);
             bundle.putString(GalleMexDetailActivity.EXTRA_REASON_OTHER, reason);
-            ScreenTracker.INSTANCE.logResume(bundle, GalleMexDetailActivity.class);
+            ScreenTracker.INSTANCE.openActivity(bundle, GalleMexDetailActivity.class);
         }
     }
 }

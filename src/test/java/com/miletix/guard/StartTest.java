@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,9 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import dalvora.MainActivity;
@@ -46,6 +52,7 @@ import ralritro.PrivacyDialog2;
 // real App sets up process-wide singletons (SdkController's push dispatcher, ServiceRegistry ...) that
 // the other tests, run under a plain Application, set up themselves.
 @Config(instrumentedPackages = "com.miletix.guard.starttest")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
     private ActivityController<SplashActivity2> launch() {
@@ -57,14 +64,28 @@ public class StartTest {
         return Robolectric.buildActivity(SplashActivity2.class, launcher).setup();
     }
 
+    /** The README's start command: what the start shows (splash and terms dialog), in target/start-screen.png. */
+    private static void saveScreen(View screen, View dialog) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        canvas.translate((screen.getWidth() - dialog.getWidth()) / 2f, (screen.getHeight() - dialog.getHeight()) / 2f);
+        dialog.draw(canvas);
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File("target", "start-screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     @Test
-    public void agreeingToThePrivacyTermsLeadsToMainActivity() {
+    public void agreeingToThePrivacyTermsLeadsToMainActivity() throws Exception {
         // the storage access the splash asks for after the terms is already allowed
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<SplashActivity2> splash = launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy instanceof PrivacyDialog);
+        saveScreen(splash.get().getWindow().getDecorView(), privacy.getWindow().getDecorView());
         ((PrivacyDialog) privacy).agreeButton.performClick();
         // no splash ad loads (ad stand-in): the progress runs out and the splash goes on
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
