@@ -163,7 +163,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 		} else  if (id != null && id == R.id.task_item) {
 			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
-				AutoTaskActivity.Launcher launcher = AutoTaskActivity.launcher;
+				AutoTaskActivity.Launcher launcher = AutoTaskActivity.Launcher;
 				Context context = getContext();
 				launcher.start(context, 0, StringFog.decode(""));
 			} else {
@@ -173,7 +173,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 		} else  if (id != null && id == R.id.task_item1) {
 			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
-				AutoTaskActivity.Launcher launcher = AutoTaskActivity.launcher;
+				AutoTaskActivity.Launcher launcher = AutoTaskActivity.Launcher;
 				Context context = getContext();
 				launcher.start(context, 1, StringFog.decode(""));
 			} else {
@@ -183,7 +183,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 		} else  if (id != null && id == R.id.task_item2) {
 			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
-				AutoTaskActivity.Launcher launcher = AutoTaskActivity.launcher;
+				AutoTaskActivity.Launcher launcher = AutoTaskActivity.Launcher;
 				Context context = getContext();
 				launcher.start(context, 2, StringFog.decode(""));
 			} else {
@@ -193,7 +193,7 @@ public final class ToolsPanelView extends ConstraintLayout implements View.OnCli
 		} else  if (id != null && id == R.id.task_item3) {
 			EventLogger2.trackEvent(StringFog.decode(""), StringFog.decode("")).send();
 			if (VipManager.getInstance().isFeatureEnabled()) {
-				AutoTaskActivity.Launcher launcher = AutoTaskActivity.launcher;
+				AutoTaskActivity.Launcher launcher = AutoTaskActivity.Launcher;
 				Context context = getContext();
 				launcher.start(context, 3, StringFog.decode(""));
 			} else {

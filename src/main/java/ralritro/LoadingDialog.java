@@ -22,6 +22,28 @@ public class LoadingDialog extends Dialog {
   public TextView messageView;
   
   public LottieAnimationView animationView;
+
+  public Callback callback;
+
+  private boolean cancelled;
+  
+  public LoadingDialog(@NonNull Context paramContext, String message) {
+    this(paramContext);
+    setMessage(message);
+  }
+
+  /** Back key (cancel) reports onCancel; any other close of the dialog reports onConfirm. */
+  public void setCallback(Callback callback) {
+    this.callback = callback;
+    setOnCancelListener(dialog -> {
+      cancelled = true;
+      callback.onCancel();
+    });
+    setOnDismissListener(dialog -> {
+      if (!cancelled)
+        callback.onConfirm();
+    });
+  }
   
   public LoadingDialog(@NonNull Context paramContext) {
     super(paramContext, 2131887300);

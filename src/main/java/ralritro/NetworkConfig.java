@@ -11,18 +11,20 @@ public final class NetworkConfig {
         FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH, NINTH, TENTH,
         ELEVENTH, TWELFTH, THIRTEENTH, FOURTEENTH, FIFTEENTH,
         BOOST, CLEAN, CPU, BATTERY, NONE, WECHAT, SHORT_VIDEO, SECURITY_RISK,
-        DAILY, NETWORK, ACCELERATE, COOLER, JUNK, MAIN_SCENE, NOTIFICATION,
+        DAILY, ACCELERATE, COOLER, JUNK, MAIN_SCENE, NOTIFICATION,
         OPTIMIZE, RESULT, SCREEN_ON,
         // the launcher scenes MainActivity dispatches (SceneLauncher reads them from "_scene_from")
         LAUNCHER_BATTERY, LAUNCHER_BOOST, LAUNCHER_CLEAN, LAUNCHER_CLEAN_GUIDE, LAUNCHER_COOL_DOWN,
         LAUNCHER_FEATURE_LIST, LAUNCHER_MEMBER, LAUNCHER_MEMBER_ALT, LAUNCHER_NETWORK_TRAFFIC,
         LAUNCHER_NOTIFICATION, LAUNCHER_SHORT_VIDEO, LAUNCHER_WECHAT_CLEAN, LAUNCHER_WIFI;
 
-        /* SceneNavigator's names for two of BaseCleanSceneActivity's scenes: the app-installed scene (its
-           label extra, entered from APP) is THIRD (NewDoorDialogFragment); the unlock scene (pendingReset) is
-           TENTH (DesktopLockFragment). */
+        /* SceneNavigator's names for three of BaseCleanSceneActivity's scenes: the app-installed scene (its
+           label extra, entered from APP) is THIRD (NewDoorDialogFragment); its twin NETWORK (fixed source, no
+           label, no prompt count, as SECOND's handlers) is the app-removed scene SECOND (NewDoorDialogFragment2,
+           uninstall hint); the unlock scene (pendingReset) is TENTH (DesktopLockFragment). */
         public static final NetworkInfo2 APP_LABEL = THIRD;
         public static final NetworkInfo2 UNLOCK = TENTH;
+        public static final NetworkInfo2 NETWORK = SECOND;
     }
 
     /**

@@ -1,8 +1,10 @@
 package ralritro;
 
+import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Build;
+import android.view.View;
 
 import java.security.SecureRandom;
 import java.util.Locale;
@@ -16,6 +18,10 @@ public final class NetworkParams {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private NetworkParams() {
+    }
+
+    public static <T extends View> T findActivityView(Activity activity, int id) {
+        return activity.findViewById(id);
     }
 
     public static void closeCursor(Cursor cursor) {

@@ -34,6 +34,12 @@ public class SessionStore {
         }
     }
 
+    /* A login finished: the next one starts from a fresh session (the caller's params map stays as it is). */
+    public void refresh() {
+        bundle = new Bundle();
+        params = null;
+    }
+
     public String getToken() {
         return bundle.getString(StringFog.brteqbvgw("VQ9QVF9EPAZTEQ=="));
     }

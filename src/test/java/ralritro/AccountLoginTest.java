@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.n.account.ui.view.EmailRegisterActivity;
+import org.n.account.ui.view.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +100,17 @@ public class AccountLoginTest {
         activity.findViewById(R.id.btn_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.loginGateway);
+        assertNull(ConfigDao.queryConfig(app));
+    }
+
+    @Test
+    public void loginScreenHidesDisabledTypesAndStartsNoLoginForThem() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.login_with_fb_btn).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.login_with_gp_btn).getVisibility());
+        activity.login(activity.findViewById(R.id.login_with_email_btn));
+        assertNull(activity.loginService);
+        assertFalse(activity.isFinishing());
         assertNull(ConfigDao.queryConfig(app));
     }
 

@@ -61,11 +61,11 @@ public class CropPhotoActivity extends BaseSelectActivity implements View.OnClic
         // other value uses 250 dp padding instead.
         if (cropType == 0) {
             cropView.setImageUri(imageUri);
-            cropView.setCornerRadius(DisplayUtils.dpToPx(this, 120));
+            cropView.setCornerRadius(DisplayUtils.dp2px(this, 120));
             cropView.setCropListener(this);
         } else {
             cropView.setImageUri(imageUri);
-            cropView.setPadding(DisplayUtils.dpToPx(this, 250));
+            cropView.setPadding(DisplayUtils.dp2px(this, 250));
             cropView.setCropListener(this);
         }
     }

@@ -27,12 +27,12 @@ import ralritro.AppState2;
 import ralritro.BaseLoginActivity;
 import ralritro.CodeException;
 import ralritro.LoginResponse;
-import ralritro.LoginConfig;
+import ralritro.ComponentExtras;
 import ralritro.ResourceIds5;
 
 public class LoginActivity extends BaseLoginActivity {
     public int[] allowedLoginTypes;
-    public LoginConfig loginConfig;
+    public ComponentExtras loginConfig;
     public PermissionRequest loginService;
     public LinearLayout sloganLayout;
     public int selectedLoginType;
@@ -109,15 +109,15 @@ public class LoginActivity extends BaseLoginActivity {
         }
         PermissionRequest permissionRequest = this.loginService;
         if (permissionRequest != null) {
-            permissionRequest.startLogin(new LoginCallback() {
+            permissionRequest.request(new LoginCallback() {
                 @Override
                 public void onLoginSuccess(LoginResponse loginResponse) {
                     LoginActivity.this.dismissLoading();
                     SessionStore.getInstance().refresh();
-                    if (!LoginActivity.this.shouldSkipRedirect() && !LoginConfig.EMPTY.equals(LoginActivity.this.loginConfig)) {
-                        if (LoginActivity.this.loginConfig != null && LoginActivity.this.loginConfig.targetComponent != null) {
+                    if (!LoginActivity.this.shouldSkipRedirect() && !ComponentExtras.EMPTY.equals(LoginActivity.this.loginConfig)) {
+                        if (LoginActivity.this.loginConfig != null && LoginActivity.this.loginConfig.component != null) {
                             Intent intent = new Intent();
-                            intent.setComponent(LoginActivity.this.loginConfig.targetComponent);
+                            intent.setComponent(LoginActivity.this.loginConfig.component);
                             if (LoginActivity.this.loginConfig.extras != null) {
                                 intent.putExtras(LoginActivity.this.loginConfig.extras);
                             }
@@ -200,7 +200,7 @@ public class LoginActivity extends BaseLoginActivity {
             }
         } catch (Throwable unused) {
         }
-        LoginConfig config = this.loginConfig;
+        ComponentExtras config = this.loginConfig;
         if (config != null && config.extras != null) {
             this.loginConfig.extras.getInt(StringFog.decode(""), -1);
         }
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseLoginActivity {
                     }
                 }
             }
-            AppState2.getAnalyticsConfig().logEvent(67240565, eventParams);
+            AppState2.getAnalyticsConfig().onBundle(67240565, eventParams);
         }
     }
 
@@ -242,6 +242,6 @@ public class LoginActivity extends BaseLoginActivity {
     public void readIntentExtra(Intent intent) {
         super.readIntentExtra(intent);
         this.allowedLoginTypes = intent.getIntArrayExtra(StringFog.decode(""));
-        this.loginConfig = (LoginConfig) intent.getParcelableExtra(StringFog.decode(""));
+        this.loginConfig = (ComponentExtras) intent.getParcelableExtra(StringFog.decode(""));
     }
 }
