@@ -7,7 +7,7 @@ import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
 public class GestureTracker {
-    public final GestureListener listener;
+    public final DragScaleListener listener;
 
     public final float touchSlop;
     public final float minFlingVelocity;
@@ -22,7 +22,7 @@ public class GestureTracker {
 
     public final ScaleGestureDetector scaleDetector;
 
-    public GestureTracker(Context context, GestureListener listener) {
+    public GestureTracker(Context context, DragScaleListener listener) {
         final ViewConfiguration configuration = ViewConfiguration.get(context);
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         touchSlop = configuration.getScaledTouchSlop();
