@@ -11,15 +11,11 @@ public final class IoUtils {
     }
 
     public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (Exception ignored) {
-        }
+        IoUtils2.closeQuietly(closeable);
     }
 
     public static void close(Closeable closeable) {
-        closeQuietly(closeable);
+        IoUtils2.closeQuietly(closeable);
     }
 
     /* Fills the whole buffer; a stream that ends first is an EOFException ("a short stream"). */
