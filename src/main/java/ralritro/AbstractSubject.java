@@ -179,7 +179,7 @@ public class AbstractSubject {
 		return op.apply(this) == null ? 1 : 2;
 	}
 
-	public static final class RemoveOp extends Ranked {
+	public abstract static class RemoveOp extends Ranked {
 		public NodeOp desc;
 
 		public final void appliedFailed() {

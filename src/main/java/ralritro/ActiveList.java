@@ -1,6 +1,6 @@
 package ralritro;
 
-public final class ActiveList extends ListBase implements JobState {
+public final class ActiveList extends ListHeadNode implements JobState {
     /**
      * Lists the elements, labeled with the given state.
      */
@@ -8,8 +8,8 @@ public final class ActiveList extends ListBase implements JobState {
         boolean first = true;
         StringBuilder sb = new StringBuilder();
         sb.append("List{").append(tag).append("}").append('[');
-        AbstractSubject el = (AbstractSubject) getHead();
-        while (!Periodics.areEqual(el, this)) {
+        AbstractSubject el = (AbstractSubject) getNext();
+        while (!ObjectUtils.areEqual(el, this)) {
             if (el instanceof ListElement) {
                 if (first)
                     first = false;
@@ -17,7 +17,7 @@ public final class ActiveList extends ListBase implements JobState {
                     sb.append(", ");
                 sb.append(el.toString());
             }
-            el = el.getNext();
+            el = el.nextNode();
         }
         sb.append("]");
         return sb.toString();

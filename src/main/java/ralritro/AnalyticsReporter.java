@@ -16,10 +16,10 @@ public final class AnalyticsReporter {
             return;
         }
         try {
-            String encrypted = CryptoUtils.encrypt(CryptoUtils.getKey(), str3);
+            String encrypted = CryptoHelper.encrypt(CryptoHelper.getKey(), str3);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put(str2, encrypted);
-            PrefsUtils.putStrings(context, str, hashMap);
+            SharedPrefsHelper.putPrefs(context, str, hashMap);
         } catch (Throwable unused) {
         }
     }

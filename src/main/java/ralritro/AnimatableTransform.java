@@ -4,6 +4,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public class AnimatableTransform implements ParsedItem {
 
     @Nullable

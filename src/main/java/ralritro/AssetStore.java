@@ -43,7 +43,7 @@ public final class AssetStore {
         for (FileEntry fileEntry : list) {
             File findExistingFile = findExistingFile(context, fileEntry.path);
             if (findExistingFile != null) {
-                FileUtils5.delete(findExistingFile);
+                FileUtils4.deleteRecursively(findExistingFile);
             }
         }
     }

@@ -20,7 +20,7 @@ public class AuthInterceptor extends ResponseBodyReader {
     }
 
     @Override
-    public Request signRequest(Request request) {
+    public Request inverse(Request request) {
         Request.Builder compose = request.newBuilder();
         LoginResponse entity = ConfigDao.queryConfig(appContext);
         String accessToken = ResponseHelper.getToken(entity);

@@ -12,7 +12,7 @@ public final class BuildAvailability {
          ResultValue.wrap(result);
       } catch (Throwable e) {
          ResultValue.Companion companion = ResultValue.COMPANION;
-         result = ResultFailures.createFailure(e);
+         result = FailureWrapper.createFailure(e);
          ResultValue.wrap(result);
       }
 

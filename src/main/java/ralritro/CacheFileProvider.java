@@ -8,7 +8,7 @@ public final class CacheFileProvider implements AssetLoader.FileResolver {
     public static final CacheFileProvider INSTANCE = new CacheFileProvider();
 
     @Override
-    public final File resolveFile(Context context, String name) {
-        return AssetStore.getCacheFile(context, name);
+    public final File resolve(Context context, String name) {
+        return AssetStore.findExistingFile(context, name);
     }
 }

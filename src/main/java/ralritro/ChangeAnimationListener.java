@@ -32,7 +32,7 @@ public class ChangeAnimationListener extends ItemAnimator.AnimatorListenerAdapte
         ViewCompat.setTranslationX(itemView, 0);
         ViewCompat.setTranslationY(itemView, 0);
         itemAnimator.dispatchChangeFinished(holder.viewHolder, false);
-        itemAnimator.pendingAnimations.remove(holder.viewHolder);
+        itemAnimator.changeAnimations.remove(holder.viewHolder);
         ItemAnimator.dispatchFinishedWhenDone(itemAnimator);
     }
 }

@@ -27,7 +27,7 @@ public class ChangeAnimatorListener extends ItemAnimator.AnimatorListenerAdapter
         ViewCompat.setTranslationY(view, 0.0f);
         this.animator.dispatchChangeFinished(this.viewHolder.holder, true);
         this.animator.changeAnimations.remove(this.viewHolder.holder);
-        ItemAnimator.dispatchFinishedIfDone(this.animator);
+        ItemAnimator.dispatchFinishedWhenDone(this.animator);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ChannelFetcher extends BroadcastReceiver implements Runnable {
             fetchCount = 0;
             ChannelFetcher receiver = new ChannelFetcher();
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction(ConfigStore.storageKey);
+            intentFilter.addAction(AdConfig2.storageKey);
             AppContext.getContext().registerReceiver(receiver, intentFilter);
             receiver.run();
         }
@@ -33,7 +33,7 @@ public class ChannelFetcher extends BroadcastReceiver implements Runnable {
 
     @Override
     public void run() {
-        String newChannel = ConfigStore.readPreference(StringFog.decode(""), "");
+        String newChannel = AdConfig2.readPreference(StringFog.decode(""), "");
         String oldChannel = AppContext.getChannelId();
         if (TextUtils.isEmpty(newChannel)) return;
         if (newChannel.equals(oldChannel)) return;

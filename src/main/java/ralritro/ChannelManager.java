@@ -27,9 +27,9 @@ public class ChannelManager {
     }
 
     public static String loadChannel(Context context) {
-        String result = ChannelReader.readChannel(context);
+        String result = ChannelInfo.getChannel(context);
         if (TextUtils.isEmpty(result)) {
-            result = NotifyInit.loadDefault(context, PrefsCache.getDeviceId(), null);
+            result = NotifyInit.getQueryId(context, PrefsCache.getDeviceId(), null);
         }
         channel = result;
         return result;

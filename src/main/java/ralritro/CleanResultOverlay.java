@@ -100,7 +100,7 @@ public class CleanResultOverlay {
         initLayoutParams();
         try {
             view = new CleanResultView(context);
-            view.prepare();
+            view.showDoneState();
             view.setCallback(callback);
             view.setFinishCleaningAnimAutomatically(false);
             view.setJunkSize(junkSize);

@@ -93,7 +93,7 @@ public class ColorStopsParser implements ScaledReader<ColorGradient> {
       }
     }
 
-    for (int i = 0; i < colorGradient.size(); i++) {
+    for (int i = 0; i < colorGradient.getSize(); i++) {
       int color = colorGradient.getColors()[i];
       @SuppressLint("ResourceType") int financeMold = Color.argb(
           interpolate(colorGradient.getPositions()[i], opacityStopsPos, opacities),

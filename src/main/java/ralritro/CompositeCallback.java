@@ -3,5 +3,5 @@ package ralritro;
 /*
  * Interface combining two callback interfaces.
  */
-public interface CompositeCallback extends ResultListener2, BaseCallback {
+public interface CompositeCallback extends ResultListener2, LoadMoreCallback {
 }

@@ -7,6 +7,9 @@ import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.model.layer.Layer;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -14,18 +17,18 @@ import java.util.Map;
 
 public class Composition {
     public SparseArrayCompat<FontCharacter> characters;
-    public List<TextLine> textLines;
+    public List<Marker> textLines;
     public float endFrame;
     public float frameRate;
     public Rect bounds;
     public Map<String, ThumbnailInfo> imageAssets;
-    public List<LayerModel> layers;
-    public LongSparseArray<LayerModel> layerMap;
+    public List<Layer> layers;
+    public LongSparseArray<Layer> layerMap;
     public float startFrame;
     public Map<String, TripleString> fonts;
     public final ValueTracker performanceTracker = new ValueTracker();
     public final HashSet<String> loggedWarnings = new HashSet<>();
-    public Map<String, List<LayerModel>> precomps;
+    public Map<String, List<Layer>> precomps;
     public int depth = 0;
     public boolean flagged;
 
@@ -34,7 +37,7 @@ public class Composition {
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public void populate(Rect bounds, float startFrame, float endFrame, float frameRate, List<LayerModel> layers, LongSparseArray<LayerModel> layerMap, Map<String, List<LayerModel>> precomps, Map<String, ThumbnailInfo> imageAssets, SparseArrayCompat<FontCharacter> characters, Map<String, TripleString> fonts, List<TextLine> textLines) {
+    public void populate(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongSparseArray<Layer> layerMap, Map<String, List<Layer>> precomps, Map<String, ThumbnailInfo> imageAssets, SparseArrayCompat<FontCharacter> characters, Map<String, TripleString> fonts, List<Marker> textLines) {
         this.bounds = bounds;
         this.startFrame = startFrame;
         this.endFrame = endFrame;
@@ -52,7 +55,7 @@ public class Composition {
         return this.frameRate;
     }
 
-    public List<LayerModel> getLayers() {
+    public List<Layer> getLayers() {
         return this.layers;
     }
 
@@ -90,9 +93,9 @@ public class Composition {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("LottieComposition:\n");
-        Iterator<LayerModel> it = this.layers.iterator();
+        Iterator<Layer> it = this.layers.iterator();
         while (it.hasNext()) {
-            sb.append(it.next().describe("\t"));
+            sb.append(it.next().toString("\t"));
         }
         return sb.toString();
     }
@@ -111,16 +114,16 @@ public class Composition {
 
     @Nullable
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public List<LayerModel> getPrecomps(String id) {
+    public List<Layer> getPrecomps(String id) {
         return this.precomps.get(id);
     }
 
     @Nullable
-    public TextLine getMarker(String markerName) {
+    public Marker getMarker(String markerName) {
         int size = this.textLines.size();
         for (int i = 0; i < size; i++) {
-            TextLine marker = this.textLines.get(i);
-            if (marker.matches(markerName)) {
+            Marker marker = this.textLines.get(i);
+            if (marker.matchesName(markerName)) {
                 return marker;
             }
         }
@@ -144,7 +147,7 @@ public class Composition {
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public LayerModel getLayer(long id) {
+    public Layer getLayer(long id) {
         return this.layerMap.get(id);
     }
 

@@ -2,7 +2,7 @@ package ralritro;
 
 /**
  * One update record as the device query returns it (DeviceApi wraps each ItemRecord in one);
- * SettingsSnapshot copies it field by field. The ItemRecord constructor comes with ItemRecord (antivirus).
+ * SettingsSnapshot copies it field by field; the ItemRecord constructor copies a record TaskStore keeps.
  */
 public class ConfigAccessor {
     String id;
@@ -24,6 +24,28 @@ public class ConfigAccessor {
     String action;
     String type;
     int rank;
+
+    public ConfigAccessor(ItemRecord record) {
+        id = record.id;
+        name = record.name;
+        count = record.count;
+        footer = record.footer;
+        priority = record.priority;
+        key = record.key;
+        link = record.link;
+        url = record.url;
+        subtitle = record.subtitle;
+        description = record.description;
+        linkTarget = record.linkTarget;
+        body = record.body;
+        icon = record.icon;
+        extra = record.extra;
+        color = record.color;
+        tag = record.tag;
+        action = record.action;
+        type = record.type;
+        rank = record.rank;
+    }
 
     public String getId() {
         return id;

@@ -23,4 +23,9 @@ public class DeviceInfoProvider2 implements AdStatusProvider {
     public boolean isClickable() {
         return DeviceUtils3.isOreoOrNewer();
     }
+
+    @Override
+    public boolean isLoaded() {
+        return false;
+    }
 }

@@ -5,6 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.List;
 
 public class EllipseContent
@@ -122,7 +124,7 @@ public class EllipseContent
     public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
         if (property == NotifyConstants.POINT_B) {
             positionAnimation.setValueCallback((ValueCallback2<PointF>) callback);
-        } else if (property == NotifyConstants.SIZE) {
+        } else if (property == NotifyConstants.POINT_D) {
             sizeAnimation.setValueCallback((ValueCallback2<PointF>) callback);
         }
     }

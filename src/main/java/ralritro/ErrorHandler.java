@@ -1,5 +1,7 @@
 package ralritro;
 
-public abstract class ErrorHandler extends AbstractSubject implements Callback1<Throwable, EmptyResult> {
+import kotlin.Unit;
+
+public abstract class ErrorHandler extends AbstractSubject implements Callback1<Throwable, Unit> {
     public abstract void handleError(Throwable throwable);
 }

@@ -1,5 +1,5 @@
 package ralritro;
 
-public interface Evaluator extends BaseEvaluator {
+public interface Evaluator extends RefreshComponent {
     boolean evaluate(boolean flag);
 }

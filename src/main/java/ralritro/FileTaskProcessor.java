@@ -41,8 +41,8 @@ public final class FileTaskProcessor {
     private static void start(TaskManager manager, TempFileHolder holder, Listener2 listener) {
         String path = holder.source.path;
         Object obj = manager.tasks.get(path);
-        if (((DownloadTask) obj) == null) {
-            DownloadTask task = new DownloadTask(holder, listener);
+        if (((FileDownloadTask) obj) == null) {
+            FileDownloadTask task = new FileDownloadTask(holder, listener);
             manager.executor.execute(task);
             manager.tasks.put(path, task);
         }
@@ -51,8 +51,8 @@ public final class FileTaskProcessor {
     private static void stop(TaskManager manager, String path) {
         synchronized (TaskManager.LOCK) {
             Object obj = manager.tasks.get(path);
-            if (((DownloadTask) obj) != null) {
-                DownloadTask task = (DownloadTask) obj;
+            if (((FileDownloadTask) obj) != null) {
+                FileDownloadTask task = (FileDownloadTask) obj;
                 if (task.status.get() != 16) {
                     task.setStatus(16);
                 }

@@ -1,7 +1,7 @@
 package ralritro;
 
-/** A property of the reflection copy (kotlin.reflect.KProperty): const and lateinit flags; ValueGetterType is its getter (KProperty.Getter). */
-public interface GetterType<V> {
+/** A property of the reflection copy (kotlin.reflect.KProperty, a ReflectedProperty = KCallable): const and lateinit flags; ValueGetterType is its getter (KProperty.Getter). */
+public interface GetterType<V> extends ReflectedProperty {
     boolean isConst();
 
     boolean isLateinit();

@@ -2,6 +2,8 @@ package ralritro;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * Data class representing the start point, end point and colors in a vector gradient fill.
  */
@@ -70,7 +72,7 @@ public class GradientFill implements ParsedItem {
    * shared by all of them.
    */
   @Override
-  public Node createContent(LottieDrawable drawable, BaseLayer layer) {
+  public Node toContent(LottieDrawable drawable, BaseLayer layer) {
     return new GradientFillContent(drawable, layer, this);
   }
 }

@@ -14,10 +14,10 @@ public class GradientFillParser {
         Path.FillType fillType = Path.FillType.WINDING;
         String name = null;
         GradientType gradientType = null;
-        AnimatableGradientColorValue gradientColor = null;
+        GradientColor gradientColor = null;
         AnimatableIntegerValue opacity = null;
-        AnimatablePointValue startPoint = null;
-        AnimatablePointValue endPoint = null;
+        AnimatableValue startPoint = null;
+        AnimatableValue endPoint = null;
         boolean hidden = false;
 
         while (reader.hasNext()) {
@@ -35,7 +35,7 @@ public class GradientFillParser {
                                 points = reader.nextInt();
                                 break;
                             case 1: // k
-                                gradientColor = AnimatableValueParser.parseGradientColor(reader, composition, points);
+                                gradientColor = KeyframeParsers.parseIntKeyframes(reader, composition, points);
                                 break;
                             default:
                                 reader.skipValue(); // Игнорировать дополнительные поля
@@ -48,7 +48,7 @@ public class GradientFillParser {
 
                 case 2: // o (opacity)
                     // Опакность
-                    opacity = AnimatableValueParser.parseInteger(reader, composition);
+                    opacity = KeyframeParsers.parsePointKeyframes(reader, composition);
                     break;
 
                 case 3: // t (gradient type)
@@ -59,12 +59,12 @@ public class GradientFillParser {
 
                 case 4: // s (start point)
                     // Начальная точка
-                    startPoint = AnimatableValueParser.parsePoint(reader, composition);
+                    startPoint = KeyframeParsers.parseIntegerKeyframes(reader, composition);
                     break;
 
                 case 5: // e (end point)
                     // Конечная точка
-                    endPoint = AnimatableValueParser.parsePoint(reader, composition);
+                    endPoint = KeyframeParsers.parseIntegerKeyframes(reader, composition);
                     break;
 
                 case 6: // r (fill rule)

@@ -56,14 +56,14 @@ public class HttpTask extends BaseCallback<RequestBody> {
                         Request request = chain.request();
                         if (params != null && params.interceptors != null) {
                             try {
-                                for (ThrowingConverter<Response, Request> converter : params.interceptors) {
+                                for (ThrowingConverter<Request, Response> converter : params.interceptors) {
                                     Request req = converter.inverse(request);
                                     if (req != null) {
                                         request = req;
                                     }
                                 }
                                 Response res = chain.proceed(request);
-                                for (ThrowingConverter<Response, Request> converter : params.interceptors) {
+                                for (ThrowingConverter<Request, Response> converter : params.interceptors) {
                                     converter.transform(res);
                                 }
                                 params.interceptors.clear();
@@ -74,7 +74,7 @@ public class HttpTask extends BaseCallback<RequestBody> {
                                     if (retryCount.getAndAdd(1) < 1) {
                                         try {
                                             Response res = chain.proceed(request);
-                                            for (ThrowingConverter<Response, Request> converter : params.interceptors) {
+                                            for (ThrowingConverter<Request, Response> converter : params.interceptors) {
                                                 converter.transform(res);
                                             }
                                             params.interceptors.clear();
@@ -109,9 +109,9 @@ public class HttpTask extends BaseCallback<RequestBody> {
                 Bundle bundle = new Bundle();
                 bundle.putString(StringFog.decode(""), params.url);
                 bundle.putString(StringFog.decode(""), StringFog.decode(""));
-                AppState2.getAnalyticsConfig().logEvent(67244149, bundle);
+                AppState2.getAnalyticsConfig().onBundle(67244149, bundle);
             }
-            for (ThrowingConverter<Response, Request> converter : params.interceptors) {
+            for (ThrowingConverter<Request, Response> converter : params.interceptors) {
                 try {
                     converter.transform(null);
                 } catch (Exception e) {
@@ -216,7 +216,7 @@ public class HttpTask extends BaseCallback<RequestBody> {
                 Bundle bundle = new Bundle();
                 bundle.putString(StringFog.decode(""), outer.params.url);
                 bundle.putString(StringFog.decode(""), e.getMessage());
-                AppState2.getAnalyticsConfig().logEvent(67244149, bundle);
+                AppState2.getAnalyticsConfig().onBundle(67244149, bundle);
             }
         }
 
@@ -265,7 +265,7 @@ public class HttpTask extends BaseCallback<RequestBody> {
                 Bundle bundle = new Bundle();
                 bundle.putString(StringFog.decode(""), outer.params.url);
                 bundle.putString(StringFog.decode(""), StringFog.decode(""));
-                AppState2.getAnalyticsConfig().logEvent(67244149, bundle);
+                AppState2.getAnalyticsConfig().onBundle(67244149, bundle);
             }
         }
 

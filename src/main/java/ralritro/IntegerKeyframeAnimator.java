@@ -2,13 +2,13 @@ package ralritro;
 
 import java.util.List;
 
-public class IntegerKeyframeAnimator extends KeyframedValue<Integer, Integer> {
+public class IntegerKeyframeAnimator extends BaseKeyframeAnimation3<Integer, Integer> {
     public IntegerKeyframeAnimator(List<Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public BaseKeyframeAnimation<Integer, Integer> createValueAnimation() {
-        return new IntegerAnimation(keyframes);
+    public BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+        return new ColorKeyframeAnimation(keyframes);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Cancellation handler whose callback is guarded by an atomic flag.
  */
-public final class InvokeOnceHandler extends CancellationHandlerNode {
+public final class InvokeOnceHandler extends CancelHandler {
     /**
      * The field updater needs the field name as a string; renaming _invoked breaks it at class
      * load.
@@ -21,10 +21,10 @@ public final class InvokeOnceHandler extends CancellationHandlerNode {
     }
 
     @Override
-    public void cancel(Throwable th) {
+    public void onCancellation(Throwable th) {
         // the handler runs at most once
         if (invokedUpdater.compareAndSet(this, 0, 1)) {
-            // Later calls from either cancel or invoke find the flag at 1 and do nothing, so
+            // Later calls from either onCancellation or invoke find the flag at 1 and do nothing, so
             // repeated or racing cancellations call the handler once.
             this.handler.invoke(th);
         }
@@ -32,7 +32,7 @@ public final class InvokeOnceHandler extends CancellationHandlerNode {
 
     @Override
     public Object invoke(Object obj) {
-        cancel((Throwable) obj);
+        onCancellation((Throwable) obj);
         return Unit.INSTANCE;
     }
 }

@@ -6,5 +6,5 @@ import androidx.annotation.RestrictTo;
 public interface ItemUpdateListener {
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
     void onItemsUpdated(@NonNull ComponentArgs serviceData,
-            @NonNull ItemSnapshot old, @NonNull ItemSnapshot current);
+            @NonNull RefreshState old, @NonNull RefreshState current);
 }

@@ -57,7 +57,7 @@ public class KeyframesParser {
 			if (keyframe.endValue == null && nextKeyframe.startValue != null) {
 				keyframe.endValue = nextKeyframe.startValue;
 				if (keyframe instanceof PathKeyframe) {
-					((PathKeyframe) keyframe).buildPath();
+					((PathKeyframe) keyframe).createPath();
 				}
 			}
 		}

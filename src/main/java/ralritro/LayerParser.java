@@ -153,6 +153,6 @@ public class LayerParser {
     }
 
     public static boolean isUnitScale(ShapeKeyframes2 o) {
-        return o == null || (o.isSingleValue() && o.getKeyframes().get(0).startValue.isEqualTo(1, 1));
+        return o == null || (o.isSingleValue() && o.getKeyframes().get(0).startValue.equals(1, 1));
     }
 }

@@ -21,10 +21,10 @@ import androidx.annotation.NonNull;
 /**
  * 加载Header布局
  */
-public abstract class LoadingHeaderLayout<T extends LoadingHeaderLayout> extends RefreshComponentLayout implements RefreshHeader {
+public abstract class LoadingHeaderLayout<T extends LoadingHeaderLayout> extends RefreshComponentLayout implements Component {
 
-    public PathDrawable primaryColorHolder;
-    public ColorHolder secondaryColorHolder;
+    public PaintDrawable2 primaryColorHolder;
+    public PaintDrawable2 secondaryColorHolder;
     public ScrollController refreshKernel;
     public int currentColor;
     public Integer primaryColor;
@@ -104,7 +104,7 @@ public abstract class LoadingHeaderLayout<T extends LoadingHeaderLayout> extends
     }
 
     @Override
-    public void addStep(@NonNull ScrollController kernel, int refreshHeadHeight, int extendHeight) {
+    public void onKernelAttached(@NonNull ScrollController kernel, int refreshHeadHeight, int extendHeight) {
         refreshKernel = kernel;
         refreshKernel.addStep(this, currentColor);
     }

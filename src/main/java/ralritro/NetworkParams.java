@@ -24,6 +24,16 @@ public final class NetworkParams {
         return activity.findViewById(id);
     }
 
+    public static <T extends View> T findViewById(View view, int id) {
+        return view.findViewById(id);
+    }
+
+    /** Height of the status bar in px (the system's status_bar_height dimension), 0 if unknown. */
+    public static int getSystemDimen(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
     public static void closeCursor(Cursor cursor) {
         if (cursor != null) {
             try {

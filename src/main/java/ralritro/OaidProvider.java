@@ -4,13 +4,13 @@ import android.content.Context;
 
 public class OaidProvider implements ContextValueProvider {
     @Override
-    public String resolve(Context context) {
+    public String resolveName(Context context) {
         if (context == null) {
             return null;
         }
         boolean supported = OaidUtils.isSupported();
         // Support is logged before the check so unsupported devices still leave a trace.
-        Logger.logBusiness("getOAID", "isSupported", supported);
+        OaidLogger.log("getOAID", "isSupported", supported);
         if (!supported) {
             return null;
         }

@@ -10,7 +10,7 @@ public class OaidProvider3 implements ContextValueProvider {
             return null;
         }
         boolean supported = ConfigAccess.isEnabled(context);
-        Logger.log("getOAID", "isSupported", supported);
+        OaidLogger.log("getOAID", "isSupported", supported);
         if (!supported) {
             return null;
         }

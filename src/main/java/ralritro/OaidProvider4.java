@@ -12,7 +12,7 @@ public class OaidProvider4 implements ContextValueProvider {
         boolean isRegisteredId = OaidSdk.isSupported();
 
 
-        Logger.debug("getOAID", "isSupported", isRegisteredId);
+        OaidLogger.log("getOAID", "isSupported", isRegisteredId);
 
         if (!isRegisteredId) {
             return null;

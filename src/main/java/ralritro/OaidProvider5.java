@@ -22,7 +22,7 @@ public class OaidProvider5 implements ContextValueProvider {
       checked = true;
     }
 
-    Logger.log("getOAID", "isSupported", supported);
+    OaidLogger.log("getOAID", "isSupported", supported);
 
     // Support alone is not enough. Readiness is checked on every call, and the result stays null
     // until the helper is ready.

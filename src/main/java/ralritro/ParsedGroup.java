@@ -1,20 +1,22 @@
 package ralritro;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.Arrays;
 import java.util.List;
 
-public class ParsedGroup implements ShapeContent {
+public class ParsedGroup implements ParsedItem {
   public final String name;
-  public final List<ShapeContent> shapes;
+  public final List<ParsedItem> shapes;
   public final boolean hidden;
 
-  public ParsedGroup(String name, List<ShapeContent> shapes, boolean hidden) {
+  public ParsedGroup(String name, List<ParsedItem> shapes, boolean hidden) {
     this.name = name;
     this.shapes = shapes;
     this.hidden = hidden;
   }
 
-  public List<ShapeContent> getShapes() {
+  public List<ParsedItem> getShapes() {
     return shapes;
   }
 
@@ -35,7 +37,7 @@ public class ParsedGroup implements ShapeContent {
   }
 
   @Override
-  public Content toContent(LottieDrawable drawable, BaseLayer layer) {
+  public Node toContent(LottieDrawable drawable, BaseLayer layer) {
     return new ShapeContent4(drawable, layer, this);
   }
 }

@@ -5,6 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.utils.Utils;
+
 public class PathKeyframe extends Keyframe<PointF> {
   public final Keyframe<PointF> keyframe;
   @Nullable public Path path;
@@ -22,7 +24,7 @@ public class PathKeyframe extends Keyframe<PointF> {
     if (startValue == null || endValue == null || equalPoints) {
       return;
     }
-    path = MiscUtils2.createPath(startValue, endValue, keyframe.pathCp1, keyframe.pathCp2);
+    path = Utils.createPath(startValue, endValue, keyframe.startPoint, keyframe.endPoint);
   }
 
   @Nullable public Path getPath() {

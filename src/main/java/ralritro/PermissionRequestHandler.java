@@ -6,7 +6,7 @@ import java.util.List;
 
 public class PermissionRequestHandler implements PermissionRequester2 {
 
-    public PermissionRequestHandler(PermissionManager.Callback callback) {
+    public PermissionRequestHandler(ListChangeListener callback) {
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.List;
 
 public class PolystarContent
@@ -291,7 +293,7 @@ public class PolystarContent
       if ((node instanceof TrimPathContent))
       {
         TrimPathContent trimPath = (TrimPathContent)node;
-        if (trimPath.getType() == MergePaths.Mode.SIMULTANEOUSLY)
+        if (trimPath.getType() == MergePaths.MergeMode.SIMULTANEOUSLY)
         {
           pathModifier.addItem(trimPath);
           trimPath.addListener(this);

@@ -2,6 +2,8 @@ package ralritro;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public class PolystarShape implements ParsedItem {
 
    public final String name;
@@ -68,7 +70,7 @@ public PolystarShape(String nm,PolystarType type,FloatAnimationKeyframes points,
     }
 
     @Override
-    public Node createContent(LottieDrawable lottieDrawable,BaseLayer baseLayer){
+    public Node toContent(LottieDrawable lottieDrawable,BaseLayer baseLayer){
         return new PolystarContent(lottieDrawable,baseLayer,this);
     }
 public enum PolystarType{

@@ -33,7 +33,7 @@ public abstract class PropertyReferenceWrapper extends ReflectMethodBase impleme
    }
 
    @Override
-   public ReadableProperty.ValueGetter getGetter() {
+   public PropertyAccessor.Getter getGetter() {
       return ((ke2)this.getReflected()).getGetter();
    }
 

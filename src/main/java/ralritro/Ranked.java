@@ -31,9 +31,9 @@ public abstract class Ranked {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(Strings.className(this));
+        sb.append(Strings.simpleClassNameOf(this));
         sb.append("@");
-        sb.append(Strings.identityHex(this));
+        sb.append(Strings.hexIdentityHash(this));
         return sb.toString();
     }
 }

@@ -7,7 +7,7 @@ import java.util.StringTokenizer;
  * 源码位置 ： ralritro.ReflectMemberInfo
  */
 public abstract class ReflectMemberInfo implements
-        BaseListener {
+        org.aspectj.lang.Signature {
     public String signature;
     public String descriptor;
     public String name;
@@ -55,7 +55,7 @@ public abstract class ReflectMemberInfo implements
         String s = null;
         if (cacheEnabled) {
             if (cache != null) {
-                s = cache.get(formatter.cacheIndex);
+                s = cache.get(formatter.level);
             } else {
                 try {
                     cache = new SoftStringCache();
@@ -70,7 +70,7 @@ public abstract class ReflectMemberInfo implements
         }
 
         if (cacheEnabled) {
-            cache.put(formatter.cacheIndex, s);
+            cache.put(formatter.level, s);
         }
 
         return s;

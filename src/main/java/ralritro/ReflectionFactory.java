@@ -19,7 +19,7 @@ public class ReflectionFactory {
         return fqName.startsWith("kotlin.jvm.functions.") ? fqName.substring("kotlin.jvm.functions.".length()) : fqName;
     }
 
-    public ie2 brteqbvgw(BaseTask3 property) {
+    public PropertyAccessor brteqbvgw(BaseTask3 property) {
         return property;
     }
 

@@ -18,38 +18,38 @@ public class ReflectionHolder {
     }
 
     public static ReflectKClass getKotlinClass(Class cls) {
-        return reflectionFactory.getOrCreateKotlinClass(cls);
+        return reflectionFactory.brteqbvgw(cls);
     }
 
     public static ReflectionTarget getKotlinPackage(Class cls) {
-        return reflectionFactory.getOrCreatePackage(cls, "");
+        return reflectionFactory.brteqbvgw(cls, "");
     }
 
-    public static String renderType(Lambda functionBase) {
-        return reflectionFactory.renderType(functionBase);
+    public static String renderType(sc2 functionBase) {
+        return reflectionFactory.brteqbvgw(functionBase);
     }
 
     public static String renderFunction(ArityFunction function) {
-        return reflectionFactory.renderFunctionType(function);
+        return reflectionFactory.brteqbvgw(function);
     }
 
-    public static KMutableProperty0 wrapProperty0(BaseTask3 property) {
-        reflectionFactory.wrapProperty0(property);
+    public static PropertyAccessor wrapProperty0(BaseTask3 property) {
+        reflectionFactory.brteqbvgw(property);
         return property;
     }
 
-    public static KMutableProperty1 wrapProperty1(PropertyReferenceWrapper property) {
-        reflectionFactory.wrapProperty1(property);
+    public static ke2 wrapProperty1(PropertyReferenceWrapper property) {
+        reflectionFactory.brteqbvgw(property);
         return property;
     }
 
     public static Accessor wrapProperty2(ReflectiveProperty property) {
-        reflectionFactory.wrapProperty2(property);
+        reflectionFactory.brteqbvgw(property);
         return property;
     }
 
-    public static BiValueGetter wrapMutableProperty(MutablePropertyReference property) {
-        reflectionFactory.wrapMutableProperty(property);
+    public static BiValueGetter wrapMutableProperty(zc2 property) {
+        reflectionFactory.brteqbvgw(property);
         return property;
     }
 }

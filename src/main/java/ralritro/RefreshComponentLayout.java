@@ -75,7 +75,7 @@ public abstract class RefreshComponentLayout extends RelativeLayout implements R
     @Override
     public void onStateChanged(@NonNull ComponentArgs refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         if (delegate != null && delegate != this) {
-            if ((this instanceof InternalComponent) && (delegate instanceof Component)) {
+            if ((this instanceof Evaluator) && (delegate instanceof Component)) {
                 if (oldState.isHeader) {
                     oldState = oldState.toHeader();
                 }
@@ -101,7 +101,7 @@ public abstract class RefreshComponentLayout extends RelativeLayout implements R
         } else if (contentView != null) {
             ViewGroup.LayoutParams lp = contentView.getLayoutParams();
             if (lp instanceof SmartRefreshLayout.LayoutParams) {
-                kernel.applyLayoutFlag(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
+                kernel.addStep(this, ((SmartRefreshLayout.LayoutParams) lp).backgroundColor);
             }
         }
     }

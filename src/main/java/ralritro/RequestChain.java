@@ -1,11 +1,11 @@
 package ralritro;
 
 public interface RequestChain<REQUEST> {
-    RequestChain setRetryCount(int count);
-    RequestChain setRequest(REQUEST r);
-    RequestChain setUrl(String url);
-    RequestChain setHeaders(ResultCallback4 requestHeaderBuilder);
-    RequestChain setBody(ValueFactory requestBodyBuilder);
-    RequestChain setParams(ThrowingConverter requestParamsBuilder);
+    RequestChain withMethod(int method);
+    RequestChain withBody(REQUEST body);
+    RequestChain withUrl(String url);
+    RequestChain withCallback(ResultCallback4 callback);
+    RequestChain setParser(ValueFactory parser);
+    RequestChain addInterceptor2(ThrowingConverter interceptor);
     ResultCallback5 build();
 }

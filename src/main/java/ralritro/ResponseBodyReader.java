@@ -13,9 +13,9 @@ import okio.BufferedSource;
 /**
  * Reads the whole response body and passes it on as a string.
  */
-public abstract class ResponseBodyReader implements ResponseHandler<Request, Response> {
+public abstract class ResponseBodyReader implements ThrowingConverter<Request, Response> {
     @Override
-    public Response parseResponse(Response response) throws Exception {
+    public Response transform(Response response) throws Exception {
         if (response == null) {
             parseBody(null);
             return null;

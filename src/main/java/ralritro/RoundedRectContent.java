@@ -6,6 +6,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.List;
 
 public class RoundedRectContent implements BaseKeyframeAnimation.AnimationListener, SmbMessage, DrawableContent {

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * What the SD-card walk (SdcardScanner) sorts files by: the suffix sets, each with its leading
@@ -59,7 +60,17 @@ public class ScanRules {
         public boolean inScreenshots;
     }
 
-    /** Result lists of one walk (handed along, not read by the walk itself). */
+    /**
+     * Result lists of one walk (handed along, not read by the walk itself). The media-store scan
+     * (SdcardScanner.scanMediaStore) fills them by type: 21 images, 16 videos, 17 audio, 13 large
+     * files, 30 recent files; count is the number of rows it read.
+     */
     public static class ScanBuckets {
+        public int count;
+        public ConcurrentLinkedQueue<AppItem> imageBucket = new ConcurrentLinkedQueue<>();
+        public ConcurrentLinkedQueue<AppItem> videoBucket = new ConcurrentLinkedQueue<>();
+        public ConcurrentLinkedQueue<AppItem> audioBucket = new ConcurrentLinkedQueue<>();
+        public ConcurrentLinkedQueue<AppItem> largeFileBucket = new ConcurrentLinkedQueue<>();
+        public ConcurrentLinkedQueue<AppItem> docBucket = new ConcurrentLinkedQueue<>();
     }
 }

@@ -22,6 +22,12 @@ public class SdcardScanThread extends Thread {
     public final Context context;
     public final List paths;
     public final ReportCallback callback;
+    // Set by the media-scan constructor below.
+    public String rootPath;
+    public RubbishScanner.BatchCallback scanMode;
+    public ScanRules.ScanBuckets buckets;
+    public TaskRegistry result;
+    public BlockingFlag progress;
 
     public SdcardScanThread(RubbishScanner scanner, String name, Context context, List paths, ReportCallback callback) {
         super(ShadowThread.makeThreadName(name, "\u200bcom.scanengine.clean.files.rubbish.cache.scanner.MixedScanner$11"));
@@ -31,8 +37,31 @@ public class SdcardScanThread extends Thread {
         this.callback = callback;
     }
 
+    /**
+     * The media-scan thread: runs the media-store, index and OBB scans in order on its own thread.
+     * It signals progress when done, so a caller waiting on it can stop waiting.
+     */
+    public SdcardScanThread(String name, Context ctx, String root, RubbishScanner.BatchCallback mode, ScanRules.ScanBuckets b, TaskRegistry r,
+                             BlockingFlag p) {
+        super(ShadowThread.makeThreadName(name, "\u200bcom.scanengine.clean.files.rubbish.compound.scan.SdcardScanner$1"));
+        scanner = null;
+        paths = null;
+        callback = null;
+        context = ctx;
+        rootPath = root;
+        scanMode = mode;
+        buckets = b;
+        result = r;
+        progress = p;
+    }
+
     @Override
     public void run() {
+        // Built by the media-scan constructor: only the media stages run.
+        if (scanner == null) {
+            scanMedia();
+            return;
+        }
         // Signal the flag of any previous run
         BlockingFlag existingScanner = RubbishScanner.getMemoryScanner(scanner);
         if (existingScanner != null) {
@@ -182,5 +211,43 @@ public class SdcardScanThread extends Thread {
         RubbishScanner.setMemoryScanning(scanner, false);
         // The scanning flag is cleared before the thread reference.
         scanner.memoryThread = null;
+    }
+
+    public void scanMedia() {
+        // Clears any cancel left from an earlier run. scanSdcard sets it again after its wait.
+        SdcardScanner.setCancelled(false);
+        long diff2, start = SystemClock.elapsedRealtime();
+        // Each stage is isolated, so a failure in one still lets the later stages and the signal
+        // run.
+        try {
+            if (!SdcardScanner.isCancelled()) {
+                SdcardScanner.scanMediaFiles(context, rootPath, scanMode, buckets);
+            }
+        } catch (Throwable e) {
+        }
+
+        try {
+            if (!SdcardScanner.isCancelled()) {
+                SdcardScanner.scanIndexedFiles(context, rootPath, result, scanMode);
+            }
+        } catch (Throwable e) {
+        }
+
+        try {
+            if (!SdcardScanner.isCancelled()) {
+                ObbScanner.scanObbFiles(context, rootPath, result, SdcardScanner.isCancelled(), scanMode);
+            }
+        } catch (Throwable e) {
+        }
+
+        // The signal is sent under the same lock scanSdcard waits on, even when the stages failed.
+        if (progress != null) {
+            synchronized (progress) {
+                progress.signal();
+            }
+        }
+
+        diff2 = SystemClock.elapsedRealtime() - start;
+        ErrorReporter.report("scan_engine", "Sdcard_Media", diff2);
     }
 }

@@ -4,12 +4,19 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.BaseColumns;
 import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.provider.MediaStore.Audio.AudioColumns;
+import android.provider.MediaStore.Files;
+import android.provider.MediaStore.MediaColumns;
+import android.provider.MediaStore.Video.Thumbnails;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.documentfile.provider.DocumentFile;
 
+import com.cynorix.clean.files.rubbish.data.FileIndexProvider;
 import com.didiglobal.booster.instrument.ShadowExecutors;
 
 import java.io.File;
@@ -51,6 +58,12 @@ public class SdcardScanner {
     public ConcurrentHashMap<String, Integer> otherPaths = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, Integer> ageLabels = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, Integer> largePaths = new ConcurrentHashMap<>();
+    /**
+     * Shared between the caller and the scan thread, hence volatile. The scan thread clears it on
+     * start, and scanSdcard sets it once its wait is over.
+     */
+    public static volatile boolean cancelled;
+    public static String scanRoot;
 
     /**
      * The argument named size carries the byte count and the one named length carries the
@@ -1071,6 +1084,740 @@ public class SdcardScanner {
                 result.tasksByGroupId.put(size, group);
                 if (callback != null) {
                     callback.report(group.get(0).versionName, size, group.size(), null, 114);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Read by both threads; the loops and classifyByType check it between items.
+     */
+    public static boolean isCancelled() {
+        return cancelled;
+    }
+
+    public static boolean setCancelled(boolean cancel) {
+        return cancelled = cancel;
+    }
+
+    public static int scanMediaFiles(Context context, String location, ReportCallback callback, ScanRules.ScanBuckets buckets) {
+        return scanMediaStore(context, location, callback, buckets);
+    }
+
+    public static void scanIndexedFiles(Context context, String location, TaskRegistry result, RubbishScanner.BatchCallback scanMode) {
+        scanIndexedMedia(context, location, result, scanMode);
+    }
+
+    /**
+     * Pages through MediaStore image, video and audio rows in _id order, 5000 per page. It returns
+     * the number of rows read and also stores it in buckets.count. A null cursor or any exception
+     * gives 0.
+     */
+    public static int scanMediaStore(Context context, String location, ReportCallback callback, ScanRules.ScanBuckets buckets) {
+        String[] AUDIO_DATA = {
+            BaseColumns._ID,
+            Files.FileColumns.DATA,
+            Files.FileColumns.SIZE,
+            Files.FileColumns.MIME_TYPE,
+            Files.FileColumns.DATE_MODIFIED,
+            Files.FileColumns.DATE_ADDED,
+            AudioColumns.DURATION};
+        String[] THUMBNAIL_PROJECTION = new String[] {
+            Thumbnails.DATA, Thumbnails.VIDEO_ID
+        };
+
+        int offset = 0;
+        int limit = 5000;
+        String where = MediaStore.Files.FileColumns.MEDIA_TYPE + " = " + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+                    + " or " + MediaStore.Files.FileColumns.MEDIA_TYPE + " = " + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
+                    + " or " + MediaStore.Files.FileColumns.MEDIA_TYPE + " = " + MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
+        Uri uri = MediaStore.Files.getContentUri("external");
+        Cursor cursor = null;
+        Cursor thumbnailCursor = null;
+        AppItem mediaItem;
+        try {
+            int cursorCount = 0;
+            int pageCount = 0;
+            while (true) {
+                // Limit and offset are appended to the sort-order string, because the query call
+                // has no separate paging arguments.
+                cursor = context.getContentResolver().query(uri, AUDIO_DATA, where
+                        , null, "_id limit " + limit + " offset " + offset);
+                if (cursor == null) {
+                    buckets.count = 0;
+                    return 0;
+                }
+                // An empty page ends the scan and returns the running total of rows read.
+                if (!cursor.moveToFirst() || cursor.getCount() <= 0) {
+                    buckets.count = cursorCount;
+                    return cursorCount;
+                }
+                cursorCount += cursor.getCount();
+                // Offset moves by the rows actually returned, so a short last page is followed by
+                // one more query that comes back empty.
+                offset += cursor.getCount();
+                pageCount++;
+                do {
+                    String filePath = cursor.getString(cursor.getColumnIndex(Files.FileColumns.DATA));
+                    String mimeType = cursor.getString(cursor.getColumnIndex(Files.FileColumns.MIME_TYPE));
+                    long fileSize = cursor.getLong(cursor.getColumnIndex(Files.FileColumns.SIZE));
+                    long mt = cursor.getLong(cursor.getColumnIndex(MediaColumns.DATE_MODIFIED));
+                    // DATE_MODIFIED is in seconds and is scaled to milliseconds. If the result
+                    // lies in the future, the raw value is taken as already in milliseconds. For
+                    // example, 1,700,000,000 s becomes 1,700,000,000,000 ms.
+                    long modifiedTime = mt * 1000;
+                    if (modifiedTime > System.currentTimeMillis()) {
+                        modifiedTime = mt;
+                    }
+
+                    // rows are only taken for a given root and a file that still exists
+                    if (TextUtils.isEmpty(location)) {
+                        // Rows still count toward cursorCount even when skipped here.
+                        continue;
+                    }
+                    File file;
+                    try {
+                        file = new File(filePath);
+                    } catch (Exception e) {
+                        continue;
+                    }
+                    if (file.exists()) {
+                        filePath = file.getAbsolutePath();
+                    } else {
+                        continue;
+                    }
+                    // Progress is reported for every existing file, before the size filter, with
+                    // zero size and type.
+                    if (callback != null) {
+                        callback.report(filePath, 0, 0, null, 0);
+                    }
+
+                    // Files of 100 bytes or less are ignored for every media type.
+                    if (fileSize <= 100L) {
+                        continue;
+                    }
+
+                    if (mimeType.startsWith("video")) {
+                        mediaItem = new AppItem();
+                        int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
+                        thumbnailCursor = null;
+                        try {
+                            // One extra thumbnail query per video row. Any failure is swallowed
+                            // and leaves thumbnailPath unset.
+                            thumbnailCursor = context.getContentResolver().query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, THUMBNAIL_PROJECTION, MediaStore.Video.Thumbnails.VIDEO_ID + "=" + id, null, null);
+                            if (thumbnailCursor != null && thumbnailCursor.moveToFirst()) {
+                                mediaItem.thumbnailPath = thumbnailCursor.getString(thumbnailCursor.getColumnIndex(MediaStore.Video.Thumbnails.DATA));
+                            }
+                        } catch (Exception e) {
+                        } finally {
+                            if (thumbnailCursor != null) {
+                                try {
+                                    thumbnailCursor.close();
+                                } catch (Throwable ignored) {
+                                }
+                            }
+                        }
+                        // Video and audio items use the date added, with the same
+                        // seconds-or-milliseconds rule, rather than the modified time.
+                        long added = cursor.getLong(cursor.getColumnIndexOrThrow(MediaColumns.DATE_ADDED));
+                        long addedTime = added * 1000;
+                        if (addedTime > System.currentTimeMillis()) {
+                            addedTime = added;
+                        }
+
+                        long duration= cursor.getLong(cursor.getColumnIndexOrThrow(AudioColumns.DURATION));
+                        mediaItem.depth=16;
+                        mediaItem.enabled=false;
+                        mediaItem.visible=false;
+                        mediaItem.category = FileUtils2.getParentFolderName(filePath);
+                        mediaItem.versionName=filePath;
+                        mediaItem.expanded=true;
+                        mediaItem.totalSize=fileSize;
+                        mediaItem.size=addedTime;
+                        mediaItem.length = duration;
+                        // The file path goes second and the root third, matching
+                        // resolveCategory's parameter order. The flags ask for the video camera
+                        // label.
+                        getInstance(context).resolveCategory(context,filePath,location,mediaItem,false,false,false);
+                        classifyByType(mediaItem,filePath,buckets);
+                        addItem(context,mediaItem,buckets,location);
+                        if (callback != null) {
+                            callback.report(mediaItem.versionName, mediaItem.totalSize, mediaItem.depth, mediaItem.description, mediaItem.order);
+                        }
+                    }else if(mimeType.startsWith("audio")){
+                        AppItem item=new AppItem();
+
+                        long added = cursor.getLong(cursor.getColumnIndexOrThrow(MediaColumns.DATE_ADDED));
+                        long addedTime = added * 1000;
+                        if (addedTime > System.currentTimeMillis()) {
+                            addedTime = added;
+                        }
+
+                        long duration= cursor.getLong(cursor.getColumnIndexOrThrow(AudioColumns.DURATION));
+                        item.depth=17;
+                        item.enabled=false;
+                        item.visible=false;
+                        item.versionName=filePath;
+                        item.expanded=true;
+                        item.totalSize=fileSize;
+                        item.size=addedTime;
+                        item.length = duration;
+                        resolveLabel(context,filePath,location,item);
+                        classifyByType(item,filePath,buckets);
+                        // addItem also adds a copy to the document bucket when the file was
+                        // changed within the last 30 days.
+                        addItem(context,item,buckets,location);
+                        if (callback != null) {
+                            callback.report(item.versionName, item.totalSize, item.depth, item.description, item.order);
+                        }
+                    }else if(mimeType.startsWith("image")){
+                        mediaItem = new AppItem();
+                        mediaItem.depth=21;
+                        mediaItem.enabled=false;
+                        mediaItem.visible=false;
+                        mediaItem.versionName=filePath;
+                        mediaItem.expanded=true;
+                        mediaItem.totalSize=fileSize;
+                        mediaItem.size=modifiedTime;
+                        getInstance(context).resolveCategory(context,filePath,location,mediaItem,false,false,true);
+                        classifyByType(mediaItem,filePath,buckets);
+                        addItem(context,mediaItem,buckets,location);
+                        if (callback != null) {
+                            callback.report(mediaItem.versionName, mediaItem.totalSize, mediaItem.depth, mediaItem.description, mediaItem.order);
+                        }
+                    }
+
+                    // Files over 10485760 bytes (10 MiB) also get a separate large-file entry, in
+                    // addition to their media entry. That entry does not go through addItem.
+                    if (fileSize > 10485760L) {
+                        mediaItem = new AppItem();
+                        mediaItem.enabled = false;
+                        mediaItem.visible = false;
+                        mediaItem.versionName = filePath;
+                        mediaItem.expanded = true;
+                        mediaItem.totalSize = fileSize;
+                        mediaItem.size = modifiedTime;
+                        mediaItem.depth = 13;
+                        mediaItem.parentPath = location;
+                        getInstance(context).resolveDcimLabel(context, filePath, location, mediaItem);
+                        classifyByType(mediaItem, filePath, buckets);
+                    }
+                } while (cursor.moveToNext() && !isCancelled());
+                try {
+                    cursor.close();
+                } catch (Exception ignored) {
+                }
+                if (pageCount >= limit) {
+                    buckets.count = cursorCount;
+                    return cursorCount;
+                }
+            }
+        } catch (Exception e) {
+            buckets.count = 0;
+            return 0;
+        }finally {
+            if(cursor!=null){
+                try {
+                    cursor.close();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads the file index content provider for the listed type codes on one root, in pages of
+     * 5000 rows with at most 40 pages. Paths already in pathMap are skipped. Any error ends the
+     * scan quietly, keeping what was added so far.
+     */
+    public static void scanIndexedMedia(Context context, String location, TaskRegistry result, RubbishScanner.BatchCallback scanMode) {
+        int id = 0;
+        int limit = 5000;
+        int count = 0;
+        StringBuilder builder = new StringBuilder();
+        builder.append("file_indexer.type").append("=").append(101);
+        builder.append(" or ").append("file_indexer.type").append("=").append(105);
+        builder.append(" or ").append("file_indexer.type").append("=").append(103);
+        builder.append(" or ").append("file_indexer.type").append("=").append(104);
+        builder.append(" or ").append("file_indexer.type").append("=").append(106);
+        builder.append(" or ").append("file_indexer.type").append("=").append(102);
+        builder.append(" or ").append("file_indexer.type").append("=").append(107);
+        builder.append(" or ").append("file_indexer.type").append("=").append(108);
+        builder.append(" or ").append("file_indexer.type").append("=").append(109);
+        builder.append(" or ").append("file_indexer.type").append("=").append(111);
+        builder.append(" or ").append("file_indexer.type").append("=").append(112);
+        builder.append(" or ").append("file_indexer.type").append("=").append(113);
+        int maxPages = 40;
+        Uri indexerUri = FileIndexProvider.buildUri(context, "file_indexer");
+
+        Cursor cursor = null;
+        do{
+            cursor = null;
+            try {
+                String selection = builder.toString();
+                // The root and the last seen _id are spliced into the SQL text. Later pages
+                // continue after that _id.
+                if (!TextUtils.isEmpty(location)) {
+                    selection = TextUtils.concat("(", selection, ") and size > 0 and (", "root_indexer.rd", "='", location
+                            , "') and ", "file_indexer._id", ">", String.valueOf(id)).toString();
+                }
+                String sortOrder = "file_indexer._id" + " limit " + limit + " ";
+                cursor = context.getContentResolver().query(indexerUri, new String[]{"file_indexer._id", "file_indexer.path",
+                        "root_indexer.rd", "file_indexer.type"}, selection, null, sortOrder);
+                if (cursor == null) {
+                    return;
+                }
+                if (!cursor.moveToFirst()) {
+                    return;
+                }
+                ++count;
+                do {
+                    // id keeps the last _id read, and the next page's selection starts after it.
+                    id = cursor.getInt(0);
+                    String name = cursor.getString(1);
+                    String rd = cursor.getString(2);
+                    int type = cursor.getInt(3);
+                    // Built from rd plus a lowercase suffix and compared with the lowercased path,
+                    // so rd is expected to end with '/' and be lower case.
+                    String obbPath = rd + "android/obb/";
+
+                    String path = FileUtils2.joinPath(rd, name);
+                    File file = new File(path);
+                    if (!file.exists()) {
+                        continue;
+                    }
+                    if (result.taskCounters.containsKey(path)) {
+                        continue;
+                    }
+
+                    AppItem item = new AppItem();
+                    item.parentPath = rd;
+                    switch (type) {
+                        case 101:
+                            item.depth = 7;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            ApkInfoLoader.loadPackageInfo(context, item, false);
+                            if (item.selected) {
+                                // An installed package whose file path matches its package is left
+                                // out of the list.
+                                if (FileUtils2.isSamePath(path, item.label)) {
+                                    continue;
+                                } else if (item.checked) {
+                                    item.visible = false;
+                                    item.enabled = false;
+                                }
+                            } else {
+                                // Packages that are not installed and fail this match stay in the
+                                // result, but hidden and not selectable.
+                                if (!StorageFileUtils.matches(3L, item.versionName)) {
+                                    item.visible = false;
+                                    item.enabled = false;
+                                }
+                            }
+                            item.size = file.lastModified();
+                            if (!isCancelled()) {
+                                result.pendingTasks.add(item);
+                                result.taskCounters.put(path, 1);
+                            }
+                            break;
+                        case 102:
+                        case 103:
+                            item.depth = 6;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            // Download-type files under android/obb/ of the root are left out of
+                            // the list.
+                            if (!path.toLowerCase(Locale.US).startsWith(obbPath)) {
+                                if (!isCancelled()) {
+                                    result.runningTasks.add(item);
+                                    result.taskCounters.put(path, 1);
+                                }
+                            }
+                            break;
+                        case 109:
+                            // Temp entries are deduplicated by otherPathMap, the same map the
+                            // merge in scanSdcard uses.
+                            if(result.taskRetries.containsKey(path)) {
+                                continue;
+                            }
+                            item.depth = 18;
+                            item.visible = false;
+                            item.enabled = false;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            item.size = file.lastModified();
+                            item.path = FileUtils2.getVolumeName(path, rd);
+                            if (!isCancelled()) {
+                                result.scheduledTasks.add(item);
+                                result.taskRetries.put(path, 1);
+                            }
+                            break;
+                        case 112:
+                            if (file.length() <= 100L) {
+                                continue;
+                            }
+                            item.depth = 21;
+                            item.visible = false;
+                            item.enabled = false;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            item.size = file.lastModified();
+                            getInstance(context).resolveCategory(context, path, rd, item, false, false, true);
+                            if (!isCancelled()) {
+                                result.deferredTasks.add(item);
+                                result.taskCounters.put(path, 1);
+                            }
+                            break;
+                        case 107:
+                            if (file.length() <= 100L) {
+                                continue;
+                            }
+                            item.depth = 16;
+                            item.visible = false;
+                            item.enabled = false;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            item.size = file.lastModified();
+                            getInstance(context).resolveCategory(context, path, rd, item, false, false, false);
+                            if (!isCancelled()) {
+                                result.retryTasks.add(item);
+                                result.taskCounters.put(path, 1);
+                            }
+                            break;
+                        case 111:
+                            item.depth = 20;
+                            item.visible = false;
+                            item.enabled = false;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.path = FileUtils2.getVolumeName(path, rd);
+                            item.totalSize = file.length();
+                            item.size = file.lastModified();
+                            if (!isCancelled()) {
+                                // Not recorded in pathMap, so the same path can still be added by
+                                // a later source.
+                                result.waitingTasks.add(item);
+                            }
+                            break;
+                        case 105:
+                            item.depth = 10;
+                            item.category = path;
+                            item.expanded = false;
+                            // A path whose size reads as zero is given a nominal 1024 bytes.
+                            if (StorageFileUtils.sizeOfPath(path) == 0) {
+                                item.totalSize = 1024L;
+                            }
+                            break;
+                        case 108:
+                            if (file.length() <= 100L) {
+                                continue;
+                            }
+                            item.depth = 17;
+                            item.visible = false;
+                            item.enabled = false;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            item.size = file.lastModified();
+                            resolveLabel(context, path, rd, item);
+                            // The raw folder label for this app is swapped for the display name
+                            // held in RubbishScanner.
+                            if ("qqmusic".equals(item.path)) {
+                                item.path = RubbishScanner.qqMusicName;
+                            }
+                            if (!isCancelled()) {
+                                result.skippedTasks.add(item);
+                                result.taskCounters.put(path, 1);
+                            }
+                            break;
+                        case 106:
+                            item.depth = 13;
+                            item.visible = false;
+                            item.enabled = false;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            item.size = file.lastModified();
+                            getInstance(context).resolveDcimLabel(context, path, rd, item);
+                            if (!isCancelled()) {
+                                result.failedTasks.add(item);
+                                result.taskCounters.put(path, 1);
+                            }
+                            break;
+                        case 113:
+                            if (file.length() <= 100L) {
+                                continue;
+                            }
+                            item.depth = 22;
+                            item.visible = false;
+                            item.enabled = false;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            item.size = file.lastModified();
+                            resolveLabel(context, path, rd, item);
+                            if (!isCancelled()) {
+                                result.idleTasks.add(item);
+                                result.taskCounters.put(path, 1);
+                            }
+                            break;
+                        case 114:
+                            item.depth = 30;
+                            item.visible = false;
+                            item.enabled = false;
+                            item.versionName = path;
+                            item.expanded = true;
+                            item.totalSize = file.length();
+                            item.size = file.lastModified();
+                            getInstance(context).resolveDcimLabel(context, path, rd, item);
+                            if (!isCancelled()) {
+                                result.expiredTasks.add(item);
+                                // Documents are keyed in ageLabelMap, matching the document merge
+                                // in scanSdcard.
+                                result.taskProgress.put(path, 1);
+                            }
+                            break;
+                        default:
+                            continue;
+                    }
+                } while (cursor.moveToNext());
+            } catch (Throwable e) {
+                return;
+            } finally {
+                if (cursor != null) {
+                    try {
+                        cursor.close();
+                    } catch (Throwable ignored) {
+                    }
+                }
+            }
+        }while(count < maxPages && !isCancelled());
+    }
+
+    /**
+     * Null items are ignored. Otherwise the recent-file copy goes into the document bucket.
+     */
+    public static void addItem(Context context, AppItem item, ScanRules.ScanBuckets buckets, String location) {
+        if (item == null) {
+            return;
+        }
+        addRecentItem(context, item, null, buckets, location);
+    }
+
+    public static void addRecentItem(Context context, AppItem item, TaskRegistry result, ScanRules.ScanBuckets buckets, String location) {
+        // Thirty days in milliseconds, 2,592,000,000. The long literals keep this out of int range
+        // overflow.
+        long MAX_NOT_USED_PERIOD = 30L * 24L * 60L * 60L * 1000L;
+        long modifiedTime = item.size;
+        // Files changed more than 30 days ago get no recent-document entry.
+        if (modifiedTime < System.currentTimeMillis() - MAX_NOT_USED_PERIOD) {
+            return;
+        }
+        // A separate copy with type 30, so the original item stays in its own category.
+        AppItem docItem = new AppItem();
+        docItem.visible = false;
+        docItem.enabled = false;
+        docItem.versionName = item.versionName;
+        docItem.expanded = true;
+        docItem.totalSize = item.totalSize;
+        docItem.selected = item.selected;
+        docItem.size = modifiedTime;
+        docItem.depth = 30;
+        docItem.parentPath = item.parentPath;
+        getInstance(context).resolveDcimLabel(context, item.versionName, location, docItem);
+
+        // With a result the copy goes straight to its document list, otherwise to the shared
+        // bucket.
+        if (result != null) {
+            result.expiredTasks.add(docItem);
+        } else {
+            buckets.docBucket.add(docItem);
+        }
+    }
+
+    public static void classifyByType(AppItem item, String location, ScanRules.ScanBuckets buckets) {
+        // Once cancelled, nothing more is added to the buckets, so the merge in scanSdcard sees a
+        // fixed set.
+        if (isCancelled()) {
+            return;
+        }
+        // Types outside these five are not bucketed.
+        switch (item.depth) {
+            case 21:
+                buckets.imageBucket.add(item);
+                break;
+            case 16:
+                buckets.videoBucket.add(item);
+                break;
+            case 17:
+                buckets.audioBucket.add(item);
+                break;
+            case 13:
+                buckets.largeFileBucket.add(item);
+                break;
+            case 30:
+                buckets.docBucket.add(item);
+                break;
+        }
+    }
+
+    /**
+     * Groups files larger than 50,000 bytes that share a size, first from the file index and then
+     * from MediaStore. Results go into sizeMap keyed by size, and the filled result is returned.
+     * Null volumes give null.
+     */
+    public static TaskRegistry scanDuplicateSizes(Context context, TaskRegistry result, List<StorageVolumes.VolumeInfo> volumes, ReportCallback callback) {
+        String[] projection;
+        Cursor cursor = null;
+        if (volumes == null) {
+            return null;
+        }
+        String rootPath = null;
+        for (StorageVolumes.VolumeInfo info : volumes) {
+            // The root is the volume of type 1, or the only volume. If several match, the last one
+            // wins.
+            if (info.type == 1 || volumes.size() == 1) {
+                rootPath = info.path;
+            }
+        }
+        Uri indexerUri = FileIndexProvider.buildUri(context, "file_indexer");
+        // A subquery keeps only sizes that occur more than once among type-110 index entries.
+        String selection = " type= 110 and size in( select size from file_indexer where type = 110 and size>50000 group by size having count(1)> 1)";
+        if (!TextUtils.isEmpty(rootPath)) {
+            selection = TextUtils.concat("(", selection, ") and (", "root_indexer.rd", "='", rootPath, "')").toString();
+        }
+        String[] projection2 = {"file_indexer._id", "file_indexer.path", "file_indexer.rd", "root_indexer.rd",
+                "file_indexer.is_file", "file_indexer.type", "file_indexer.level", "file_indexer.st",
+                "file_indexer.ut", "file_indexer.ct"};
+        try {
+            cursor = context.getContentResolver().query(indexerUri, projection2, selection, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    String name = cursor.getString(1);
+                    String rd = cursor.getString(3);
+                    String path = FileUtils2.joinPath(rd, name);
+                    File file = new File(rd, name);
+                    if (!file.exists() || result.taskCounters.contains(path)) {
+                        continue;
+                    }
+                    AppItem item = new AppItem();
+                    item.depth = 19;
+                    item.visible = false;
+                    item.enabled = false;
+                    item.versionName = path;
+                    item.expanded = true;
+                    item.totalSize = file.length();
+                    item.size = file.lastModified();
+                    item.cover = DateChecker.formatDate(context, file.lastModified());
+
+                    List<AppItem> listItems = result.tasksByGroupId.get(file.length());
+                    if (listItems == null) {
+                        listItems = new ArrayList<>();
+                    }
+                    listItems.add(item);
+                    result.tasksByGroupId.put(file.length(), listItems);
+                } while (cursor.moveToNext());
+            }
+        } catch (Throwable e) {
+        } finally {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+        projection = new String[] {Files.FileColumns.SIZE};
+        Uri uri = MediaStore.Files.getContentUri("external");
+        ArrayList<Long> sizeGroup = new ArrayList<Long>();
+        cursor = null;
+        try {
+            // The selection closes its own parenthesis to append GROUP BY and HAVING. This returns
+            // each size shared by at least two MediaStore files.
+            cursor = context.getContentResolver().query(uri, projection, Files.FileColumns.SIZE + ">" + 50 * 1000
+                    + ") group by (" + Files.FileColumns.SIZE + ") having (count(1)> 1", null, "_id");
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    long size = cursor.getLong(cursor.getColumnIndex(Files.FileColumns.SIZE));
+                    sizeGroup.add(size);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            return result;
+        } finally {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+        // With no shared sizes the IN list below would be empty, so it returns early.
+        if (sizeGroup.size() <= 0) {
+            return result;
+        }
+        cursor = null;
+        String[] args = {
+                BaseColumns._ID,
+                Files.FileColumns.DATA,
+                Files.FileColumns.SIZE,
+                Files.FileColumns.MIME_TYPE,
+                Files.FileColumns.DATE_MODIFIED,
+                Files.FileColumns.DATE_ADDED,
+                AudioColumns.DURATION};
+        StringBuilder sb = new StringBuilder();
+        for (Long size : sizeGroup) {
+            sb.append(size).append(",");
+        }
+        // Drops the trailing comma. sizeGroup is non-empty here, so the substring is valid.
+        String where = " " + Files.FileColumns.SIZE + " in(" + sb.substring(0, sb.length() - 1) + ") ";
+        try {
+            cursor = context.getContentResolver().query(uri, args, where, null, "_id");
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    String filePath = cursor.getString(cursor.getColumnIndex(Files.FileColumns.DATA));
+                    long size = cursor.getLong(cursor.getColumnIndex(Files.FileColumns.SIZE));
+                    long modifiedTime = cursor.getLong(cursor.getColumnIndex(MediaColumns.DATE_MODIFIED));
+                    modifiedTime *= 1000;
+                    // Same seconds-to-milliseconds rule as in scanMediaStore: a value in the
+                    // future is treated as already in milliseconds.
+                    if (modifiedTime > System.currentTimeMillis()) {
+                        modifiedTime = modifiedTime / 1000;
+                    }
+                    if (result.taskCounters.contains(filePath)) {
+                        continue;
+                    }
+
+                    AppItem item = new AppItem();
+                    item.depth = 19;
+                    item.visible = false;
+                    item.enabled = false;
+                    item.versionName = filePath;
+                    item.expanded = true;
+                    item.totalSize = size;
+                    item.size = modifiedTime;
+                    item.cover = DateChecker.formatDate(context, modifiedTime);
+                    List<AppItem> listItems = result.tasksByGroupId.get(size);
+                    if (listItems == null) {
+                        listItems = new ArrayList<>();
+                    }
+                    listItems.add(item);
+                    result.tasksByGroupId.put(size, listItems);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Throwable ignored) {
                 }
             }
         }

@@ -4,6 +4,8 @@ import android.graphics.Paint;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.List;
 
 public class ShapeContent3 implements ParsedItem {
@@ -45,7 +47,7 @@ public class ShapeContent3 implements ParsedItem {
     }
 
     @Override
-    public Node createNode(LottieDrawable lottieDrawable, BaseLayer layer) {
+    public Node toContent(LottieDrawable lottieDrawable, BaseLayer layer) {
         return new SolidLayer(lottieDrawable, layer, this);
     }
 

@@ -8,6 +8,9 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.utils.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +91,7 @@ public class ShapeContent4
     }
 
     for (int i = pathTrimmables.size() - 1; i >= 0; i--) {
-      pathTrimmables.get(i).setContentsIterator(contents.listIterator(contents.size()));
+      pathTrimmables.get(i).collectChildren(contents.listIterator(contents.size()));
     }
   }
 
@@ -127,12 +130,12 @@ public class ShapeContent4
     }
 
 
-    boolean isDrawingWithOffscreenLayer = drawable.isOpacityLayerEnabled() && hasMultipleDrawables() && parentAlpha != 255;
+    boolean isDrawingWithOffscreenLayer = drawable.isApplyingOpacityToLayersEnabled() && hasMultipleDrawables() && parentAlpha != 255;
     if (isDrawingWithOffscreenLayer) {
       bounds.set(0, 0, 0, 0);
-      getBounds(bounds, matrix, true);
+      computeBounds(bounds, matrix, true);
       fillPaint.setAlpha(parentAlpha);
-      MiscUtils2.saveLayer(canvas, bounds, fillPaint);
+      Utils.saveLayerCompat(canvas, bounds, fillPaint);
     }
 
 
@@ -163,7 +166,7 @@ public class ShapeContent4
   }
 
   @Override
-  public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+  public void computeBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
     matrix.set(parentMatrix);
     if (transform != null) {
       matrix.preConcat(transform.getMatrix());
@@ -173,7 +176,7 @@ public class ShapeContent4
     for (int i = contents.size() - 1; i >= 0; i--) {
       Node content = contents.get(i);
       if (content instanceof Renderable) {
-        ((Renderable) content).getBounds(contentBounds, matrix, applyParents);
+        ((Renderable) content).computeBounds(contentBounds, matrix, applyParents);
         outBounds.union(contentBounds);
       }
     }
@@ -206,7 +209,7 @@ public class ShapeContent4
   }
 
   @Override
-  public <T> void setValue(T property, @Nullable ValueCallback2<T> callback) {
+  public <T> void addValueCallback(T property, @Nullable ValueCallback2<T> callback) {
     if (transform != null) {
       transform.setValue(property, callback);
     }

@@ -2,6 +2,8 @@ package ralritro;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * Parsed shape item that creates an {@link EllipseContent} for a layer.
  */

@@ -2,9 +2,11 @@ package ralritro;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.List;
 
-public class ShapeContent6 implements ShapeContent {
+public class ShapeContent6 implements ParsedItem {
 
     public final String name;
     public final GradientType fill;
@@ -105,7 +107,7 @@ public class ShapeContent6 implements ShapeContent {
     }
 
     @Override
-    public Node createNode(LottieDrawable drawable, BaseLayer layer) {
+    public Node toContent(LottieDrawable drawable, BaseLayer layer) {
         return new GradientFillContent2(drawable, layer, this);
     }
 }

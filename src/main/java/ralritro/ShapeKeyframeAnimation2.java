@@ -2,10 +2,10 @@ package ralritro;
 
 import java.util.List;
 
-public class ShapeKeyframeAnimation2 extends BaseKeyframeAnimation3<KeyframeValue, KeyframeValue>
+public class ShapeKeyframeAnimation2 extends BaseKeyframeAnimation3<TextSpec, TextSpec>
 {
 
-    public ShapeKeyframeAnimation2(List<Keyframe<KeyframeValue>> keyframes) {
+    public ShapeKeyframeAnimation2(List<Keyframe<TextSpec>> keyframes) {
         super(keyframes);
     }
 

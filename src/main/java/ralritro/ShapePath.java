@@ -1,5 +1,7 @@
 package ralritro;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public class ShapePath implements ParsedItem {
     public final ShapeData data;
     public final boolean hidden;
@@ -30,7 +32,7 @@ public class ShapePath implements ParsedItem {
     }
 
     @Override // ralritro.ParsedItem
-    public Node createContent(LottieDrawable lottieDrawable, BaseLayer baseLayer) {
+    public Node toContent(LottieDrawable lottieDrawable, BaseLayer baseLayer) {
         return new ShapeContent2(lottieDrawable, baseLayer, this);
     }
 }

@@ -28,7 +28,7 @@ public class SignatureInterceptor extends ResponseBodyReader {
 
 
     @Override
-    public Request intercept(Request request) {
+    public Request inverse(Request request) {
         Request.Builder builder = request.newBuilder();
         if(config == null) return null;
         String transcode = config.extra;

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.qmuiteam.qmui.QMUILog;
+
 public class SkinHelper {
     public static ColorStateList getSkinColor(@NonNull View view, int i) {
         return ThemeAttrs.resolveThemeColorStateList(view.getContext(), getSkinTheme(view), i);
@@ -35,15 +37,15 @@ public class SkinHelper {
     public static void applySkin(@NonNull View view) {
         ThemeHolder.SkinState state = ThemeHolder.getState(view);
         if (state != null) {
-            ThemeHolder.getSkin(state.themeId, view.getContext()).applySkin(view, state.attrIndex);
+            ThemeHolder.getSkin(state.themeId, view.getContext()).dispatch(view, state.attrIndex);
         }
     }
 
     public static void warnUnsupported(View view, String str) {
-        SkinLogger.warn("QMUISkinManager", view.getClass().getSimpleName() + " does't support " + str);
+        QMUILog.w("QMUISkinManager", view.getClass().getSimpleName() + " does't support " + str);
     }
 
     static {
-        StyleBuilder.acquire();
+        StyleBuilder.obtain();
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.core.view.ViewCompat;
 
+import com.qmuiteam.qmui.QMUILog;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 public abstract class SkinnedClickableSpan extends ClickableSpan implements ToggleClickListener, ThemeApplier2 {
     public boolean selected;
     @ColorInt
@@ -42,7 +45,7 @@ public abstract class SkinnedClickableSpan extends ClickableSpan implements Togg
     }
 
     @Override
-    public void applyTheme(View view, ThemeHolder holder, int i, Resources.Theme theme) {
+    public void applyTheme(View view, QMUISkinManager holder, int i, Resources.Theme theme) {
         boolean noAttrs;
         int textColorAttr = this.normalTextColorAttr;
         if (textColorAttr == 0) {
@@ -67,7 +70,7 @@ public abstract class SkinnedClickableSpan extends ClickableSpan implements Togg
             noAttrs = false;
         }
         if (noAttrs) {
-            SkinLogger.warn("QMUITouchableSpan", "There are no attrs for skin. Please use constructor with 5 parameters");
+            QMUILog.w("QMUITouchableSpan", "There are no attrs for skin. Please use constructor with 5 parameters");
         }
     }
 

@@ -4,6 +4,8 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import jp.wasabeef.recyclerview.animators.BaseItemAnimator;
+
 public class SlideItemAnimator extends BaseItemAnimator {
     @Override
     public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
@@ -17,7 +19,7 @@ public class SlideItemAnimator extends BaseItemAnimator {
 
         animation.setDuration(getAddDuration())
                 .setInterpolator(animation.getInterpolator())
-                .setListener(new AddAnimatorListener(holder))
+                .setListener(new DefaultAddAnimatorListener(holder))
                 .setStartDelay(getAddDelay(holder))
                 .start();
     }
@@ -29,7 +31,7 @@ public class SlideItemAnimator extends BaseItemAnimator {
 
         animation.setDuration(getRemoveDuration())
                 .setInterpolator(animation.getInterpolator())
-                .setListener(new RemoveAnimatorListener(holder))
+                .setListener(new DefaultRemoveAnimatorListener(holder))
                 .setStartDelay(getRemoveDelay(holder))
                 .start();
     }

@@ -13,27 +13,27 @@ public class StrokeParser {
     public static ShapeContent3 parse(JsonReader reader, Composition composition) throws IOException {
         List dashes = new ArrayList<>();
         String name = null;
-        AnimatableFloat dashOffset = null;
-        AnimatableColor color = null;
-        AnimatableFloat width = null;
+        FloatAnimationKeyframes dashOffset = null;
+        IntegerKeyframeAnimator color = null;
+        FloatAnimationKeyframes width = null;
         ShapeContent3.LineCap lineCap = null;
         ShapeContent3.LineJoin lineJoin = null;
         float miterLimit = 0.0F;
         boolean hidden = false;
-        AnimatableInteger opacity = null;
+        AnimatableIntegerValue opacity = null;
         while (reader.hasNext()) {
             switch (reader.selectName(KEYS)) {
                 case 0:
                     name = reader.nextString();
                     continue;
                 case 1:
-                    color = AnimatableValueParser.parseColor(reader, composition);
+                    color = KeyframeParsers.parsePathKeyframes(reader, composition);
                     continue;
                 case 2:
-                    width = AnimatableValueParser.parseFloat(reader, composition);
+                    width = KeyframeParsers.parseFloatKeyframesSimple(reader, composition);
                     continue;
                 case 3:
-                    opacity = AnimatableValueParser.parseInteger(reader, composition);
+                    opacity = KeyframeParsers.parsePointKeyframes(reader, composition);
                     continue;
                 case 4:
                     lineCap = ShapeContent3.LineCap.values()[reader.nextInt() - 1];
@@ -51,7 +51,7 @@ public class StrokeParser {
                     reader.beginArray();
                     while (reader.hasNext()) {
                         reader.beginObject();
-                        AnimatableFloat value = null;
+                        FloatAnimationKeyframes value = null;
                         String type = null;
                         while (reader.hasNext()) {
                             int keyIndex = reader.selectName(NESTED_KEYS);
@@ -61,7 +61,7 @@ public class StrokeParser {
                                     reader.skipValue();
                                     continue;
                                 }
-                                value = AnimatableValueParser.parseFloat(reader, composition);
+                                value = KeyframeParsers.parseFloatKeyframesSimple(reader, composition);
                                 continue;
                             }
                             type = reader.nextString();
@@ -90,7 +90,7 @@ public class StrokeParser {
                             if (kind != 1 && kind != 2) {
                                 continue;
                             }
-                            composition.setHasDashPattern(true);
+                            composition.setFlagged(true);
                             dashes.add(value);
                             continue;
                         }
@@ -107,8 +107,8 @@ public class StrokeParser {
                     continue;
             }
         }
-        AnimatableInteger resolvedOpacity = opacity == null
-                ? new AnimatableInteger(Collections.singletonList(new Keyframe<>(Integer.valueOf(100)))) : opacity;
+        AnimatableIntegerValue resolvedOpacity = opacity == null
+                ? new AnimatableIntegerValue(Collections.singletonList(new Keyframe<>(Integer.valueOf(100)))) : opacity;
         return new ShapeContent3(name, dashOffset, dashes, color, resolvedOpacity, width, lineCap, lineJoin, miterLimit, hidden);
     }
 }

@@ -15,12 +15,12 @@ public class StrokeParser2 {
   
   public static ShapeContent6 parse(JsonReader reader, Composition composition) throws IOException {
     String name = null;
-    AnimatableColorValue color = null;
+    GradientColor color = null;
     int dataIndex = -1;
     AnimatableIntegerValue opacity = null;
     GradientType gradientType = null;
-    AnimatablePointValue startPoint = null;
-    AnimatablePointValue endPoint = null;
+    AnimatableValue startPoint = null;
+    AnimatableValue endPoint = null;
     FloatAnimationKeyframes width = null;
     ShapeContent3.LineCap capType = null;
     ShapeContent3.LineJoin joinType = null;

@@ -25,8 +25,8 @@ public static KeyframePair parse(JsonReader jsonReader,Composition lottieComposi
     return textKeyframeAnimation;
 }
 public static KeyframePair parsePair(JsonReader jsonReader,Composition lottieComposition)throws IOException {
-                 PathKeyframe path1=null;
-    PathKeyframe path2=null;
+                 IntegerKeyframeAnimator path1=null;
+    IntegerKeyframeAnimator path2=null;
     FloatAnimationKeyframes floatKeyframes=null;
     FloatAnimationKeyframes floatKeyframes2=null;
     jsonReader.beginObject();

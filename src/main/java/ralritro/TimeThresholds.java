@@ -10,7 +10,7 @@ public class TimeThresholds {
      * check if the last check happened within the last 30 minutes
      */
     public static boolean isRecentlyChecked(Context context) {
-        long lastSessionTime = DeviceInfo4.getLastCheckTime(context);
+        long lastSessionTime = SystemUtils.getLastCheckTime();
         return System.currentTimeMillis() - lastSessionTime < CHECK_SESSION_FREQUENCY;
     }
 

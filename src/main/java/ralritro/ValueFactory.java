@@ -5,5 +5,5 @@ package ralritro;
  * JsonResponseHandler); the flag tells whether the answer came with a success code.
  */
 public interface ValueFactory<T> {
-    T create(boolean success, String body) throws Exception;
+    T create(boolean success, String body) throws ApiException;
 }

@@ -2,12 +2,12 @@ package ralritro;
 
 import java.util.List;
 
-public class ValueKeyframeAnimation extends BaseKeyframeAnimation2<KeyframeValue> {
-  public ValueKeyframeAnimation(List<Keyframe<KeyframeValue>> keyframes) {
+public class ValueKeyframeAnimation extends BaseKeyframeAnimation2<TextSpec> {
+  public ValueKeyframeAnimation(List<Keyframe<TextSpec>> keyframes) {
     super(keyframes);
   }
 
-  @Override public KeyframeValue getValue(Keyframe<KeyframeValue> keyframe, float keyframeProgress) {
+  @Override public TextSpec getValue(Keyframe<TextSpec> keyframe, float keyframeProgress) {
     if (keyframeProgress == 1f && keyframe.endValue != null) {
       return keyframe.endValue;
     }

@@ -9,6 +9,7 @@ import androidx.core.widget.CompoundButtonCompat;
 import androidx.core.widget.ImageViewCompat;
 
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.qmuiteam.qmui.widget.pullRefreshLayout.QMUIPullRefreshLayout;
 
 public class ViewTintApplier extends TintApplier {
     @Override // ralritro.TintApplier
@@ -18,8 +19,8 @@ public class ViewTintApplier extends TintApplier {
         }
         if (view instanceof QMUILoadingView) {
             ((QMUILoadingView) view).setColor(colorStateList.getDefaultColor());
-        } else if (view instanceof PullRefreshLayout.RefreshView) {
-            ((PullRefreshLayout.RefreshView) view).setColorSchemeColors(colorStateList.getDefaultColor());
+        } else if (view instanceof QMUIPullRefreshLayout.RefreshView) {
+            ((QMUIPullRefreshLayout.RefreshView) view).setColorSchemeColors(colorStateList.getDefaultColor());
         } else if (view instanceof ImageView) {
             ImageViewCompat.setImageTintList((ImageView) view, colorStateList);
         } else if (view instanceof CompoundButton) {

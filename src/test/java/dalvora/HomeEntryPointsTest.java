@@ -94,6 +94,7 @@ public class HomeEntryPointsTest {
     private MainActivity start(int tab) {
         Application app = RuntimeEnvironment.getApplication();
         ShadowChoreographer.setPaused(true); // the cards' endless animations run only as the clock moves
+        ReflectionHelpers.setStaticField(ralritro.DensityUtils.class, "lastClickTime", 0L); // the clock restarts each test
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
@@ -168,6 +169,27 @@ public class HomeEntryPointsTest {
             idle();
             String expected = type == 6 ? NotificationGuideActivity.class.getName() : PermissionActivity2.class.getName();
             assertEquals("tool " + type, expected, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void toolsPanelOpensTheVipToolsOnlyForAMember() {
+        MainActivity main = start(0);
+        // the Tools tab's layout, as DeepCleanFragment inflates it (its start reads storage through a hidden service name)
+        android.view.ViewGroup tab = (android.view.ViewGroup) new DeepCleanFragment().onCreateContentView(main.getLayoutInflater(), null, null);
+        ToolsPanelView panel = (ToolsPanelView) tab.getChildAt(0);
+        int[] tools = {R.id.tools_item, R.id.tool_item, R.id.task_item, R.id.task_item1, R.id.task_item2, R.id.task_item3};
+        for (int tool : tools) {
+            assertEquals(null, opens(main, panel.findViewById(tool)));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ralritro.TipBubble);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        ralritro.FeatureFlags6.INSTANCE.setEnabled(true); // the test's own call: the rights check is a server's
+        String[] screens = {DustWaterCleanActivity.class.getName(),
+                com.albenex.securityexpert.camerascan.ui.CameraScanLaunchActivity.class.getName()};
+        for (int i = 0; i < tools.length; i++) {
+            String expected = i < 2 ? screens[i] : com.fenvinor.clean.AutoTaskActivity.class.getName();
+            assertEquals(expected, opens(main, panel.findViewById(tools[i])));
         }
     }
 

@@ -17,8 +17,9 @@ import java.io.File;
 import org.n.account.ui.component.cropview.CropView;
 
 import ralritro.BaseSelectActivity;
+import ralritro.ContentUriUtils;
 import ralritro.DisplayUtils;
-import ralritro.ImageUtils;
+import ralritro.DisplayUtils2;
 import ralritro.LayoutRes2;
 import ralritro.NetworkParams;
 import ralritro.ViewIdRes;
@@ -56,7 +57,7 @@ public class CropPhotoActivity extends BaseSelectActivity implements View.OnClic
 
 
     @Override
-    public void setupCropView() {
+    public void initData() {
         // Type 0, the default when the intent has no extra, crops with a 120 dp corner radius; any
         // other value uses 250 dp padding instead.
         if (cropType == 0) {
@@ -81,14 +82,14 @@ public class CropPhotoActivity extends BaseSelectActivity implements View.OnClic
                 public void run() {
                     // Every crop writes to the same file name in the cache folder, so a later crop
                     // overwrites the earlier output.
-                    final Uri outputUri = Uri.fromFile(new File(DisplayUtils.getCacheDir(CropPhotoActivity.this),
+                    final Uri outputUri = Uri.fromFile(new File(DisplayUtils2.getPhotoDirectory(CropPhotoActivity.this),
                             StringFog.brteqbvgw("VRFWQUFVB0tcE14=")));
                     // Quality 90 is passed to the save call for the cropped output.
-                    ImageUtils.saveImage(CropPhotoActivity.this, outputUri, cropView.getOutput(), 90);
+                    ContentUriUtils.saveBitmap(CropPhotoActivity.this, outputUri, cropView.getOutput(), 90);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissLoading();
                             Intent intent = new Intent();
                             intent.setData(outputUri);
                             // The caller receives the output file URI as the result data; cancel

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 
 import com.miletix.guard.StringFog;
 
-import ralritro.DisplayUtils;
+import ralritro.DisplayUtils2;
 import ralritro.NetworkParams;
 
 /**
  * Reports keyboard show and hide to an optional listener and stores the measured keyboard height
- * through DisplayUtils.
+ * through DisplayUtils2.
  */
 public class KeyboardLayout extends FrameLayout {
 
@@ -40,7 +40,7 @@ public class KeyboardLayout extends FrameLayout {
                         Rect rect = new Rect();
                         getWindowVisibleDisplayFrame(rect);
 
-                        int screenHeight = DisplayUtils.getScreenHeight(context);
+                        int screenHeight = DisplayUtils2.getScreenHeight(context);
                         // Height hidden below the visible frame; with the full screen visible this
                         // is zero, so only a drop over 100 px counts as a keyboard.
                         int keyboard = screenHeight - (rect.bottom - rect.top);
@@ -53,9 +53,9 @@ public class KeyboardLayout extends FrameLayout {
                             }
                             // The stored height is written only when it is unset or differs, so
                             // repeated layouts with the same value cause no write.
-                            if (DisplayUtils.getKeyboardHeight(context) <= 0
-                                    || DisplayUtils.getKeyboardHeight(context) != keyboard) {
-                                DisplayUtils.setKeyboardHeight(context, keyboard);
+                            if (DisplayUtils2.getSavedValue(context) <= 0
+                                    || DisplayUtils2.getSavedValue(context) != keyboard) {
+                                DisplayUtils2.saveValue(context, keyboard);
                             }
                             // The listener is removed after the first measurement over 100 px, so
                             // later layout passes never update the stored height through this
@@ -80,9 +80,9 @@ public class KeyboardLayout extends FrameLayout {
             if (h < oldh) {
                 keyboardShown = true;
                 // Initially open the keyboard
-                if (DisplayUtils.getKeyboardHeight(getContext()) <= 0) {
-                    if (DisplayUtils.getKeyboardHeight(getContext()) != Math.abs(heightDifference)) {
-                        DisplayUtils.setKeyboardHeight(getContext(), Math.abs(heightDifference));
+                if (DisplayUtils2.getSavedValue(getContext()) <= 0) {
+                    if (DisplayUtils2.getSavedValue(getContext()) != Math.abs(heightDifference)) {
+                        DisplayUtils2.saveValue(getContext(), Math.abs(heightDifference));
                     }
                 }
             } else {
