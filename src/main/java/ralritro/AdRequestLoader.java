@@ -39,9 +39,9 @@ public final class AdRequestLoader extends BaseContextHolder {
 
             new NetworkRequest2<>(ctx, args, parser).enqueue2(new AsyncCallback<Integer>() {
                 @Override
-                public final void onResult(Result2<Integer> result) {
-                    if (result.code == 0 && result.value >= 0) {
-                        EventLogger6.logBackgroundFetch(event, result.value);
+                public final void onLoaded(Result2<Integer> result) {
+                    if (result.code == 0 && result.data >= 0) {
+                        EventLogger6.logBackgroundFetch(event, result.data);
                         finishInit(AdRequestLoader.this);
                     } else {
                         reportFailure();
@@ -50,7 +50,7 @@ public final class AdRequestLoader extends BaseContextHolder {
                 }
 
                 @Override
-                public final void onFailure(Exception e) {
+                public final void onError(Exception e) {
                     new Result2<>(-1);
                     reportFailure();
                     resetLoading(AdRequestLoader.this);
@@ -82,13 +82,13 @@ public final class AdRequestLoader extends BaseContextHolder {
     @Override
     public final String getKey() {
         String result = "";
-        String adId = PropertyCache.getProperty("wHeyde7", null);
+        String adId = StorageFacade.getString("wHeyde7", null);
         if (!TextUtils.isEmpty(adId)) {
             result = adId;
         } else {
-            ConfigDatabase config = BroadcastHub.getPolicy();
+            AnalyticsEvent config = BroadcastHub.getPolicy();
             if (config != null) {
-                String fromDb = config.getValue();
+                String fromDb = config.getPreferredKey();
                 if (!TextUtils.isEmpty(fromDb)) {
                     result = fromDb;
                 }
@@ -98,7 +98,7 @@ public final class AdRequestLoader extends BaseContextHolder {
     }
 
     public static final void finishInit(AdRequestLoader loader) {
-        loader.completeInit();
+        loader.onRefreshed();
     }
 
     public static final void resetLoading(AdRequestLoader loader) {

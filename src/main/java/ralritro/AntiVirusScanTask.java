@@ -35,7 +35,7 @@ public final class AntiVirusScanTask extends BaseContextHolder {
 
 
     public static final void refresh(AntiVirusScanTask task) {
-        task.refreshCache();
+        task.onRefreshed();
     }
 
 
@@ -55,31 +55,31 @@ public final class AntiVirusScanTask extends BaseContextHolder {
 
     @Override
     public final long getMaxAgeMillis() {
-        PrefsHelper3 prefsHelper = PrefsHelper3.instance;
+        PrefsHelper3 prefsHelper = PrefsHelper3.INSTANCE;
         return PrefsHelper3.getLong(getAppContext(), StringFog.decode(""), 600000L);
     }
 
     @Override
     public final String getKey() {
         BroadcastHub hub = BroadcastHub.INSTANCE;
-        Filter2 filter = BroadcastHub.getPolicy();
+        AnalyticsEvent filter = BroadcastHub.getPolicy();
         String defaultKey;
-        if (filter != null && !TextUtils.isEmpty((defaultKey = filter.getPrimaryValue()))) {
+        if (filter != null && !TextUtils.isEmpty((defaultKey = filter.getPrimaryKey()))) {
             return defaultKey;
         }
 
-        PropertyCache prop = PropertyCache.instance;
-        String key = PropertyCache.getString(StringFog.decode(""), null);
+        StorageFacade.Companion prop = StorageFacade.INSTANCE;
+        String key = StorageFacade.getString(StringFog.decode(""), null);
         if (!TextUtils.isEmpty(key)) {
             return key;
         }
-        if (filter != null && !TextUtils.isEmpty((defaultKey = filter.getSecondaryValue()))) {
+        if (filter != null && !TextUtils.isEmpty((defaultKey = filter.getFallbackKey()))) {
             return defaultKey;
         }
         if (AppFacade.isProxy()) {
-            key = CloudConfig.CloudKeys.instance.getFirstKey();
+            key = CloudConfig.CloudKeys.getFirstKey();
         } else {
-            key = CloudConfig.CloudKeys.instance.getThirdKey();
+            key = CloudConfig.CloudKeys.getThirdKey();
         }
         return key;
     }
@@ -87,18 +87,18 @@ public final class AntiVirusScanTask extends BaseContextHolder {
     @Override
     public final void clearTimestamp() {
         super.clearTimestamp();
-        TaskStore store = TaskStore.instance;
+        TaskStore store = TaskStore.INSTANCE;
         TaskStore.clearTasks();
     }
 
     @Override
-    public final void onDispatch(final AnalyticsEvent syncEvent) {
+    public final void onDispatch(final Event syncEvent) {
         BroadcastHub hub = BroadcastHub.INSTANCE;
         if (!BroadcastHub.isSamplingEnabled()) {
             this.refreshRequested = false;
         } else {
             final Context context = this.getAppContext();
-            boolean force = syncEvent.payload.forceRefresh;
+            boolean force = syncEvent.payload.immediate;
             final List<MessageInfo> pending = new ArrayList();
             HashSet actions;
             hub = BroadcastHub.INSTANCE;
@@ -112,7 +112,7 @@ public final class AntiVirusScanTask extends BaseContextHolder {
 
             List tasks;
             if (!force) {
-                TaskStore store = TaskStore.instance;
+                TaskStore store = TaskStore.INSTANCE;
                 tasks = TaskStore.loadTasks();
                 if (tasks != null) {
                     long ts = System.currentTimeMillis();
@@ -144,11 +144,11 @@ public final class AntiVirusScanTask extends BaseContextHolder {
                 this.refreshRequested = false;
             } else {
                 SyncRequestBuilder payload = new SyncRequestBuilder(context, this, syncEvent, pending);
-                final ScanHandler response = new ScanHandler(context, syncEvent);
+                final SyncResultParser response = new SyncResultParser(context, syncEvent);
                 NetworkRequest2 request = new NetworkRequest2(context, payload, response);
                 request.enqueue2(new AsyncCallback<Boolean>() {
                     @Override
-                    public void onFailure(Exception e) {
+                    public void onError(Exception e) {
                         boolean ours = e != null && e.getMessage() != null
                                 && StringSplitter.contains((CharSequence) e.getMessage(),
                                 (CharSequence) RalriTroIoException.class.getName(), false, 2, (Object) null);
@@ -161,9 +161,9 @@ public final class AntiVirusScanTask extends BaseContextHolder {
                     }
 
                     @Override
-                    public void onResponse(Result2<Boolean> result) {
+                    public void onLoaded(Result2<Boolean> result) {
                         AntiVirusScanTask.markIdle(AntiVirusScanTask.this);
-                        if (result.code == 0 && result.value) {
+                        if (result.code == 0 && result.data) {
                             AntiVirusScanTask.refresh(AntiVirusScanTask.this);
                             long ts = System.currentTimeMillis();
                             Iterator pendingIterator = pending.iterator();
@@ -173,7 +173,7 @@ public final class AntiVirusScanTask extends BaseContextHolder {
                                 rec.lastSeen = ts;
                             }
 
-                            TaskStore store = TaskStore.instance;
+                            TaskStore store = TaskStore.INSTANCE;
                             TaskStore.saveTasks(pending);
                             EventLogger6 logger = EventLogger6.instance;
                             Bundle data = new Bundle();

@@ -15,7 +15,8 @@ import java.util.concurrent.TimeUnit
  */
 class BackgroundTaskHandler(looper: Looper, private val context: Context) : Handler(looper) {
 
-    private val tasks = ArrayList<BaseContextHolder>()
+    @JvmField
+    val tasks = ArrayList<BaseContextHolder>()
 
     init {
         tasks.add(OaidTask(context))
@@ -74,7 +75,7 @@ class BackgroundTaskHandler(looper: Looper, private val context: Context) : Hand
                     }
                     val adAdapterFile = File(context.filesDir, "ccf")
                     if (adAdapterFile.exists()) {
-                        FileUtils5.deleteFile(adAdapterFile)
+                        FileUtils4.deleteRecursively(adAdapterFile)
                     }
                 }
             }
@@ -101,15 +102,15 @@ class BackgroundTaskHandler(looper: Looper, private val context: Context) : Hand
 
             MSG_CHECK_UPDATE -> {
                 val callback = object : AsyncCallback<Int> {
-                    override fun onSuccess(result: ApiResult<Int>) {
+                    override fun onLoaded(result: Result2<Int>) {
                         DeviceApi.sendResult(context, result)
-                        EventLogger6.logFetchRequest(BaseContextHolder.Event(SyncTrigger.MANUAL_CHECK_APP_UPDATE), result.value ?: 0)
+                        EventLogger6.logFetchRequest(BaseContextHolder.Event(SyncTrigger.MANUAL_CHECK_APP_UPDATE), result.data ?: 0)
                     }
 
-                    override fun onFailure(exception: Exception) {
+                    override fun onError(exception: Exception) {
                         // -2 reports a failed request to DeviceApi, while the event log records -1
                         // for the same failure.
-                        DeviceApi.sendResult(context, ApiResult(-2))
+                        DeviceApi.sendResult(context, Result2<Int>(-2))
                         EventLogger6.logFetchRequest(BaseContextHolder.Event(SyncTrigger.MANUAL_CHECK_APP_UPDATE), -1)
                     }
                 }
@@ -118,7 +119,7 @@ class BackgroundTaskHandler(looper: Looper, private val context: Context) : Hand
                 val task = VirusScanTask(context)
                 NetworkRequest2(
                     context,
-                    DeviceReportRequest(context, task, event),
+                    PackageMonitorTaskListener(context, task, event),
                     AppUpdateRequest(context, event)
                 ).enqueue2(callback)
             }
@@ -140,10 +141,10 @@ class BackgroundTaskHandler(looper: Looper, private val context: Context) : Hand
         // with code 2002. Each name gets the elapsed-realtime suffix, so repeated calls do not
         // share a name.
         tasks.find { it is AntiVirusScanTask }?.let { task ->
-            TaskScheduler.schedule("CHFA${SystemClock.elapsedRealtime()}", arrayOf(task), timeoutMs, 202)
+            TimerHandler.Factory.create("CHFA${SystemClock.elapsedRealtime()}", arrayOf(task), timeoutMs, 202)
         }
         val restTasks = tasks.filter { it is VirusScanTask || it is LogSyncTask || it is AdRequestLoader }.toTypedArray()
-        TaskScheduler.schedule("CHFF${SystemClock.elapsedRealtime()}", restTasks, timeoutMs, 2002)
+        TimerHandler.Factory.create("CHFF${SystemClock.elapsedRealtime()}", restTasks, timeoutMs, 2002)
     }
 
     fun dispatchFlag(flag: SyncTrigger) {

@@ -4,9 +4,9 @@ import java.util.concurrent.locks.LockSupport;
 
 public final class BlockingFuture<T> extends BaseCoroutine<T> {
     public final Thread waiterThread;
-    public final EventLoopBase timeoutSource;
+    public final RefCountedTask timeoutSource;
 
-    public BlockingFuture(ElementContext elementContext, Thread thread, EventLoopBase eventLoop) {
+    public BlockingFuture(ElementContext elementContext, Thread thread, RefCountedTask eventLoop) {
         super(elementContext, true, true);
         this.waiterThread = thread;
         this.timeoutSource = eventLoop;
@@ -19,14 +19,14 @@ public final class BlockingFuture<T> extends BaseCoroutine<T> {
 
     public final T awaitResult() {
         try {
-            ThreadParker threadParker = ParkerHolder.getCurrent();
+            ThreadParker threadParker = ParkerRegistry.getCurrent();
             if (threadParker != null) {
                 threadParker.onStart();
             }
             try {
-                EventLoopBase eventLoop = this.timeoutSource;
+                RefCountedTask eventLoop = this.timeoutSource;
                 if (eventLoop != null) {
-                    EventLoopBase.incrementUseCount$default(eventLoop, false, 1, null);
+                    RefCountedTask.incrementUseCount(eventLoop, false, 1, null);
                 }
                 try {
                     while (true) {
@@ -35,12 +35,12 @@ public final class BlockingFuture<T> extends BaseCoroutine<T> {
                             cancelWithCause(interruptedException);
                             throw interruptedException;
                         }
-                        EventLoopBase eventLoop2 = this.timeoutSource;
-                        long parkNanos = eventLoop2 == null ? Long.MAX_VALUE : eventLoop2.processNextEvent();
+                        RefCountedTask eventLoop2 = this.timeoutSource;
+                        long parkNanos = eventLoop2 == null ? Long.MAX_VALUE : eventLoop2.getDelay();
                         if (isCompleted()) {
                             break;
                         }
-                        ThreadParker threadParker2 = ParkerHolder.getCurrent();
+                        ThreadParker threadParker2 = ParkerRegistry.getCurrent();
                         if (threadParker2 == null) {
                             LockSupport.parkNanos(this, parkNanos);
                         } else {
@@ -48,13 +48,13 @@ public final class BlockingFuture<T> extends BaseCoroutine<T> {
                         }
                     }
                 } finally {
-                    EventLoopBase eventLoop3 = this.timeoutSource;
+                    RefCountedTask eventLoop3 = this.timeoutSource;
                     if (eventLoop3 != null) {
-                        EventLoopBase.decrementUseCount$default(eventLoop3, false, 1, null);
+                        RefCountedTask.decrementUseCount(eventLoop3, false, 1, null);
                     }
                 }
             } finally {
-                ThreadParker threadParker3 = ParkerHolder.getCurrent();
+                ThreadParker threadParker3 = ParkerRegistry.getCurrent();
                 if (threadParker3 != null) {
                     threadParker3.onResume();
                 }
@@ -74,7 +74,7 @@ public final class BlockingFuture<T> extends BaseCoroutine<T> {
     public void onComplete(Object state) {
         if (!ObjectUtils.equals(Thread.currentThread(), this.waiterThread)) {
             Thread thread = this.waiterThread;
-            ThreadParker park = ParkerHolder.getCurrent();
+            ThreadParker park = ParkerRegistry.getCurrent();
             if (park == null) {
                 LockSupport.unpark(thread);
             } else {

@@ -27,6 +27,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.CRC32;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 import org.cc.component.CCService;
 
@@ -80,6 +84,12 @@ public final class BroadcastHub {
         serviceActive = true;
     }
 
+    public static HashSet<String> getAllowList() {
+        synchronized (allowList) {
+            return new HashSet<>(allowList);
+        }
+    }
+
     public static HashSet<String> getReservedNames() {
         return reservedNames;
     }
@@ -131,7 +141,7 @@ public final class BroadcastHub {
         Bundle stateBundle = new Bundle();
         stateBundle.putString(StringFog.decode(""), StringFog.decode(""));
         stateBundle.putString(StringFog.decode(""), StringFog.decode(""));
-        stateBundle.putString(StringFog.decode(""), String.valueOf(AdConfig2.getState()));
+        stateBundle.putString(StringFog.decode(""), String.valueOf(AdConfig2.getCachedType()));
         AppContext.logEvent(StringFog.decode(""), 84066677, stateBundle);
     }
 
@@ -199,10 +209,10 @@ public final class BroadcastHub {
         }
         String deviceId = AppContext.getDeviceId();
         CRC32 crc = new CRC32();
-        crc.update(deviceId.getBytes(SignConfig.charset));
+        crc.update(deviceId.getBytes(StandardCharsets.UTF_8));
         int deviceBucket = (int) (crc.getValue() % 100L) / 10;
         crc.reset();
-        crc.update(key.getBytes(SignConfig.charset));
+        crc.update(key.getBytes(StandardCharsets.UTF_8));
         return deviceBucket == (int) (crc.getValue() % 100L) / 10;
     }
 
@@ -257,7 +267,7 @@ public final class BroadcastHub {
                             StringFog.decode(""));
                     handlerThread.start();
                     Looper looper = handlerThread.getLooper();
-                    setEventService(new BackgroundTaskHandler(looper, context, (byte) 0));
+                    setEventService(new BackgroundTaskHandler(looper, context));
                     String value = StringFog.decode("");
                     Bundle bundle = new Bundle();
                     bundle.putString(StringFog.decode(""), StringFog.decode(""));
@@ -303,7 +313,7 @@ public final class BroadcastHub {
                     context.registerReceiver(receiver, filter, null, new Handler(looper));
                 } catch (Exception e) {
                 }
-                PropertyCache.loadAll();
+                StorageFacade.loadAll();
                 getBroadcastGate().set(true);
             }
         }, StringFog.decode(""));
@@ -356,7 +366,7 @@ public final class BroadcastHub {
             return;
         }
         if (AppContext.isDebug()) {
-            BackgroundTaskHandler.scheduleFlag(eventService, trigger);
+            eventService.sendFlagMessage(trigger, true);
             return;
         }
         Intent intent = new Intent(StringFog.decode(""));
@@ -457,7 +467,7 @@ public final class BroadcastHub {
         }
     }
 
-    public static void sendSyncBroadcast(Context context, Set<String> names, long time, HashMap<String, ArrayList<SyncRecord.ParcelablePair>> pairs) {
+    public static void sendSyncBroadcast(Context context, Set<String> names, long time, HashMap<String, ArrayList<SyncRecord>> pairs) {
         Intent intent = new Intent(StringFog.decode(""));
         intent.setPackage(context.getPackageName());
         String namesKey = StringFog.decode("");
@@ -483,27 +493,27 @@ public final class BroadcastHub {
     }
 
     public static String getConfigString(String key, String defaultValue) {
-        return PropertyCache.getString(key, defaultValue);
+        return StorageFacade.getString(key, defaultValue);
     }
 
     public static int getConfigInt(String key, int defaultValue) {
-        return PropertyCache.getInt(key, defaultValue);
+        return StorageFacade.getInt(key, defaultValue);
     }
 
     public static long getConfigLong(String key, long defaultValue) {
-        return PropertyCache.getLong(key, defaultValue);
+        return StorageFacade.getLong(key, defaultValue);
     }
 
     public static String getNamespacedConfigString(String namespace, String key, String defaultValue) {
-        return PropertyCache.getStringWithDefault(namespace, key, defaultValue);
+        return StorageFacade.getString(namespace, key, defaultValue);
     }
 
     public static int getNamespacedConfigInt(String namespace, String key, int defaultValue) {
-        return PropertyCache.getIntWithDefault(namespace, key, defaultValue);
+        return StorageFacade.getInt(namespace, key, defaultValue);
     }
 
     public static long getNamespacedConfigLong(String namespace, String key, long defaultValue) {
-        return PropertyCache.getLongWithDefault(namespace, key, defaultValue);
+        return StorageFacade.getLong(namespace, key, defaultValue);
     }
 
     public static void sendBroadcastIfEnabled(Context context) {

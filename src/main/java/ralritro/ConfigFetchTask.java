@@ -39,7 +39,7 @@ public class ConfigFetchTask implements Runnable {
             PrefsCache.putLong(StringFog.decode(""), num);
         }
         ChannelReporter.reportChannel();
-        if (StartupManager.getInstance().getConfig().isRegistered()) {
+        if (StartupManager.getInstance().getConfig().isLoggedIn()) {
             if (TextUtils.isEmpty(RemoteServiceConnection.serviceStatus)) {
                 new RemoteServiceConnection(AppFacade.getContext()).loadState();
                 try {
@@ -66,10 +66,10 @@ public class ConfigFetchTask implements Runnable {
         if (adInfo.timestamp > 0L && PrefsCache.getUpdateTime() <= 0L) {
             PrefsCache.setUpdateTime(adInfo.timestamp);
         }
-        if (AppFacade.isInitialized() && (adInfo.type == 1 || adInfo.type == 0)) {
-            PrefsCache.setTag(adInfo.tag != null ? adInfo.tag : "");
-            PrefsCache.setRetryCount(adInfo.type);
-            EventLogger5.log(adInfo.type, this.scene);
+        if (AppFacade.isInitialized() && (adInfo.pageType == 1 || adInfo.pageType == 0)) {
+            PrefsCache.saveValue(adInfo.tag != null ? adInfo.tag : "");
+            PrefsCache.setRetryCount(adInfo.pageType);
+            EventLogger5.log(adInfo.pageType, this.scene);
         }
         ChannelManager.checkChannel(context, adInfo.category, this.scene);
         ChannelManager.saveChannel(adInfo.pageId, adInfo.pageTitle, adInfo.isEnabled());

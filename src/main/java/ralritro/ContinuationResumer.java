@@ -2,22 +2,22 @@ package ralritro;
 
 import kotlin.Unit;
 
-public final class ContinuationResumer<T> extends ThrowableHandler {
-    public final NotActiveImpl<T> continuation;
+public final class ContinuationResumer<T> extends CancellationNode {
+    public final CancellableContinuation2<T> continuation;
 
-    public ContinuationResumer(NotActiveImpl<? super T> notActiveImpl) {
-        this.continuation = (NotActiveImpl<T>) notActiveImpl;
+    public ContinuationResumer(CancellableContinuation2<? super T> notActiveImpl) {
+        this.continuation = (CancellableContinuation2<T>) notActiveImpl;
     }
 
     // Resumes the continuation with the job's final state: the failure cause or the unboxed value.
     @Override
-    public void handleThrowable(Throwable th) {
-        Object state$kotlinx_coroutines_core = getJob().getState$kotlinx_coroutines_core();
-        if (DebugMode.isEnabled() && !(!(state$kotlinx_coroutines_core instanceof IncompleteState))) {
+    public void onCancelled(Throwable th) {
+        Object state$kotlinx_coroutines_core = ((BaseCoroutine<?>) getOwner()).getState();
+        if (DebugMode.isEnabled() && !(!(state$kotlinx_coroutines_core instanceof JobState))) {
             throw new AssertionError();
         }
         if (state$kotlinx_coroutines_core instanceof ClosedWrapper) {
-            NotActiveImpl<T> notActiveImpl = this.continuation;
+            CancellableContinuation2<T> notActiveImpl = this.continuation;
             Throwable th2 = ((ClosedWrapper) state$kotlinx_coroutines_core).cause;
             CoroutineSingletons2.Companion companion = CoroutineSingletons2.Companion;
             Object failure = FailureWrapper.createFailure(th2);
@@ -25,8 +25,8 @@ public final class ContinuationResumer<T> extends ThrowableHandler {
             notActiveImpl.resumeWith(failure);
             return;
         }
-        NotActiveImpl<T> notActiveImpl2 = this.continuation;
-        Object unboxValue = CoroutineSingletons3.unboxValue(state$kotlinx_coroutines_core);
+        CancellableContinuation2<T> notActiveImpl2 = this.continuation;
+        Object unboxValue = ResultUnwrapper.unwrap(state$kotlinx_coroutines_core);
         CoroutineSingletons2.Companion companion2 = CoroutineSingletons2.Companion;
         CoroutineSingletons2.success(unboxValue);
         notActiveImpl2.resumeWith(unboxValue);
@@ -34,7 +34,7 @@ public final class ContinuationResumer<T> extends ThrowableHandler {
 
     @Override
     public Object invoke(Object obj) {
-        handleThrowable((Throwable) obj);
+        onCancelled((Throwable) obj);
         return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public class DeviceApi {
     public static void sendUpdate(Context context, BaseContextHolder.Event event, int code, boolean success, int total, long time) {
         Intent intent = new Intent(ACTION_RESULT);
         intent.putExtra(EXTRA_FLAG, success);
-        intent.putExtra(EXTRA_NAME, event.payload.name);
+        intent.putExtra(EXTRA_NAME, event.payload.name());
         intent.putExtra(EXTRA_CODE, code);
         intent.putExtra(EXTRA_COUNT, total);
         intent.putExtra(EXTRA_TIME, time);
@@ -80,7 +80,7 @@ public class DeviceApi {
     public static void sendResult(Context context, @NonNull Result2<Integer> result) {
         Intent intent = new Intent(StringFog.decode(""));
         intent.putExtra(StringFog.decode(""), result.code);
-        intent.putExtra(StringFog.decode(""), result.count);
+        intent.putExtra(StringFog.decode(""), result.httpCode);
         intent.putExtra(StringFog.decode(""), result.data != null && result.data >= 0);
         intent.setPackage(context.getPackageName());
 
@@ -90,7 +90,7 @@ public class DeviceApi {
         }
     }
     public static void removeRecord(Context context, String packageName) {
-        BroadcastHub.INSTANCE.sendBroadcastWithExtra(context, packageName);
+        BroadcastHub.INSTANCE.sendBroadcastWithTag(context, packageName);
     }
 
     public static Result2<Boolean> parseResult(Intent intent){

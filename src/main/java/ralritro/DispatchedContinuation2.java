@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class DispatchedContinuation2<T> extends DispatchedContinuationBase<T> {
     public Object savedValue;
-    public ExecutionContext savedContext;
+    public ElementContext savedContext;
 
-    public DispatchedContinuation2(ExecutionContext context, Continuation2<? super T> continuation) {
+    public DispatchedContinuation2(ElementContext context, Continuation2<? super T> continuation) {
         super(context.get(EmptyContext.INSTANCE) == null ? context.plus(EmptyContext.INSTANCE) : context, continuation);
     }
 
@@ -20,7 +20,7 @@ public final class DispatchedContinuation2<T> extends DispatchedContinuationBase
         }
     }
 
-    public final void saveState(ExecutionContext context, Object value) {
+    public final void saveState(ElementContext context, Object value) {
         savedContext = context;
         savedValue = value;
     }
@@ -28,16 +28,16 @@ public final class DispatchedContinuation2<T> extends DispatchedContinuationBase
     @Override
     public void resumeDirect(Object result) {
         if (savedContext != null) {
-            ThreadContextUtil.restoreContext(savedContext, savedValue);
+            ThreadContextUtils.restoreThreadContext(savedContext, savedValue);
             savedContext = null;
             savedValue = null;
         }
-        Object state = CompletionStates.recoverResult(result, delegate);
+        Object state = CompletionStateKt.recoverResult(result, delegate);
         Continuation2<T> continuation2 = delegate;
-        ExecutionContext context = continuation2.getContext();
+        ElementContext context = continuation2.getContext();
         DispatchedContinuation2 completion = null;
-        Object l = ThreadContextUtil.updateContext(context, null);
-        if (l != ThreadContextUtil.NO_ELEMENTS) {
+        Object l = ThreadContextUtils.updateThreadContext(context, null);
+        if (l != ThreadContextUtils.NO_ELEMENTS) {
             completion = UndispatchedContexts.updateCompletion(continuation2, context, l);
         }
         try {
@@ -45,7 +45,7 @@ public final class DispatchedContinuation2<T> extends DispatchedContinuationBase
             Unit unit1 = Unit.INSTANCE;
         } finally {
             if (completion == null || completion.clearState()) {
-                ThreadContextUtil.restoreContext(context, l);
+                ThreadContextUtils.restoreThreadContext(context, l);
             }
         }
     }

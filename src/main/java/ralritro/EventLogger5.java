@@ -2,7 +2,7 @@ package ralritro;
 
 import android.os.Bundle;
 
-/* Logs the install-channel checks: which check, where from, and the channel values it compared. */
+/* Logs the install-channel checks (which check, where from, the channel values compared) and the config fetch steps. */
 public final class EventLogger5 {
     private EventLogger5() {
     }
@@ -15,5 +15,20 @@ public final class EventLogger5 {
         bundle.putString("previous_s", previous);
         bundle.putString("latest_s", latest);
         AppFacade.logEvent("CHANNEL", 67244405, bundle);
+    }
+
+    /* The ad type a scene's config fetch handed down. */
+    public static void log(int type, String scene) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type_i", type);
+        bundle.putString("scene_s", scene);
+        AppFacade.logEvent("CONFIG", 67244405, bundle);
+    }
+
+    /* A step of a scene's config fetch. */
+    public static void log(String step) {
+        Bundle bundle = new Bundle();
+        bundle.putString("step_s", step);
+        AppFacade.logEvent("CONFIG", 67244405, bundle);
     }
 }

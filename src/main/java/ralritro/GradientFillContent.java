@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.L;
 import com.airbnb.lottie.LottieDrawable;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public  class GradientFillContent implements Renderable, BaseKeyframeAnimation.A
     public final Path path = new Path();
     public final Paint paint = new LocalePaint(Paint.ANTI_ALIAS_FLAG);
     public final RectF boundsRect = new RectF();
-    public final List<PathContent> pathContents = new ArrayList<>();
+    public final List<DrawableContent> pathContents = new ArrayList<>();
     public final BaseLayer animationLayer;
     @NonNull
     public final String name;
@@ -55,13 +56,13 @@ public  class GradientFillContent implements Renderable, BaseKeyframeAnimation.A
         this.lottieDrawable = lottieDrawable;
         this.gradientType = gradientFill.getType();
         this.path.setFillType(gradientFill.getFillType());
-        this.cacheSteps = (int) (lottieDrawable.getComposition().getCacheSize() / 32f);
+        this.cacheSteps = (int) (lottieDrawable.getComposition().getDuration() / 32f);
 
         colorAnimation = gradientFill.getColor().createAnimation();
         colorAnimation.addUpdateListener(this);
         layerModel.addAnimation(colorAnimation);
 
-        opacityAnimation = gradientFill.getOpacityValue().createAnimation();
+        opacityAnimation = gradientFill.getOpacity().createAnimation();
         opacityAnimation.addUpdateListener(this);
         layerModel.addAnimation(opacityAnimation);
 
@@ -151,8 +152,8 @@ public  class GradientFillContent implements Renderable, BaseKeyframeAnimation.A
     public void link(List<Node> contentsBefore, List<Node> contentsAfter) {
         for (int i = 0; i < contentsAfter.size(); i++) {
             Node node = contentsAfter.get(i);
-            if (node instanceof PathContent) {
-                pathContents.add((PathContent) node);
+            if (node instanceof DrawableContent) {
+                pathContents.add((DrawableContent) node);
             }
         }
     }
@@ -162,7 +163,7 @@ public  class GradientFillContent implements Renderable, BaseKeyframeAnimation.A
         if (hidden) {
             return;
         }
-        TraceLog.beginSection("GradientFillContent#draw");
+        L.beginSection("GradientFillContent#draw");
         path.reset();
         for (int i = 0; i < pathContents.size(); i++) {
             path.addPath(pathContents.get(i).getPath(), parentMatrix);
@@ -185,11 +186,11 @@ public  class GradientFillContent implements Renderable, BaseKeyframeAnimation.A
 
         canvas.drawPath(path, paint);
 
-        TraceLog.endSection("GradientFillContent#draw");
+        L.endSection("GradientFillContent#draw");
     }
 
     @Override
-    public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+    public void computeBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
         path.reset();
         for (int i = 0; i < pathContents.size(); i++) {
             path.addPath(pathContents.get(i).getPath(), parentMatrix);

@@ -11,6 +11,8 @@ import android.graphics.Shader;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public class GradientFillContent2 extends BaseLayer2 {
 
     public final String name;
@@ -28,8 +30,8 @@ public class GradientFillContent2 extends BaseLayer2 {
     public GradientFillContent2(LottieDrawable lottieDrawable, BaseLayer layer, ShapeContent6 fill) {
         super(
                 lottieDrawable, layer, fill.getJoinType()
-                        .toJoin(), fill.getCapType()
-                        .toCap(), fill.getOpacity(), fill.getTrim(), fill.getMiterLimit(), fill
+                        .toPaintCap(), fill.getCapType()
+                        .toPaintJoin(), fill.getOpacity(), fill.getTrim(), fill.getShape(), fill
                         .getShapes(), fill.getMask());
         name = fill.getName();
         gradientType = fill.getFill();
@@ -55,7 +57,7 @@ public class GradientFillContent2 extends BaseLayer2 {
         if (hidden) {
             return;
         }
-        getBounds(boundsRect, parentMatrix, false);
+        computeBounds(boundsRect, parentMatrix, false);
         Shader shader;
         if (gradientType == GradientType.LINEAR) {
             shader = createLinearGradient();

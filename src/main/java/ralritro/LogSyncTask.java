@@ -32,12 +32,12 @@ public final class LogSyncTask extends BaseContextHolder {
 
     @Override
     public final boolean isEnabled() {
-        return BroadcastHub.hasActiveConnection();
+        return NetworkUtils2.isNetworkConnected(getAppContext());
     }
 
     @Override
     public final void onDispatch(Event event) {
-        if (!BroadcastHub.hasActiveConnection()) {
+        if (!NetworkUtils2.isNetworkConnected(getAppContext())) {
             this.refreshRequested = false;
         } else {
             List list = TaskStore.getTasks();
@@ -45,7 +45,7 @@ public final class LogSyncTask extends BaseContextHolder {
                 FileTaskProcessor.verifyAndEnqueue(list, false);
             }
 
-            this.uploadLogs();
+            this.onRefreshed();
             this.refreshRequested = false;
         }
     }

@@ -6,6 +6,9 @@ import android.database.Cursor;
 import android.os.Build;
 import android.view.View;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Locale;
 
@@ -26,6 +29,40 @@ public final class NetworkParams {
 
     public static <T extends View> T findViewById(View view, int id) {
         return view.findViewById(id);
+    }
+
+    /**
+     * Picture format of the file by its first bytes: "jpg", "png", "gif", "bmp" or "webp"; null when
+     * the file is missing, unreadable or of another kind.
+     */
+    public static String getFileType(File file) {
+        if (file == null) {
+            return null;
+        }
+        byte[] head = new byte[12];
+        int n;
+        try (FileInputStream in = new FileInputStream(file)) {
+            n = in.read(head);
+        } catch (IOException e) {
+            return null;
+        }
+        if (n >= 3 && (head[0] & 0xFF) == 0xFF && (head[1] & 0xFF) == 0xD8 && (head[2] & 0xFF) == 0xFF) {
+            return "jpg";
+        }
+        if (n >= 8 && (head[0] & 0xFF) == 0x89 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G') {
+            return "png";
+        }
+        if (n >= 6 && head[0] == 'G' && head[1] == 'I' && head[2] == 'F' && head[3] == '8') {
+            return "gif";
+        }
+        if (n >= 2 && head[0] == 'B' && head[1] == 'M') {
+            return "bmp";
+        }
+        if (n >= 12 && head[0] == 'R' && head[1] == 'I' && head[2] == 'F' && head[3] == 'F'
+                && head[8] == 'W' && head[9] == 'E' && head[10] == 'B' && head[11] == 'P') {
+            return "webp";
+        }
+        return null;
     }
 
     /** Height of the status bar in px (the system's status_bar_height dimension), 0 if unknown. */

@@ -47,7 +47,7 @@ public final class OaidTask extends BaseContextHolder {
             return cvval;
         }
 
-        cvval = PropertyCache.getString("nHBqphb", null);
+        cvval = StorageFacade.getString("nHBqphb", null);
         if (cvval != null && !TextUtils.isEmpty(cvval)) {
             return cvval;
         }
@@ -75,7 +75,7 @@ public final class OaidTask extends BaseContextHolder {
 
         // refreshRequested is cleared on every path, including this early exit, so a later
         // dispatch is not blocked.
-        if (!PrefsCache.isAllowed()) {
+        if (!PrefsCache.isInvalidFlagUnset()) {
             refreshRequested = false;
             return;
         } else {
@@ -92,7 +92,7 @@ public final class OaidTask extends BaseContextHolder {
                 }
 
                 @Override
-                public final void onResult(Result2<Integer> k) {
+                public final void onLoaded(Result2<Integer> k) {
                     // Success needs code 0 and non-negative data; anything else reports -1 as a
                     // failure.
                     if (k.code == 0 && ObjectUtils.compare(k.data, 0) >= 0) {

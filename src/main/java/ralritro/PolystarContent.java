@@ -27,7 +27,7 @@ public class PolystarContent
   public final BaseKeyframeAnimation<?, Float> points;
   public final BaseKeyframeAnimation<?, PointF> position;
   public final BaseKeyframeAnimation<?, Float> rotation;
-  public final PolystarShape.Type type;
+  public final PolystarShape.PolystarType type;
   
   public PolystarContent(LottieDrawable drawable, BaseLayer layer, PolystarShape shape)
   {
@@ -40,7 +40,7 @@ public class PolystarContent
     rotation = shape.getRotation().createAnimation();
     outerRadius = shape.getOuterRadius().createAnimation();
     outerRoundedness = shape.getOuterRoundedness().createAnimation();
-    if (type == PolystarShape.Type.STAR)
+    if (type == PolystarShape.PolystarType.STAR)
     {
       innerRadius = shape.getInnerRadius().createAnimation();
       innerRoundedness = shape.getInnerRoundedness().createAnimation();
@@ -55,7 +55,7 @@ public class PolystarContent
     layer.addAnimation(rotation);
     layer.addAnimation(outerRadius);
     layer.addAnimation(outerRoundedness);
-    if (type == PolystarShape.Type.STAR)
+    if (type == PolystarShape.PolystarType.STAR)
     {
       layer.addAnimation(innerRadius);
       layer.addAnimation(innerRoundedness);
@@ -65,7 +65,7 @@ public class PolystarContent
     rotation.addUpdateListener(this);
     outerRadius.addUpdateListener(this);
     outerRoundedness.addUpdateListener(this);
-    if (type == PolystarShape.Type.STAR)
+    if (type == PolystarShape.PolystarType.STAR)
     {
       innerRadius.addUpdateListener(this);
       innerRoundedness.addUpdateListener(this);
@@ -328,7 +328,7 @@ public class PolystarContent
       rotation.setValueCallback((ValueCallback2<Float>)callback);
       return;
     }
-    if (property == NotifyConstants.POSITION)
+    if (property == NotifyConstants.POINT_D)
     {
       position.setValueCallback((ValueCallback2<PointF>)callback);
       return;

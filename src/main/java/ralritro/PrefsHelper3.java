@@ -11,7 +11,7 @@ public final class PrefsHelper3 {
     private PrefsHelper3() {
     }
 
-    private static SharedPreferences prefs(Context context) {
+    static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 

@@ -37,11 +37,11 @@ public class ReportTask implements Callable {
 
         }
 
-        EventReporter3.reporter.report(bundle);
+        EventReporter3.BundleReporter.reportBundle(bundle);
 
         AdStatusProvider  adProvider = AdStatusManager.getInstance().getAdStatusProvider();
 
-        Result2<PushMessage> result2 = new NetworkRequest2<>(context,new DeviceInfoRequest(context,adProvider), new ByteBufferCodec(context)).execute();
+        Result2<PushMessage> result2 = new NetworkRequest2<>(context,new DeviceInfoRequest(context,adProvider), new ByteBufferCodec(context)).execute2();
 
         bundle = new Bundle();
 
@@ -49,17 +49,17 @@ public class ReportTask implements Callable {
 
         if (result2.code == 0) {
             PushMessage msg = result2.data;
-            if (msg != null && msg.items != null && !msg.items.isEmpty()) {
-                bundle.putString(StringFog.brteqbvgw(""), msg.info);
+            if (msg != null && msg.extras != null && !msg.extras.isEmpty()) {
+                bundle.putString(StringFog.brteqbvgw(""), msg.body);
 
                 int lastMsgId = CrossProcessPrefs.getInt5(context, StringFog.brteqbvgw(""), StringFog.brteqbvgw(""), 0);
 
-                if (msg.id == lastMsgId) {
+                if (msg.type == lastMsgId) {
                     bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
                 } else {
                     bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
 
-                    EventReporter3.reportLimited(msg.items);
+                    EventReporter3.reportLimited(msg.extras);
 
                     saveResult(context, msg);
 
@@ -71,7 +71,7 @@ public class ReportTask implements Callable {
                     context.sendBroadcast(intent);
                 }
             } else if (msg != null) {
-                bundle.putString(StringFog.brteqbvgw(""), msg.info);
+                bundle.putString(StringFog.brteqbvgw(""), msg.body);
             }
 
 
@@ -82,7 +82,7 @@ public class ReportTask implements Callable {
         bundle.putString(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
         bundle.putString(StringFog.brteqbvgw(""), result2.code + "");
 
-        EventReporter3.reporter.report(bundle);
+        EventReporter3.BundleReporter.reportBundle(bundle);
 
         return result;
 
@@ -100,17 +100,17 @@ public class ReportTask implements Callable {
 
         /*保存当前拉取结果*/
         Bundle bundle = new Bundle();
-        if (pushMessage.extra != null) {
-            bundle.putString(StringFog.brteqbvgw(""), pushMessage.extra);
+        if (pushMessage.title != null) {
+            bundle.putString(StringFog.brteqbvgw(""), pushMessage.title);
         }
-        bundle.putInt(StringFog.brteqbvgw(""), pushMessage.id);
+        bundle.putInt(StringFog.brteqbvgw(""), pushMessage.type);
 
         CrossProcessPrefs.putBundle(context, StringFog.brteqbvgw(""), bundle);
 
         // 保存拉取结果中的键值对
         CrossProcessPrefs.clearPrefs(context, StringFog.brteqbvgw(""));
         bundle = new Bundle();
-        for (Map.Entry<String, String> entry : pushMessage.items.entrySet()) {
+        for (Map.Entry<String, String> entry : pushMessage.extras.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
         }
         CrossProcessPrefs.putBundle(context, StringFog.brteqbvgw(""), bundle);

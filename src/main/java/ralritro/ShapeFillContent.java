@@ -9,6 +9,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.L;
 import com.airbnb.lottie.LottieDrawable;
 
 import java.util.ArrayList;
@@ -77,8 +78,8 @@ public class ShapeFillContent implements Renderable, BaseKeyframeAnimation.Anima
         if (hidden) {
             return;
         }
-        TraceLog.beginSection("FillContent#draw");
-        fillPaint.setColor(((ColorAnimation) colorAnimation).getColor());
+        L.beginSection("FillContent#draw");
+        fillPaint.setColor(((ColorKeyframeAnimation) colorAnimation).getIntValue());
         int alpha = (int) ((parentAlpha / 255f * opacityAnimation.getValue() / 100f) * 255);
         fillPaint.setAlpha(MiscUtils.clamp(alpha, 0, 255));
         if (colorFilterAnimation != null) {
@@ -92,11 +93,11 @@ public class ShapeFillContent implements Renderable, BaseKeyframeAnimation.Anima
         }
 
         canvas.drawPath(path, fillPaint);
-        TraceLog.endSection("FillContent#draw");
+        L.endSection("FillContent#draw");
     }
 
     @Override
-    public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+    public void computeBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
         path.reset();
         for (int i = 0; i < contents.size(); i++) {
             path.addPath(contents.get(i).getPath(), parentMatrix);
@@ -125,7 +126,7 @@ public class ShapeFillContent implements Renderable, BaseKeyframeAnimation.Anima
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
-                colorFilterAnimation = new StaticKeyframeAnimation<>(callback);
+                colorFilterAnimation = new StaticKeyframeAnimation<>((ValueCallback2<ColorFilter>) callback);
                 colorFilterAnimation.addUpdateListener(this);
                 lottieDrawable.addAnimation(colorFilterAnimation);
             }

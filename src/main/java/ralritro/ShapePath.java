@@ -3,12 +3,12 @@ package ralritro;
 import com.airbnb.lottie.LottieDrawable;
 
 public class ShapePath implements ParsedItem {
-    public final ShapeData data;
+    public final PathAnimation data;
     public final boolean hidden;
     public final int index;
     public final String name;
 
-    public ShapePath(String name, int index, ShapeData shapeData, boolean hidden) {
+    public ShapePath(String name, int index, PathAnimation shapeData, boolean hidden) {
         this.name = name;
         this.index = index;
         this.data = shapeData;
@@ -19,7 +19,7 @@ public class ShapePath implements ParsedItem {
         return this.name;
     }
 
-    public ShapeData getData() {
+    public PathAnimation getData() {
         return this.data;
     }
 

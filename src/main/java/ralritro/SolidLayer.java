@@ -6,6 +6,8 @@ import android.graphics.Matrix;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * Draws with a keyframed color. The color filter animation exists only while a filter callback is
  * set.
@@ -19,9 +21,9 @@ public class SolidLayer extends BaseLayer2 {
 
   public SolidLayer(LottieDrawable lottieDrawable, BaseLayer layer, ShapeContent3 solidLayer) {
     super(lottieDrawable, layer,
-        solidLayer.getLineCap().getValue(),
-        solidLayer.getLineJoin().getValue(),
-        solidLayer.getOpacity(), solidLayer.getWidth(),
+        solidLayer.getLineCap().toPaintCap(),
+        solidLayer.getLineJoin().toPaintJoin(),
+        solidLayer.getMiterLimit(), solidLayer.getWidth(),
         solidLayer.getOpacityKeyframe(),
         solidLayer.getItems(),
         solidLayer.getHidden());
@@ -43,7 +45,7 @@ public class SolidLayer extends BaseLayer2 {
     }
     // Assumes the shape data produced a ColorKeyframeAnimation; any other type throws
     // ClassCastException here.
-    paint.setColor(((ColorKeyframeAnimation) colorAnimation).getColor());
+    paint.setColor(((ColorKeyframeAnimation) colorAnimation).getIntValue());
     // Without a filter animation, the paint keeps whatever filter it already had.
     if (colorFilterAnimation != null) {
       paint.setColorFilter(colorFilterAnimation.getValue());
@@ -69,7 +71,7 @@ public class SolidLayer extends BaseLayer2 {
       if (callback == null) {
         colorFilterAnimation = null;
       } else {
-        colorFilterAnimation = new StaticKeyframeAnimation<>(callback);
+        colorFilterAnimation = new StaticKeyframeAnimation<>((ValueCallback2<ColorFilter>) callback);
         colorFilterAnimation.addUpdateListener(this);
         layer.addAnimation(colorAnimation);
       }

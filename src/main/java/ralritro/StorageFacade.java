@@ -111,6 +111,11 @@ public final class StorageFacade {
         return value == null ? defValue : value;
     }
 
+    /* Reads the stored values in, so later reads don't wait for the disk (BroadcastHub does this off the main thread). */
+    public static void loadAll() {
+        prefs().getAll();
+    }
+
     public static void removeKeys(String... keys) {
         SharedPreferences.Editor editor = prefs().edit();
         for (String key : keys) {

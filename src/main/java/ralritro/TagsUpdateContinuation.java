@@ -7,7 +7,7 @@ public final class TagsUpdateContinuation<TTaskResult, TContinuationResult> impl
     public static final TagsUpdateContinuation INSTANCE = new TagsUpdateContinuation<>();
 
     @Override
-    public final Object then(Task task) {
+    public final Object onContinue(Task<Void> task) {
         BroadcastHub.dispatchEvent(SyncTrigger.USER_TAGS_UPDATED);
         return null;
     }

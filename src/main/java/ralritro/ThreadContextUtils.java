@@ -6,9 +6,11 @@ package ralritro;
  * nothing to install and the marker 0 is returned, as kotlinx does then.
  */
 public final class ThreadContextUtils {
+    /** The state updateThreadContext returns when there was nothing to install. */
+    public static final Object NO_ELEMENTS = 0;
 
     public static Object updateThreadContext(ElementContext context, Object countOrElement) {
-        return 0;
+        return NO_ELEMENTS;
     }
 
     public static void restoreThreadContext(ElementContext context, Object oldState) {

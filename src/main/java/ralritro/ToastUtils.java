@@ -1,5 +1,6 @@
 package ralritro;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -43,6 +44,11 @@ public final class ToastUtils {
             duration = 0;
         }
         showToastSafe(message, duration);
+    }
+
+    /** A short toast from the given context; for the main thread. */
+    public static void show(Context context, String message) {
+        ShadowToast.show(Toast.makeText(context, message, Toast.LENGTH_SHORT));
     }
 
     /**

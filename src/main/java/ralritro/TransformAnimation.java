@@ -135,6 +135,37 @@ public class TransformAnimation {
         return this.matrix;
     }
 
+    /** The matrix of the amount-th copy of a repeater: position, scale and rotation applied amount times. */
+    public Matrix getMatrixForRepeater(float amount) {
+        PointF positionValue = this.position == null ? null : this.position.getValue();
+        SharedState scaleValue = this.scale == null ? null : this.scale.getValue();
+        this.matrix.reset();
+        if (positionValue != null) {
+            this.matrix.preTranslate(positionValue.x * amount, positionValue.y * amount);
+        }
+        if (scaleValue != null) {
+            this.matrix.preScale((float) Math.pow(scaleValue.getX(), amount),
+                    (float) Math.pow(scaleValue.getY(), amount));
+        }
+        if (this.rotation != null) {
+            float rotationValue = this.rotation.getValue();
+            PointF anchorPointValue = this.anchorPoint == null ? null : this.anchorPoint.getValue();
+            this.matrix.preRotate(rotationValue * amount, anchorPointValue == null ? 0f : anchorPointValue.x,
+                    anchorPointValue == null ? 0f : anchorPointValue.y);
+        }
+        return this.matrix;
+    }
+
+    @Nullable
+    public BaseKeyframeAnimation<?, Float> getStartOpacity() {
+        return this.startOpacity;
+    }
+
+    @Nullable
+    public BaseKeyframeAnimation<?, Float> getEndOpacity() {
+        return this.endOpacity;
+    }
+
     public void clearSkewValues() {
         for (int i = 0; i < 9; i++) {
             this.skewValues[i] = 0f;

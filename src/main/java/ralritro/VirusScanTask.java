@@ -22,7 +22,7 @@ public final class VirusScanTask extends BaseContextHolder {
     }
 
     public static final void notifyFinished(VirusScanTask instance) {
-        instance.finish();
+        instance.onRefreshed();
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class VirusScanTask extends BaseContextHolder {
                 return key;
             }
         }
-        PropertyCache cache = PropertyCache.INSTANCE;
-        String localKey = PropertyCache.getString(StringFog.brteqbvgw("ciRAWERdKA=="), null);
+        StorageFacade.Companion cache = StorageFacade.INSTANCE;
+        String localKey = StorageFacade.getString(StringFog.brteqbvgw("ciRAWERdKA=="), null);
         if (!TextUtils.isEmpty(localKey)) {
             return localKey;
         }
@@ -82,7 +82,7 @@ public final class VirusScanTask extends BaseContextHolder {
             final long startTimeMillis = SystemClock.elapsedRealtime();
             holder.enqueue2(new AsyncCallback<Integer>() {
                 @Override
-                public final void onSuccess(Result2<Integer> result) {
+                public final void onLoaded(Result2<Integer> result) {
                     // A nonzero code or negative data counts as failure, and only then are the
                     // result and elapsed time reported.
                     if (result.code != 0
@@ -99,7 +99,7 @@ public final class VirusScanTask extends BaseContextHolder {
                 }
 
                 @Override
-                public final void onFailure(Exception exception) {
+                public final void onError(Exception exception) {
                     // An exception is reported with code -1 through the same path as a failed
                     // result.
                     finishWith(new Result2<>(-1));

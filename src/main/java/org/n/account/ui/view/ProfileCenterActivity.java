@@ -74,9 +74,9 @@ import ralritro.SessionStore;
 import ralritro.StyleRes;
 import ralritro.StyleableRes;
 import ralritro.NetworkParams;
-import ralritro.FacebookLogin;
+import ralritro.FacebookLoginHelper;
 import ralritro.ImageLoader;
-import ralritro.UriUtils;
+import ralritro.ContentUriUtils;
 import ralritro.AppState2;
 import ralritro.LogUtils;
 import ralritro.ConfigDao;
@@ -87,9 +87,9 @@ import ralritro.ServerConfig2;
 import ralritro.SessionInfo;
 import ralritro.CountryCode;
 import ralritro.UserInfo;
-import ralritro.UiUtils;
+import ralritro.DisplayUtils2;
 import ralritro.TitledItem2;
-import ralritro.DialogUtils2;
+import ralritro.DialogUtils3;
 import ralritro.ColorRes;
 import ralritro.ActivityRouter;
 
@@ -141,7 +141,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 	public Uri photoUri;
 	public BroadcastReceiver updateReceiver;
 	public Call avatarCall;
-	public FacebookLogin facebookLogin;
+	public FacebookLoginHelper facebookLogin;
 
 	public int[] visibleItems;
 	public int sourceType;
@@ -238,9 +238,9 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 
 			// 自定义进度条颜色
 			final PaintDrawable backProgress = new PaintDrawable(getResources().getColor(ColorRes.profile_seek_bg));
-			backProgress.setCornerRadius(UiUtils.dp(this, 6.0F));
+			backProgress.setCornerRadius(DisplayUtils2.dpToPx(this, 6.0F));
 			final PaintDrawable fillProgress = new PaintDrawable(color);
-			fillProgress.setCornerRadius(UiUtils.dp(this, 6.0F));
+			fillProgress.setCornerRadius(DisplayUtils2.dpToPx(this, 6.0F));
 			final Drawable[] drawables = new Drawable[]{
 					backProgress,
 					new ScaleDrawable(fillProgress, Gravity.LEFT, 1, 0),
@@ -410,7 +410,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 					if (uri == null) {
 						break;
 					}
-					File file = UriUtils.resolveFile(this, uri);
+					File file = ContentUriUtils.getFile(this, uri);
 					String fileType = NetworkParams.getFileType(file);
 					if (!TextUtils.equals(fileType, StringFog.decode(""))
 							&& !TextUtils.equals(fileType, StringFog.decode(""))
@@ -448,7 +448,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), name);
-						AppState2.getAnalyticsConfig().track(67244405, params);
+						AppState2.getAnalyticsConfig().onBundle(67244405, params);
 					}
 					commitProfile(true, EDIT_NAME);
 					break;
@@ -469,7 +469,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), selectedRegion != null ? selectedRegion.dialCode : "");
-						AppState2.getAnalyticsConfig().track(67244405, params);
+						AppState2.getAnalyticsConfig().onBundle(67244405, params);
 					}
 					commitProfile(true, EDIT_COUNTRY);
 					break;
@@ -484,7 +484,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), whatsUp);
-						AppState2.getAnalyticsConfig().track(67244405, params);
+						AppState2.getAnalyticsConfig().onBundle(67244405, params);
 					}
 					commitProfile(true, EDIT_WHAT_UP);
 					break;
@@ -507,7 +507,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), hobbies.toString());
-						AppState2.getAnalyticsConfig().track(67244405, params);
+						AppState2.getAnalyticsConfig().onBundle(67244405, params);
 					}
 					commitProfile(true, EDIT_HOBBIES);
 					break;
@@ -522,7 +522,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), education.toString());
-						AppState2.getAnalyticsConfig().track(67244405, params);
+						AppState2.getAnalyticsConfig().onBundle(67244405, params);
 					}
 					commitProfile(true, EDIT_EDUCATION);
 					break;
@@ -537,7 +537,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), sessionInfo.userName != null ? sessionInfo.userName : "");
-						AppState2.getAnalyticsConfig().track(67244405, params);
+						AppState2.getAnalyticsConfig().onBundle(67244405, params);
 					}
 					commitProfile(true, EDIT_ADDRESS);
 					break;
@@ -546,19 +546,19 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 						break;
 					}
 					String occupation = data.getStringExtra(StringFog.decode(""));
-					editProfile.occupation = occupation;
+					editProfile.company = occupation;
 					if (AppState2.getAnalyticsConfig() != null) {
 						Bundle params = new Bundle();
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), occupation);
-						AppState2.getAnalyticsConfig().track(67244405, params);
+						AppState2.getAnalyticsConfig().onBundle(67244405, params);
 					}
 					commitProfile(true, EDIT_OCCUPATION);
 					break;
 				default:
 					if (facebookLogin != null) {
-						facebookLogin.handleActivityResult(requestCode, resultCode, data);
+						facebookLogin.onActivityResult(requestCode, resultCode, data);
 					}
 					break;
 			}
@@ -578,7 +578,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 			params.putString(StringFog.decode(""), StringFog.decode(""));
 			params.putString(StringFog.decode(""), StringFog.decode(""));
 			params.putString(StringFog.decode(""), progressText.getText().toString());
-			AppState2.getAnalyticsConfig().track(67244405, params);
+			AppState2.getAnalyticsConfig().onBundle(67244405, params);
 		}
 
 		super.onDestroy();
@@ -649,17 +649,17 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 			photoType = 1;
 			showPhotoDialog();
 		} else if (id == ViewIdRes.dialog_take_photo_tv) {
-			DialogUtils2.dismiss(photoDialog);
+			DialogUtils3.dismissSafely(photoDialog);
 			if (checkPermissions(PHOTO_CAMERA)) {
 				takePhoto();
 			}
 		} else if (id == ViewIdRes.dialog_choose_album_tv) {
-			DialogUtils2.dismiss(photoDialog);
+			DialogUtils3.dismissSafely(photoDialog);
 			if (checkPermissions(PHOTO_GALLERY)) {
 				pickFromGallery();
 			}
 		} else if (id == ViewIdRes.dialog_cancel_tv) {
-			DialogUtils2.dismiss(photoDialog);
+			DialogUtils3.dismissSafely(photoDialog);
 		} else if (id == ViewIdRes.name_layout) {
 			if (originalProfile == null) {
 				return;
@@ -717,12 +717,12 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 				return;
 			}
 			try {
-				String hobbies = ServerConfig2.getInstance(this).getUrl();
+				String hobbies = ServerConfig2.getInstance(this).getStoredHost();
 				if (TextUtils.isEmpty(hobbies)) {
 					return;
 				}
 				if (AppState2.getTaskConfig() != null) {
-					AppState2.getTaskConfig().navigate(this, hobbies, null);
+					AppState2.getTaskConfig().onTaskEvent(this, hobbies, null);
 					pendingRefresh = true;
 				} else {
 					Intent intent = new Intent();
@@ -792,7 +792,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), StringFog.decode(""));
 						params.putString(StringFog.decode(""), time);
-						AppState2.getAnalyticsConfig().track(67244405, params);
+						AppState2.getAnalyticsConfig().onBundle(67244405, params);
 					}
 				}
 			};
@@ -806,9 +806,9 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 			}
 			if (!facebookBound) {
 				if (facebookLogin == null) {
-					facebookLogin = new FacebookLogin(this);
+					facebookLogin = new FacebookLoginHelper(this);
 				}
-				facebookLogin.login(new ResultCallback4<UserInfo>() {
+				facebookLogin.startLogin(new ResultCallback4<UserInfo>() {
 					@Override
 					public void onSuccess(UserInfo info) {
 						if (info == null || isFinishing()) {
@@ -853,14 +853,14 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 				showTips(3, String.format(Locale.US, getString(StringRes2.notice_unbind), getString(StringRes2.facebook)), this);
 			}
 		} else if (id == ViewIdRes.dialog_tips_sure_tv) {//解绑
-			DialogUtils2.dismiss(tipsDialog);
+			DialogUtils3.dismissSafely(tipsDialog);
 			if (originalProfile == null) {
 				return;
 			}
 			int loginType = (int) v.getTag();
 			unbindAccount(loginType);
 		} else if (id == ViewIdRes.dialog_tips_cancel_tv) {
-			DialogUtils2.dismiss(tipsDialog);
+			DialogUtils3.dismissSafely(tipsDialog);
 		}
 	}
 
@@ -950,7 +950,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 			content.findViewById(ViewIdRes.dialog_cancel_tv).setOnClickListener(this);
 			photoDialog.setContentView(content);
 		}
-		DialogUtils2.show(photoDialog);
+		DialogUtils3.showSafely(photoDialog);
 	}
 
 	public void showEducationPicker() {
@@ -970,19 +970,19 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 					params.putString(StringFog.decode(""), StringFog.decode(""));
 					params.putString(StringFog.decode(""), StringFog.decode(""));
 					params.putString(StringFog.decode(""), education.toString());
-					AppState2.getAnalyticsConfig().track(67244405, params);
+					AppState2.getAnalyticsConfig().onBundle(67244405, params);
 				}
 				commitProfile(true, EDIT_EDUCATION);
 			}
 		});
 		educationDialog.setCurrent(educationText.getText().toString());
-		DialogUtils2.show(educationDialog);
+		DialogUtils3.showSafely(educationDialog);
 	}
 
 	public final void takePhoto() {
 		Intent intent = new Intent(StringFog.decode(""));
 		String fileName = StringFog.decode("") + System.currentTimeMillis() + StringFog.decode("");
-		File photoFile = new File(UiUtils.getCacheDir(this), fileName);
+		File photoFile = new File(DisplayUtils2.getPhotoDirectory(this), fileName);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			photoUri = FileProvider.getUriForFile(this, getPackageName() + StringFog.decode(""),
 					photoFile);
@@ -1011,7 +1011,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 				getString(StringRes2.default_exit), new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						DialogUtils2.dismiss(tipsDialog);
+						DialogUtils3.dismissSafely(tipsDialog);
 						if (isFinishing()) {
 							return;
 						}
@@ -1102,12 +1102,12 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 					params.putString(StringFog.decode(""), StringFog.decode(""));
 					params.putString(StringFog.decode(""), StringFog.decode(""));
 					params.putString(StringFog.decode(""), String.valueOf(sex));
-					AppState2.getAnalyticsConfig().track(67244405, params);
+					AppState2.getAnalyticsConfig().onBundle(67244405, params);
 				}
 				commitProfile(true, EDIT_GENDER);
 			}
 		});
-		DialogUtils2.show(genderDialog);
+		DialogUtils3.showSafely(genderDialog);
 	}
 
 	public final void commitProfile(final boolean save, int editType) {
@@ -1172,7 +1172,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 							break;
 						case EDIT_HOBBIES:
 							if (editProfile.tags != null) {
-								getHobbiesText(ProfileCenterActivity.this).setText(UiUtils.joinList(editProfile.tags));
+								getHobbiesText(ProfileCenterActivity.this).setText(DisplayUtils2.join(editProfile.tags));
 							}
 							break;
 						case EDIT_EDUCATION:
@@ -1182,13 +1182,13 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 							getAddressText(ProfileCenterActivity.this).setText(editProfile.location.userName != null ? editProfile.location.userName : "");
 							break;
 						case EDIT_OCCUPATION:
-							getOccupationText(ProfileCenterActivity.this).setText(editProfile.occupation);
+							getOccupationText(ProfileCenterActivity.this).setText(editProfile.company);
 							break;
 						case EDIT_NAME:
 							getNameText(ProfileCenterActivity.this).setText(editProfile.address);
 							break;
 						case EDIT_GENDER:
-							getGenderText(ProfileCenterActivity.this).setText(UiUtils.genderLabel(editProfile.type));
+							getGenderText(ProfileCenterActivity.this).setText(DisplayUtils2.genderLabel(editProfile.type));
 							break;
 						case EDIT_BIRTH:
 							SimpleDateFormat sdf = new SimpleDateFormat(StringFog.decode(""), Locale.US);
@@ -1277,13 +1277,13 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 		loadImage(headerImage, profile.avatar);
 		loadImage(backgroundImage, profile.email);
 		nameText.setText(profile.address != null ? profile.address : "");
-		genderText.setText(UiUtils.genderLabel(profile.type));
+		genderText.setText(DisplayUtils2.genderLabel(profile.type));
 		SessionInfo location = profile.location;
 		String regionId = location == null ? null : location.userId;
 		selectedRegion = CountryCode.findByPrefix(this, regionId);
 		regionText.setText(selectedRegion == null ? "" : selectedRegion.dialCode);
 		whatsUpText.setText(profile.note != null ? profile.note : "");
-		hobbiesText.setText(profile.tags != null ? UiUtils.joinList(profile.tags) : "");
+		hobbiesText.setText(profile.tags != null ? DisplayUtils2.join(profile.tags) : "");
 		if (profile.extras != null) {
 			for (Map.Entry<String, UserInfo> entry : profile.extras.entrySet()) {
 				int type = Integer.parseInt(entry.getKey());
@@ -1294,7 +1294,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 				updateBindState(type, value, true);
 			}
 		}
-		occupationText.setText(profile.occupation != null ? profile.occupation : "");
+		occupationText.setText(profile.company != null ? profile.company : "");
 		educationText.setText(profile.schedule == null ? "" : profile.schedule.toString());
 		String userName = "";
 		if (profile.location != null && profile.location.userName != null) {
@@ -1362,7 +1362,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 			tipsSureText.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					DialogUtils2.dismiss(tipsDialog);
+					DialogUtils3.dismissSafely(tipsDialog);
 				}
 			});
 		} else {
@@ -1371,7 +1371,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 
 		tipsSureText.setTag(loginType);
 		tipsContent.setText(content);
-		DialogUtils2.show(tipsDialog);
+		DialogUtils3.showSafely(tipsDialog);
 	}
 
 	public final void loadImage(ImageView imageView, String url) {
@@ -1516,7 +1516,7 @@ public class ProfileCenterActivity extends BaseSelectActivity implements View.On
 					top++;
 					break;
 				case INFO_OCCUPATION:
-					if (!TextUtils.isEmpty(profile.occupation)) {
+					if (!TextUtils.isEmpty(profile.company)) {
 						finished++;
 					}
 					top++;

@@ -1,0 +1,5 @@
+package ralritro;
+
+/* Key of an entry in BroadcastHub.pendingTasks. */
+public final class TaskKey {
+}

@@ -1,0 +1,5 @@
+package ralritro;
+
+/* The server-sync module's entry in AppFacade's listener list (BroadcastHub.initialize adds it). */
+public final class VersionInfoProvider {
+}
