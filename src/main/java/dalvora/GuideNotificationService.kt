@@ -5,21 +5,21 @@ import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import java.io.Serializable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ralritro.AppConfig3
 import ralritro.BoostUtils
-import ralritro.ChannelHolder
+import ralritro.EventBus2
 import ralritro.EventLogger2
 import ralritro.NotificationWrapper
 import ralritro.PermanentNotification
 import ralritro.ScanStage
-import ralritro.ScopeFactory
 
 class GuideNotificationService : Service() {
     companion object {
         @JvmField
-        val serviceScope = ScopeFactory.create()
+        val serviceScope = MainScope()
     }
 
     override fun onCreate() {
@@ -44,9 +44,9 @@ class GuideNotificationService : Service() {
         // instance; onStartCommand returns before the notification is built.
         serviceScope.launch {
             try {
-                val boostConfig = withContext(ChannelHolder.getPrimary()) { BoostUtils.buildResult(scanStage) }
-                val notification = PermanentNotification.getInstance().buildNotification()
-                AppConfig3.getInstance().post(NotificationWrapper(notification))
+                val boostConfig = withContext(Dispatchers.Default) { BoostUtils.buildResult(scanStage) }
+                val notification = PermanentNotification.INSTANCE.buildNotification()
+                EventBus2.getInstance().post(NotificationWrapper(notification))
                 try {
                     // Any exception from startForeground is swallowed, so the service keeps
                     // running without being promoted to the foreground.

@@ -149,11 +149,11 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
         Object polled = pollInternal();
         Object outcome;
         if (polled == QueueResults.pollFailed) {
-            outcome = ChannelResult.companion.failed();
+            outcome = ChannelResult.Companion.failed();
         } else if (polled instanceof ClosedChannel) {
-            outcome = ChannelResult.companion.closed(((ClosedChannel) polled).closeCause);
+            outcome = ChannelResult.Companion.closed(((ClosedChannel) polled).closeCause);
         } else {
-            ChannelResult.companion.success(polled);
+            ChannelResult.Companion.success(polled);
             outcome = polled;
         }
 
@@ -171,13 +171,13 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
             Object result;
             result = pollInternal();
             if (result instanceof ClosedChannel) {
-                receive.resumeReceiveClosed((ClosedChannel) result);
+                receive.onClosed((ClosedChannel) result);
                 break;
             }
 
             if (result != QueueResults.pollFailed) {
                 Object element = receive.transformElement(result);
-                cont.resumeWithHandler(element, receive.undeliveredHandler(result));
+                cont.resumeWithHandler(element, receive.createErrorHandler(result));
                 break;
             }
         }
@@ -204,9 +204,9 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
             this.receiveMode = receiveMode;
         }
         @Override
-        public BracketWrapper tryResumeReceive(E value, AbstractSubject.RemoveOp op) {
+        public BracketWrapper putItem(E value, AbstractSubject.RemoveOp op) {
             Object token = continuation.tryResumeWithCancellation(transformElement(value),
-                    op != null ? op.desc : null, undeliveredHandler(value));
+                    op != null ? op.desc : null, createErrorHandler(value));
             if (token == null) {
                 return null;
             }
@@ -226,7 +226,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
                 throw new AssertionError();
             } else {
                 if (op != null) {
-                    op.failUnsupported();
+                    op.appliedFailed();
                     throw null;
                 } else {
                     return ResumeTokens.resumeToken;
@@ -236,7 +236,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
 
         public final Object transformElement(E elem) {
             if (this.receiveMode == 1) {
-                ChannelResult.companion.success(elem);
+                ChannelResult.Companion.success(elem);
                 elem = (E) ChannelResult.success(elem);
             }
 
@@ -244,15 +244,15 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
         }
 
         @Override
-        public void completeResumeReceive(E value) {
+        public void removeItem(E value) {
             continuation.completeResume(ResumeTokens.resumeToken);
         }
 
         @Override
-        public void resumeReceiveClosed(ClosedChannel<?> closed) {
+        public void onClosed(ClosedChannel<?> closed) {
             if (this.receiveMode == 1) {
                 Continuation2 cont = this.continuation;
-                ChannelResult channelResult = ChannelResult.success(ChannelResult.companion.closed(closed.closeCause));
+                ChannelResult channelResult = ChannelResult.success(ChannelResult.Companion.closed(closed.closeCause));
                 CoroutineSingletons2.Companion companion = CoroutineSingletons2.Companion;
                 CoroutineSingletons2.success(channelResult);
                 cont.resumeWith(channelResult);
@@ -281,12 +281,12 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
         }
 
         @Override
-        public BracketWrapper tryResumeReceive(E value, AbstractSubject.RemoveOp op) {
+        public BracketWrapper putItem(E value, AbstractSubject.RemoveOp op) {
             boolean tokenMatches;
             CancellableContinuation<Boolean> continuation = this.continuation;
             Object token = continuation.tryResumeWithCancellation(
                     Boolean.valueOf(true),
-                    op != null ? op.desc : null, undeliveredHandler(value));
+                    op != null ? op.desc : null, createErrorHandler(value));
             if (token == null) {
                 return null;
             } else {
@@ -305,7 +305,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
                     throw new AssertionError();
                 } else {
                     if (op != null) {
-                        op.failUnsupported();
+                        op.appliedFailed();
                         throw null;
                     } else {
                         return ResumeTokens.resumeToken;
@@ -315,7 +315,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
         }
 
         @Override
-        public UnaryFunction<Throwable, Unit> undeliveredHandler(E elem) {
+        public UnaryFunction<Throwable, Unit> createErrorHandler(E elem) {
             UnaryFunction onUndelivered = this.iterator.channel.onUndeliveredElement;
             return onUndelivered != null ? UndeliveredElementKt.handlerForUndeliveredElement(onUndelivered, elem, this.continuation.getContext()) : null;
         }
@@ -326,16 +326,16 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
         }
 
         @Override
-        public void completeResumeReceive(E value) {
+        public void removeItem(E value) {
             iterator.setResult(value);
             continuation.completeResume(ResumeTokens.resumeToken);
         }
 
         @Override
-        public void resumeReceiveClosed(ClosedChannel<?> closed) {
+        public void onClosed(ClosedChannel<?> closed) {
             Object token;
             if (closed.closeCause == null) {
-                token = CancellableContinuation.DefaultImpls.tryResume(this.continuation, false, (Object) null, 2, (Object) null);
+                token = CancellableContinuation.DefaultImpls.tryResume$default(this.continuation, false, (Object) null, 2, (Object) null);
             } else {
                 token = this.continuation.tryResumeWithException(closed.getSendException());
             }
@@ -355,7 +355,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
         }
 
         @Override
-        public UnaryFunction<Throwable, Unit> undeliveredHandler(E elem) {
+        public UnaryFunction<Throwable, Unit> createErrorHandler(E elem) {
             return UndeliveredElementKt.handlerForUndeliveredElement(onUndeliveredElement, elem, continuation.getContext());
         }
     }
@@ -387,7 +387,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
                     available = false;
                 }
 
-                return BoxingObj.boxToBool(available);
+                return BoxingUtil.box(available);
             } else {
                 this.setResult(this.channel.pollInternal());
                 if (this.getResult() != QueueResults.pollFailed) {
@@ -397,7 +397,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
                         available = false;
                     }
 
-                    return BoxingObj.boxToBool(available);
+                    return BoxingUtil.box(available);
                 } else {
                     Object suspended = this.hasNextSuspend(continuation);
                     return suspended;
@@ -458,7 +458,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
                     ClosedChannel closed = (ClosedChannel) result;
                     CoroutineSingletons2.Companion companion;
                     if (closed.closeCause == null) {
-                        Boolean hasElement = BoxingObj.boxToBool(false);
+                        Boolean hasElement = BoxingUtil.box(false);
                         companion = CoroutineSingletons2.Companion;
                         CoroutineSingletons2.success(hasElement);
                         cont.resumeWith(hasElement);
@@ -473,7 +473,7 @@ public abstract class AbstractReceiveChannel<E> extends AbstractChannel<E> imple
                 }
 
                 if (result != QueueResults.pollFailed) {
-                    Boolean hasElement = BoxingObj.boxToBool(true);
+                    Boolean hasElement = BoxingUtil.box(true);
                     UnaryFunction onUndelivered = this.channel.onUndeliveredElement;
                     cont.resumeWithHandler(hasElement, onUndelivered == null ? null : UndeliveredElementKt.handlerForUndeliveredElement(onUndelivered, result, cont.getContext()));
                     break;

@@ -77,9 +77,9 @@ public final class AntiVirusScanTask extends BaseContextHolder {
             return defaultKey;
         }
         if (AppFacade.isProxy()) {
-            key = CloudConfig.CloudKeys.getFirstKey();
+            key = CloudConfig.CloudKeys.instance.getFirstKey();
         } else {
-            key = CloudConfig.CloudKeys.getThirdKey();
+            key = CloudConfig.CloudKeys.instance.getThirdKey();
         }
         return key;
     }

@@ -1,7 +1,7 @@
 package ralritro;
 
 public final class ClosedChannel<E>
-extends AbstractChannel
+extends ClosedNode
 implements ItemStore2<E> {
     public final Throwable closeCause;
 
@@ -20,7 +20,7 @@ implements ItemStore2<E> {
     }
 
     @Override
-    public Object tryResumeReceive() {
+    public Object getReceiveResult() {
         this.resumeReceiveClosed();
         return this;
     }
@@ -31,21 +31,21 @@ implements ItemStore2<E> {
 
     @Override
     public String toString() {
-        return "Closed@" + Strings.identityHex(this) + "[" + this.closeCause + ']';
+        return "Closed@" + Strings.hexIdentityHash(this) + "[" + this.closeCause + ']';
     }
 
     @Override
-    public BracketWrapper tryResumeSelect(AbstractSubject.Placeholder6 prepareOp) {
+    public BracketWrapper tryRemove(AbstractSubject.RemoveOp prepareOp) {
         BracketWrapper token = ResumeTokens.resumeToken;
         if (prepareOp != null) {
-            prepareOp.cancel();
+            prepareOp.appliedFailed();
             throw null;
         }
         return token;
     }
 
     @Override
-    public void onCancelIdle() {
+    public void finishRemove() {
     }
 
     @Override
@@ -53,10 +53,10 @@ implements ItemStore2<E> {
     }
 
     @Override
-    public BracketWrapper putItem(E e, AbstractSubject.Placeholder6 abstractSubjectObserverref) {
+    public BracketWrapper putItem(E e, AbstractSubject.RemoveOp abstractSubjectObserverref) {
         BracketWrapper token = ResumeTokens.resumeToken;
         if (abstractSubjectObserverref != null) {
-            abstractSubjectObserverref.cancel();
+            abstractSubjectObserverref.appliedFailed();
             throw null;
         }
         return token;

@@ -8,7 +8,6 @@ import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 
 import com.airbnb.lottie.model.Marker;
-import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -22,13 +21,13 @@ public class Composition {
     public float frameRate;
     public Rect bounds;
     public Map<String, ThumbnailInfo> imageAssets;
-    public List<Layer> layers;
-    public LongSparseArray<Layer> layerMap;
+    public List<LayerModel> layers;
+    public LongSparseArray<LayerModel> layerMap;
     public float startFrame;
     public Map<String, TripleString> fonts;
     public final ValueTracker performanceTracker = new ValueTracker();
     public final HashSet<String> loggedWarnings = new HashSet<>();
-    public Map<String, List<Layer>> precomps;
+    public Map<String, List<LayerModel>> precomps;
     public int depth = 0;
     public boolean flagged;
 
@@ -37,7 +36,7 @@ public class Composition {
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public void populate(Rect bounds, float startFrame, float endFrame, float frameRate, List<Layer> layers, LongSparseArray<Layer> layerMap, Map<String, List<Layer>> precomps, Map<String, ThumbnailInfo> imageAssets, SparseArrayCompat<FontCharacter> characters, Map<String, TripleString> fonts, List<Marker> textLines) {
+    public void populate(Rect bounds, float startFrame, float endFrame, float frameRate, List<LayerModel> layers, LongSparseArray<LayerModel> layerMap, Map<String, List<LayerModel>> precomps, Map<String, ThumbnailInfo> imageAssets, SparseArrayCompat<FontCharacter> characters, Map<String, TripleString> fonts, List<Marker> textLines) {
         this.bounds = bounds;
         this.startFrame = startFrame;
         this.endFrame = endFrame;
@@ -55,7 +54,7 @@ public class Composition {
         return this.frameRate;
     }
 
-    public List<Layer> getLayers() {
+    public List<LayerModel> getLayers() {
         return this.layers;
     }
 
@@ -93,9 +92,9 @@ public class Composition {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("LottieComposition:\n");
-        Iterator<Layer> it = this.layers.iterator();
+        Iterator<LayerModel> it = this.layers.iterator();
         while (it.hasNext()) {
-            sb.append(it.next().toString("\t"));
+            sb.append(it.next().describe("\t"));
         }
         return sb.toString();
     }
@@ -114,7 +113,7 @@ public class Composition {
 
     @Nullable
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public List<Layer> getPrecomps(String id) {
+    public List<LayerModel> getPrecomps(String id) {
         return this.precomps.get(id);
     }
 
@@ -147,7 +146,7 @@ public class Composition {
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY})
-    public Layer getLayer(long id) {
+    public LayerModel getLayer(long id) {
         return this.layerMap.get(id);
     }
 

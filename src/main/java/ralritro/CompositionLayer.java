@@ -9,6 +9,10 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.utils.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,16 +88,16 @@ public class CompositionLayer extends BaseLayer {
   }
 
   @Override public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-    TraceLog.beginSection("CompositionLayer#draw");
+    L.beginSection("CompositionLayer#draw");
     newClipRect.set(0, 0, layerModel.getLayerWidth(), layerModel.getLayerHeight());
     parentMatrix.mapRect(newClipRect);
 
     boolean isDrawingWithOffscreen =
-        lottieDrawable.isApplyingOpacityToLayers() && layers.size() > 1 && parentAlpha != 255;
+        lottieDrawable.isApplyingOpacityToLayersEnabled() && layers.size() > 1 && parentAlpha != 255;
 
     if (isDrawingWithOffscreen) {
       saveLayerPaint.setAlpha(parentAlpha);
-      MiscUtils2.saveLayerCompat(canvas, newClipRect, saveLayerPaint);
+      Utils.saveLayerCompat(canvas, newClipRect, saveLayerPaint);
     } else {
       canvas.save();
     }
@@ -113,15 +117,15 @@ public class CompositionLayer extends BaseLayer {
     }
 
     canvas.restore();
-    TraceLog.endSection("CompositionLayer#draw");
+    L.endSection("CompositionLayer#draw");
   }
 
   @Override
-  public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
-    super.getBounds(outBounds, parentMatrix, applyParents);
+  public void computeBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+    super.computeBounds(outBounds, parentMatrix, applyParents);
     for (int i = layers.size() - 1; i >= 0; i--) {
       rect.set(0, 0, 0, 0);
-      layers.get(i).getBounds(rect, boundsMatrix, true);
+      layers.get(i).computeBounds(rect, boundsMatrix, true);
       outBounds.union(rect);
     }
   }
@@ -147,7 +151,7 @@ public class CompositionLayer extends BaseLayer {
     float p = progress;
     if (timeRemapping != null) {
       float durationFrames =
-          lottieDrawable.getComposition().getDuration() + 0.01f;
+          lottieDrawable.getComposition().getDurationFrames() + 0.01f;
       float remappedTime = timeRemapping.getValue() * layerModel.getComposition().getFrameRate();
       float startFrameOffset = layerModel.getComposition().getStartFrame();
       p = (remappedTime - startFrameOffset) / durationFrames;

@@ -46,6 +46,12 @@ public class ConfigStore {
     private final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private BroadcastReceiver networkReceiver;
+    // maxRetries is how many downloads TaskRegistry2 runs at once: as many as the pool has threads, until SyncJobService raises it
+    private final SchedulerConfig schedulerConfig = new SchedulerConfig();
+
+    {
+        schedulerConfig.maxRetries = 2;
+    }
 
     private ConfigStore(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -56,6 +62,10 @@ public class ConfigStore {
             instance = new ConfigStore(context);
         }
         return instance;
+    }
+
+    public SchedulerConfig getSchedulerConfig() {
+        return schedulerConfig;
     }
 
     public void registerListener(DownloadListener listener) {

@@ -6,6 +6,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.airbnb.lottie.LottieDrawable;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -16,7 +18,7 @@ public class ContainerLayer extends BaseLayer {
   public ContainerLayer(LottieDrawable lottieDrawable, LayerModel layerModel) {
     super(lottieDrawable, layerModel);
 
-    final ParsedGroup2 parsedGroup = new ParsedGroup2("__container", layerModel.getShapes(), false);
+    final ParsedGroup parsedGroup = new ParsedGroup("__container", layerModel.getShapes(), false);
     contentGroup = new ShapeContent4(lottieDrawable, this, parsedGroup);
     contentGroup.link(Collections.emptyList(), Collections.emptyList());
   }

@@ -1,26 +1,26 @@
 package ralritro;
 
 public class CounterAdapter extends AbstractBinder<Measurement> {
-   public LayoutNode.Measurer mapper = null;
+   public DexBuffer mapper = null;
    public ConfigSpec.ConfigRef state = null;
 
     public CounterAdapter(ParentHost host, LayoutNode node, LayoutNode map, RangeIndexMap indexMap) {
         super(host, node, indexMap);
         if (map != null) {
-            ConfigSpec.ConfigRef ref = map.getSpec().configRef;
+            ConfigSpec.ConfigRef ref = map.getSpec().codes;
             state = ref;
-            mapper = map.createMapper(state);
+            mapper = map.openSection(state);
         }
     }
 
     @Override
     public ConfigSpec.ConfigRef getConfig(LayoutNode node) {
-        return node.getSpec().configRef;
+        return node.getSpec().codes;
     }
 
     @Override
-    public Measurement getResult(ItemReader queue) {
-        return queue.readItem();
+    public Measurement getResult(DexBuffer queue) {
+        return queue.readCode();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CounterAdapter extends AbstractBinder<Measurement> {
     @Override
     public int measure(Measurement object) {
         state.count++;
-        return mapper.measure(object);
+        return mapper.writeCode(object);
     }
 
     @Override

@@ -17,21 +17,21 @@ public class DexPatcher {
     public final LayoutNode newDex;
 
     public final RangeIndexMap rollbackState;
-    public AbstractBinder<ArrayKey> stringIdPatch;
+    public AbstractBinder<StringDataItem> stringIdPatch;
     public AbstractBinder<Integer> typeIdPatch;
-    public AbstractBinder<AnnotationKey> protoIdPatch;
-    public AbstractBinder<SortableKey2> fieldIdPatch;
-    public AbstractBinder<ComparableKey> methodIdPatch;
-    public AbstractBinder<SortableKey> annotationPatch;
-    public AbstractBinder<TypeKey> selectorCell;
-    public AbstractBinder<MeasureKey> cachedPagingHelper;
-    public AbstractBinder<SnapshotItem> selectionAdapter;
-    public AbstractBinder<IndexKey> counterAdapter;
-    public AbstractBinder<IntArrayKey> sequenceMapper;
-    public AbstractBinder<ItemKey> slotAdapter;
-    public AbstractBinder<DescriptorKey> classDefPatch;
-    public AbstractBinder<CodeKey> codePatch;
-    public AbstractBinder<SlotItem> changeTracker;
+    public AbstractBinder<SortKey> protoIdPatch;
+    public AbstractBinder<SortKey> fieldIdPatch;
+    public AbstractBinder<SortKey> methodIdPatch;
+    public AbstractBinder<ComparableKey> annotationPatch;
+    public AbstractBinder<SortableKey> selectorCell;
+    public AbstractBinder<UShortArray> cachedPagingHelper;
+    public AbstractBinder<IntArrayKey> selectionAdapter;
+    public AbstractBinder<Measurement> counterAdapter;
+    public AbstractBinder<ArrayKey> sequenceMapper;
+    public AbstractBinder<SlotItem> slotAdapter;
+    public AbstractBinder<IntArrayKey> classDefPatch;
+    public AbstractBinder<AnnotationsDirectory> codePatch;
+    public AbstractBinder<DebugInfoItem> changeTracker;
 
     public DexPatcher(LayoutNode oldDex, ParentHost patch) {
         this.oldDex = oldDex;
@@ -59,11 +59,11 @@ public class DexPatcher {
                     Arrays.toString(oldSignature), Arrays.toString(expectedSignature)));
         }
 
-        ConfigSpec spec = newDex.build();
+        ConfigSpec spec = newDex.getSpec();
         ConfigSpec.ConfigRef fileSizeRef = spec.header;
         fileSizeRef.value = 0;
-        fileSizeRef.flag = 1;
-        spec.linkOffset.flag = 1;
+        fileSizeRef.count = 1;
+        spec.mapList.count = 1;
 
         spec.stringIdsOffset.value = patch.getStringIdsOffset();
         spec.typeIdsOffset.value = patch.getTypeIdsOffset();
@@ -71,18 +71,18 @@ public class DexPatcher {
         spec.fieldIdsOffset.value = patch.getFieldIdsOffset();
         spec.methodIdsOffset.value = patch.getMethodIdsOffset();
         spec.classDefsOffset.value = patch.getClassDefsOffset();
-        spec.dataOffset.value = patch.getDataOffset();
-        spec.linkOffset.value = patch.getLinkOffset();
-        spec.mapOffset.value = patch.getMapOffset();
+        spec.mapList.value = patch.getMapListOffset();
+        spec.typeLists.value = patch.getTypeListsOffset();
+        spec.annotationSetRefLists.value = patch.getAnnotationSetRefListsOffset();
 
-        spec.stringIdsSize.value = patch.getStringIdsSize();
-        spec.typeIdsSize.value = patch.getTypeIdsSize();
-        spec.protoIdsSize.value = patch.getProtoIdsSize();
-        spec.fieldIdsSize.value = patch.getFieldIdsSize();
-        spec.methodIdsSize.value = patch.getMethodIdsSize();
-        spec.classDefsSize.value = patch.getClassDefsSize();
-        spec.dataSize.value = patch.getDataSize();
-        spec.linkSize.value = patch.getLinkSize();
+        spec.annotationSets.value = patch.getAnnotationSetsOffset();
+        spec.classDatas.value = patch.getClassDatasOffset();
+        spec.codes.value = patch.getCodesOffset();
+        spec.stringDatas.value = patch.getStringDatasOffset();
+        spec.debugInfos.value = patch.getDebugInfosOffset();
+        spec.annotations.value = patch.getAnnotationsOffset();
+        spec.encodedArrays.value = patch.getEncodedArraysOffset();
+        spec.annotationsDirectories.value = patch.getAnnotationsDirectoriesOffset();
 
         spec.newDex = patch.getNewDex();
 
@@ -125,7 +125,7 @@ public class DexPatcher {
         selectorCell.apply();
 
         spec.setOldSignature(newDex.getBytes(fileSizeRef.value)); // update old signature
-        spec.setNewSignature(newDex.getBytes(spec.linkOffset.value)); // update new signature
+        spec.setNewSignature(newDex.getBytes(spec.mapList.value)); // update new signature
 
         newDex.flush();
 

@@ -49,4 +49,9 @@ public class DownloadInfo {
         this.md5 = md5sum;
         this.savePath = path;
     }
+
+    /* Taken from the waiting list to be run: pending again (190, as ConfigStore counts). */
+    public void markQueued() {
+        this.status = 190;
+    }
 }

@@ -11,6 +11,9 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.utils.Utils;
+
 public class ImageLayer extends BaseLayer {
 
     public final Paint paint = new LocalePaint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
@@ -24,19 +27,19 @@ public class ImageLayer extends BaseLayer {
     }
 
     @Override
-    public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParentTransform) {
-        super.getBounds(outBounds, parentMatrix, applyParentTransform);
+    public void computeBounds(RectF outBounds, Matrix parentMatrix, boolean applyParentTransform) {
+        super.computeBounds(outBounds, parentMatrix, applyParentTransform);
         Bitmap bitmap = getBitmap();
         if (bitmap != null) {
-            outBounds.set(0, 0, bitmap.getWidth() * MiscUtils2.getDensityScale(), bitmap.getHeight() * MiscUtils2.getDensityScale());
+            outBounds.set(0, 0, bitmap.getWidth() * Utils.dpScale(), bitmap.getHeight() * Utils.dpScale());
             boundsMatrix.mapRect(outBounds);
         }
     }
 
     @Nullable
     public final Bitmap getBitmap(){
-        String refId = layerModel.getImageId();
-        return lottieDrawable.getImage(refId);
+        String refId = layerModel.getRefId();
+        return lottieDrawable.getImageAsset(refId);
     }
 
     @Override
@@ -47,7 +50,7 @@ public class ImageLayer extends BaseLayer {
             return;
         }
 
-        float density = MiscUtils2.getDensityScale();
+        float density = Utils.dpScale();
         paint.setAlpha(parentAlpha);
         if (colorFilter != null){
             paint.setColorFilter(colorFilter.getValue());
@@ -71,7 +74,7 @@ public class ImageLayer extends BaseLayer {
             if (callback == null){
                 colorFilter = null;
             }else {
-                colorFilter = new StaticKeyframeAnimation<>(callback);
+                colorFilter = new StaticKeyframeAnimation<>((ValueCallback2<ColorFilter>) callback);
             }
         }
     }

@@ -31,6 +31,20 @@ public final class IntCompare {
         return 0;
     }
 
+    /** Int arrays. */
+    public static int compare(int[] a, int[] b) {
+        if (a.length != b.length) {
+            return a.length < b.length ? -1 : 1;
+        }
+        for (int i = 0; i < a.length; i++) {
+            int res = Integer.compare(a[i], b[i]);
+            if (res != 0) {
+                return res;
+            }
+        }
+        return 0;
+    }
+
     /** Unsigned short arrays. */
     public static int compare(short[] a, short[] b) {
         if (a.length != b.length) {

@@ -33,7 +33,7 @@ public abstract class ScopedCoroutine2<T> extends BufferedChannel implements Cha
 
     @Override
     public String nameString() {
-        return ObjectUtils.concat(SimpleNameStrings.simpleClassNameOf((Object) this), " was cancelled");
+        return ObjectUtils.concat(Strings.simpleClassNameOf((Object) this), " was cancelled");
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class ScopedCoroutine2<T> extends BufferedChannel implements Cha
         onSuccess((T) obj);
     }
 
-    public final <R> void startCoroutine(CoroutineDispatcher2 coroutineStart, R r, BiFunction<? super R, ? super Continuation2<? super T>, ? extends Object> block) {
+    public final <R> void startCoroutine(StartMode coroutineStart, R r, BiFunction<? super R, ? super Continuation2<? super T>, ? extends Object> block) {
         coroutineStart.start(block, r, this);
     }
 
@@ -58,7 +58,7 @@ public abstract class ScopedCoroutine2<T> extends BufferedChannel implements Cha
 
     @Override
     public final void resumeWith(Object result) {
-        Object state = makeCompleting(CompletionStateKt.toState(result, null, 1, null));
+        Object state = makeCompleting(CompletionStateKt.toStateWithHandler(result, null, 1, null));
         if (state != CoroutineSingletons3.PENDING) {
             afterResume(state);
         }

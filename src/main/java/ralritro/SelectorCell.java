@@ -3,35 +3,35 @@ package ralritro;
 public class SelectorCell extends AbstractBinder<SortableKey> {
 
     public ConfigSpec.ConfigRef mProc = null;
-    public LayoutNode.IndexTable mIndex = null;
+    public DexBuffer mIndex = null;
 
     public SelectorCell(ParentHost host, LayoutNode proc, LayoutNode index, RangeIndexMap lowerMap) {
         super(host, proc, lowerMap);
         if (index != null) {
-            mProc = index.getSpec().configRef;
-            mIndex = index.getConfig(mProc);
+            mProc = index.getSpec().classDefsOffset;
+            mIndex = index.openSection(mProc);
         }
 
     }
 
     @Override
     public ConfigSpec.ConfigRef getConfig(LayoutNode proc) {
-        return proc.getSpec().configRef;
+        return proc.getSpec().classDefsOffset;
     }
 
     @Override
-    public SortableKey getCurrent(ItemReader cursor) {
-        return cursor.readKey();
+    public SortableKey getResult(DexBuffer cursor) {
+        return cursor.readClassDef();
     }
 
     @Override
-    public SortableKey resolve(IndexMapBase table, SortableKey data) {
+    public SortableKey transform(IndexMapBase table, SortableKey data) {
         return table.lookupIndex(data);
     }
 
     @Override
-    public int lookup(SortableKey data) {
+    public int measure(SortableKey data) {
         mProc.count++;
-        return mIndex.lookup(data);
+        return mIndex.writeClassDef(data);
     }
 }

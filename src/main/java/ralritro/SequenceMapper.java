@@ -2,47 +2,47 @@ package ralritro;
 
 public class SequenceMapper extends AbstractBinder<ArrayKey> {
 
-  public LayoutNode.Accessor accessor = null;
-  public LayoutSpec.ConfigRef configRef = null;
+  public DexBuffer accessor = null;
+  public ConfigSpec.ConfigRef configRef = null;
 
   public SequenceMapper(ParentHost parentHost, LayoutNode source, LayoutNode target, RangeIndexMap indexMap) {
     super(parentHost, source, indexMap);
     if (target != null) {
-      configRef = target.getSpec().configRef;
-      this.accessor = target.createAccessor(this.configRef);
+      configRef = target.getSpec().classDatas;
+      this.accessor = target.openSection(this.configRef);
     }
   }
 
   @Override
-  public LayoutSpec.ConfigRef getSourceField(LayoutNode settings) {
-    return settings.getSpec().configRef;
+  public ConfigSpec.ConfigRef getConfig(LayoutNode settings) {
+    return settings.getSpec().classDatas;
   }
 
   @Override
-  public ArrayKey readValue(ItemReader reader) {
-    return reader.getArrayKey();
+  public ArrayKey getResult(DexBuffer reader) {
+    return reader.readClassData();
   }
 
   @Override
-  public int nextIndex(ArrayKey input) {
+  public int measure(ArrayKey input) {
     configRef.count++;
-    return accessor.apply(input);
+    return accessor.writeClassData(input);
   }
 
   @Override
-  public void relocate(RangeIndexMap indexMap, int oldIdx, int oldPos, int newIdx, int newPos) {
+  public void applyChange(RangeIndexMap indexMap, int oldIdx, int oldPos, int newIdx, int newPos) {
     if (oldPos != newPos) {
       indexMap.addMove(oldPos, newPos);
     }
   }
 
   @Override
-  public void removeAt(RangeIndexMap indexMap, int idx, int oldPos) {
+  public void applyValue(RangeIndexMap indexMap, int idx, int oldPos) {
     indexMap.flagRemoved(oldPos);
   }
 
   @Override
-  public ArrayKey mapValue(IndexMapBase clothAndFurMap, ArrayKey input) {
+  public ArrayKey transform(IndexMapBase clothAndFurMap, ArrayKey input) {
     return clothAndFurMap.apply(input);
   }
 }

@@ -1,15 +1,17 @@
 package ralritro;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ShapeParser2 {
-    public static final JsonStreamReader.Options SHAPES_KEY = JsonStreamReader.Options.of("shapes");
+    public static final JsonReader.Options SHAPES_KEY = JsonReader.Options.of("shapes");
 
-    public static final JsonStreamReader.Options PROPERTY_NAMES = JsonStreamReader.Options.of("", "size", "", "style", "fFamily", "data");
+    public static final JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("", "size", "", "style", "fFamily", "data");
 
-    public static FontGlyph parseShapes(JsonStreamReader reader, Composition composition) throws IOException {
+    public static FontCharacter parseShapes(JsonReader reader, Composition composition) throws IOException {
         char character = 0;
         double extent = 0.0;
         double size = 0.0;
@@ -60,6 +62,6 @@ public class ShapeParser2 {
             }
         }
         reader.endObject();
-        return new FontGlyph(shapes, character, size, extent, style, family);
+        return new FontCharacter(shapes, character, size, extent, style, family);
     }
 }

@@ -61,6 +61,17 @@ public class TransformAnimation {
         layer.addAnimation(this.skewAngle);
     }
 
+    /** Moves all the transform's animations to the progress (a layer's own transform is not in its animations). */
+    public void setProgress(float progress) {
+        BaseKeyframeAnimation<?, ?>[] animations = {this.opacity, this.startOpacity, this.endOpacity,
+                this.anchorPoint, this.position, this.scale, this.rotation, this.skew, this.skewAngle};
+        for (BaseKeyframeAnimation<?, ?> animation : animations) {
+            if (animation != null) {
+                animation.setProgress(progress);
+            }
+        }
+    }
+
     public void addUpdateListener(BaseKeyframeAnimation.AnimationListener listener) {
         BaseKeyframeAnimation<?, ?>[] animations = {this.opacity, this.startOpacity, this.endOpacity,
                 this.anchorPoint, this.position, this.scale, this.rotation, this.skew, this.skewAngle};

@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
  * A layer that draws nothing and reports empty bounds.
  */
@@ -17,8 +19,8 @@ public class ZeroBoundsLayer extends BaseLayer {
     }
 
     @Override
-    public void applyEmptyBounds(RectF outBounds, Matrix boundsMatrix, boolean applyParents) {
-        super.applyEmptyBounds(outBounds, boundsMatrix, applyParents);
+    public void computeBounds(RectF outBounds, Matrix boundsMatrix, boolean applyParents) {
+        super.computeBounds(outBounds, boundsMatrix, applyParents);
         outBounds.set(0, 0, 0, 0);
     }
 }
