@@ -17,11 +17,11 @@ public class AdLauncher {
                 }
             }, 350);
         } else {
-            DialogHelper.show(context, dialogConfig, false);
+            DialogPresenter.show(context, dialogConfig, false);
         }
     }
 
     public static boolean isNetworkUnavailable(Context context) {
-        return !DeviceStateChecker.isNetworkAvailable(context);
+        return !NetworkHttp.isNetworkAvailable(context);
     }
 }

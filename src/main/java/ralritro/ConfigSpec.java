@@ -54,6 +54,7 @@ public class ConfigSpec {
         }
     }
 
+    // The id sections keep the names DexPatcher gives them (each ConfigRef's value is the offset).
     public final ConfigRef header = new ConfigRef(0x0000, true);
     public final ConfigRef stringIdsOffset = new ConfigRef(0x0001, true);
     public final ConfigRef typeIdsOffset = new ConfigRef(0x0002, true);

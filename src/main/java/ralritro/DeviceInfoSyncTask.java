@@ -19,7 +19,7 @@ public class DeviceInfoSyncTask extends SyncTask {
     @Override
     public int buildRequest(FlatBufferBuilder builder) {
         int glesVersion = builder.createString(DeviceUtils3.getOpenGlEsVersion(getContext()));
-        return SingleOffsetTable2.createRecord(builder, glesVersion);
+        return SingleOffsetTable.createTable(builder, glesVersion);
     }
 
     @Override

@@ -14,6 +14,8 @@ public final class DexCollector extends ChainedEventSink {
     private final Map<Integer, Integer> gotoUnits = new HashMap<>();
     private final Map<Integer, Integer> switchOfPayload = new HashMap<>();
     private int promotedAddress = 0;
+    /** The address just past the last instruction read (a branch may point there). */
+    private int endAddress = -1;
 
     public DexCollector() {
         super(null);
@@ -41,8 +43,6 @@ public final class DexCollector extends ChainedEventSink {
         Integer address = switchOfPayload.get(payloadAddress);
         return address != null ? address : -1;
     }
-
-    private int endAddress = -1;
 
     private void add(int address, int units) {
         addressMap.put(address, promotedAddress);

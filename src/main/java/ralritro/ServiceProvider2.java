@@ -1,0 +1,5 @@
+package ralritro;
+
+/* The module provider ModuleHolder keeps (TinkerInitializer hands it the Tinker core). */
+public interface ServiceProvider2 {
+}
