@@ -46,10 +46,10 @@ public class ChannelOutputStream extends StreamWrapper {
           new DataResponse(connection));
     } else if ((connection.mode & 0x200) == 512) {
       ensureOpen();
-      RequestMessage request =
+      PipeRequest request =
           new WriteRequest(connection.buffer, buffer, offset, length);
       if ( compressed ) {
-        request.flags = 1024;
+        request.maxDataCount = 1024;
       }
       connection.execute(request, new NamedPipeOutputStream(connection));
     }

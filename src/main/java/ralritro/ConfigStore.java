@@ -1,6 +1,7 @@
 package ralritro;
 
 import android.app.DownloadManager;
+import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -62,6 +63,13 @@ public class ConfigStore {
             instance = new ConfigStore(context);
         }
         return instance;
+    }
+
+    /** Notification builders the app supplies per download (DownloadNotifier asks it first); none unless set. */
+    public CacheHolder2 cache;
+
+    public CacheHolder2 getCache() {
+        return cache;
     }
 
     public SchedulerConfig getSchedulerConfig() {
@@ -316,5 +324,18 @@ public class ConfigStore {
         public void setDownloadId(long downloadId) {
             this.downloadId = downloadId;
         }
+    }
+
+    /**
+     * How the download service shows its downloads, as DownloadNotifier reads it: code 2 makes a tap open
+     * the download list; serviceClass, when set, makes a tap on a failed or running download open the list;
+     * retryCount (the id of the service's own foreground notification, -1 for none) and notification: when
+     * the service has its own, no download notification is made the foreground one.
+     */
+    public static class ServiceStatus {
+        public int code;
+        public Class<?> serviceClass;
+        public int retryCount = -1;
+        public Notification notification;
     }
 }

@@ -24,7 +24,7 @@ public class DelayedMessageHandler extends AbstractInfo {
             @Override
             public void handleMessage(Message message) {
                 if (DeviceMonitor.getInstance().isInitializedInstance() && message.what == 7) {
-                    new MessageDispatcher().dispatch(message.getData(), DelayedMessageHandler.this);
+                    new MessageDispatcher().handleBundle(message.getData(), DelayedMessageHandler.this);
                 }
             }
         };

@@ -3,7 +3,8 @@ package ralritro;
 /**
  * Request with no parameter words, carrying one data byte 4 followed by the directory name.
  */
-public class DeleteDirectoryRequest extends ByteWriter {
+public class DeleteDirectoryRequest extends SmbPacket {
+    public String directoryName;
 
     public DeleteDirectoryRequest(String directoryName) {
         this.directoryName = directoryName;
@@ -30,17 +31,17 @@ public class DeleteDirectoryRequest extends ByteWriter {
     }
 
     @Override
-    public int getParameterWordCount(byte[] dst, int dstIndex) {
+    public int writeParameterWords(byte[] dst, int dstIndex) {
         return 0;
     }
 
     @Override
-    public int getParameterCount(byte[] dst, int dstIndex) {
+    public int readParameterWords(byte[] dst, int dstIndex) {
         return 0;
     }
 
     @Override
-    public int getDataCount(byte[] dst, int dstIndex) {
+    public int readBytes(byte[] dst, int dstIndex) {
         return 0;
     }
 

@@ -50,7 +50,7 @@ public class DeviceInfoFactory {
         if(TextUtils.isEmpty(language)){
             language = LocaleListCompat.getDefault().get(0).toString();
         }
-        String ipAddress = interceptor.getIpAddress();
+        String ipAddress = interceptor.getLocalIp();
         long localTime = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
 
@@ -137,7 +137,7 @@ public class DeviceInfoFactory {
 
         int isNetworkActiv = -1;
         if (p.isEnabled(16)) {
-            isNetworkActiv = interceptor.getNetworkState();
+            isNetworkActiv = interceptor.getNetworkType();
             if (isNetworkActiv == 0) {
                 isNetworkActiv = (NetworkUtils2.getNetworkType(context));
             }
@@ -172,7 +172,7 @@ public class DeviceInfoFactory {
         String buildType = interceptor.getBuildType();
         String signatureHex = null;
         if (p.isEnabled(512)) {
-            signatureHex = HexUtils.toHexString(interceptor.getSigningInfo());
+            signatureHex = HexUtils.toHexString(interceptor.getSignatureBytes());
         }
         String installer = "";
         if (!DeviceStatePrefs.needsOptimization()) {
@@ -187,10 +187,10 @@ public class DeviceInfoFactory {
                 appFlags |= 1 << 1;
             }
         }
-        List<String> pkgs = interceptor.getPackageList(context);
+        List<String> pkgs = interceptor.getInstalledPackages(context);
         String extra = interceptor.getExtra(context);
         String processName = AppFacade.getProcessName();
-        String os = interceptor.getOsName();
+        String os = interceptor.getOsVersion();
         ConfigBundle.AppRecord param = new ConfigBundle.AppRecord(
                 appKey,
                 channel,

@@ -28,7 +28,7 @@ public class DownloadNotifier {
     public CacheHolder2 repository;
 
     public DownloadNotifier(Service service, DeviceInfo2 listener, ConfigStore.ServiceStatus settings) {
-        this.repository = ConfigStore.getInstance(context).getCache();
+        this.repository = ConfigStore.getInstance(service).getCache();
         this.context = service;
         this.service = service;
         this.listener = listener;
@@ -44,7 +44,7 @@ public class DownloadNotifier {
             return null;
         }
         final int progress = (int) ((currentBytes * 100) / totalBytes);
-        return context.getResources().getString(StringResources2.download_percent, progress);
+        return context.getResources().getString(R.string.download_percent, progress);
     }
 
     public void stopForegroundIfActive(long downloadId) {
@@ -74,7 +74,7 @@ public class DownloadNotifier {
             nb = repository.getCachedBuilder(taskInfo);
         }
 
-        final Uri contentUri = ContentUris.withAppendedId(MediaFileHelper.getContentUri(context), (long) download.id);
+        final Uri contentUri = ContentUris.withAppendedId(ProviderContract.getContentUri(context), (long) download.id);
         if (nb == null) {
             nb = new NotificationBuilder(context, StringFog.brteqbvgw(""));
             try {
@@ -84,18 +84,18 @@ public class DownloadNotifier {
             } catch (Exception e) {
                 //no op
             }
-            nb.setSmallIcon(DrawableResources2.stat_sys_download_anim);
+            nb.setSmallIcon(R.drawable.stat_sys_download_anim);
 
             String title = download.title;
             if (title == null || title.length() == 0) {
-                download.title = context.getResources().getString(StringResources2.download_unknown_title);
+                download.title = context.getResources().getString(R.string.download_unknown_title);
             }
 
             String contentText = null;
-            if (MediaFileHelper.isClientOrServerError(download.status)) {
-                contentText = context.getResources().getString(StringResources2.notification_download_failed);
+            if (ProviderContract.isClientOrServerError(download.status)) {
+                contentText = context.getResources().getString(R.string.notification_download_failed);
             } else {
-                contentText = context.getResources().getString(StringResources2.notification_download_complete);
+                contentText = context.getResources().getString(R.string.notification_download_complete);
             }
 
             nb.setContentText((CharSequence) contentText);
@@ -108,7 +108,7 @@ public class DownloadNotifier {
             Intent intent = new Intent(RetryConfig.getClickAction(context.getPackageName()));
             if (settings != null && settings.code == 2) {
                 intent = new Intent(RetryConfig.getListAction(context.getPackageName()));
-            } else if (MediaFileHelper.isClientOrServerError(download.status)) {
+            } else if (ProviderContract.isClientOrServerError(download.status)) {
                 if (settings != null && settings.serviceClass != null) {
                     intent = new Intent(RetryConfig.getListAction(context.getPackageName()));
                 }
@@ -173,7 +173,7 @@ public class DownloadNotifier {
 
                 String title = download.title;
                 if (title == null || title.length() == 0) {
-                    title = context.getResources().getString(StringResources2.download_unknown_title);
+                    title = context.getResources().getString(R.string.download_unknown_title);
                 }
 
                 try {
@@ -184,11 +184,11 @@ public class DownloadNotifier {
                     //no op
                 }
 
-                int iconResource = DrawableResources2.stat_sys_download_anim;
+                int iconResource = R.drawable.stat_sys_download_anim;
                 String text;
                 if (download.status == 196) {
-                    iconResource = DrawableResources2.stat_sys_warning;
-                    text = context.getResources().getString(StringResources2.notification_need_wifi_for_size);
+                    iconResource = R.drawable.stat_sys_warning;
+                    text = context.getResources().getString(R.string.notification_need_wifi_for_size);
                 } else {
                     nb.setProgress((int) currentBytes, (int) totalBytes, currentBytes == -1);
                     if (!TextUtils.isEmpty(download.sizeLabel)) {
@@ -212,7 +212,7 @@ public class DownloadNotifier {
                     final Intent intent = new Intent(RetryConfig.getListAction(context.getPackageName()));
                     intent.setClassName(context.getPackageName(), DownloadComponents.getReceiverClass().getName());
                     intent.setPackage(context.getPackageName());
-                    Uri contentUri = ContentUris.withAppendedId(MediaFileHelper.getContentUri(context), downloadId);
+                    Uri contentUri = ContentUris.withAppendedId(ProviderContract.getContentUri(context), downloadId);
                     intent.setData(contentUri);
                     nb.setContentIntent(PendingIntent.getBroadcast(context, 0, intent, 0));
                 }

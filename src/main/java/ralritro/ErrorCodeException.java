@@ -17,7 +17,7 @@ public class ErrorCodeException extends IOException implements ErrorCodes, Excep
         int hi = ErrorCodes.codes.length - 1;
         while (true) {
             if (hi < lo) {
-                description = "0x" + HexFormatter.toHex(code, 8);
+                description = "0x" + HexFormatter.formatHex(code, 8);
                 break;
             }
             int mid = (lo + hi) / 2;

@@ -3,6 +3,7 @@ package ralritro;
 public class FileNameAttribute extends SmbPacket {
 
     public int searchAttributes;
+    public String fileName;
 
     /**
      * Creates a new FileNameAttribute for the given file.
@@ -12,38 +13,38 @@ public class FileNameAttribute extends SmbPacket {
     public FileNameAttribute(String fileName) {
         super();
         this.fileName = fileName;
-        this.attributeId = 6;
+        this.command = 6;
         this.searchAttributes = 6;
     }
 
     @Override
-    public int encodeSearchAttributes(byte[] dst, int offset) {
-        writeInt(searchAttributes, dst, offset);
+    public int writeParameterWords(byte[] dst, int offset) {
+        writeInt2(searchAttributes, dst, offset);
         return 2;
     }
 
     @Override
-    public int encodeFileName(byte[] dst, int offset) {
+    public int writeBytes(byte[] dst, int offset) {
         int nameOffset = offset + 1;
         // Format marker byte ahead of the name
         dst[offset] = 4;
-        return nameOffset + encodeString(fileName, dst, nameOffset) - offset;
+        return nameOffset + writeString(fileName, dst, nameOffset) - offset;
     }
 
     @Override
-    public int encodePadding(byte[] dst, int offset) {
+    public int readParameterWords(byte[] dst, int offset) {
         return 0;
     }
 
     @Override
-    public int encodeInfoReserved(byte[] dst, int offset) {
+    public int readBytes(byte[] dst, int offset) {
         return 0;
     }
 
     @Override
     public String toString() {
         return new String("" + super.toString() +
-                ",searchAttributes=0x" + HexFormatter.format(searchAttributes, 4) +
+                ",searchAttributes=0x" + HexFormatter.formatHex(searchAttributes, 4) +
                 ",fileName=" + fileName +
                 "]");
     }

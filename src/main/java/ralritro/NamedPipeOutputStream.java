@@ -11,7 +11,7 @@ public class NamedPipeOutputStream
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) {
+    public int readParameters(byte[] buffer, int offset, int length) {
         return 0;
     }
 
@@ -21,7 +21,7 @@ public class NamedPipeOutputStream
     }
 
     @Override
-    public int write(byte[] buffer, int offset, int length) {
+    public int readData(byte[] buffer, int offset, int length) {
         InputStream stream = response.stream;
         if (stream != null) {
             PipeInputStream pipeStream = (PipeInputStream) stream;

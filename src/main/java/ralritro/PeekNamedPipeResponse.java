@@ -18,7 +18,7 @@ public class PeekNamedPipeResponse extends PipeResponseBase {
      * whatever len is.
      */
     @Override
-    public int decode(byte[] buf, int bufferIndex, int len) {
+    public int readParameters(byte[] buf, int bufferIndex, int len) {
         length = SmbPacket.readUint16(buf, bufferIndex);
         bufferIndex += 2;
         SmbPacket.readUint16(buf, bufferIndex);
@@ -28,7 +28,7 @@ public class PeekNamedPipeResponse extends PipeResponseBase {
     }
 
     @Override
-    public int encode(byte[] buf, int bufferIndex, int len) {
+    public int readData(byte[] buf, int bufferIndex, int len) {
         // Writes nothing and reports 0 bytes.
         return 0;
     }

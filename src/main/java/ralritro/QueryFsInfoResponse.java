@@ -86,7 +86,7 @@ public class QueryFsInfoResponse extends PipeResponseBase
     }
 
     @Override
-    public int parseResponse(byte[] buffer, int bufferIndex, int len)
+    public int readData(byte[] buffer, int bufferIndex, int len)
     {
         switch (infoLevel)
         {
@@ -102,7 +102,7 @@ public class QueryFsInfoResponse extends PipeResponseBase
     }
 
     @Override
-    public int getEncodedLength(byte[] bytes, int bufferIndex, int nParam)
+    public int readParameters(byte[] bytes, int bufferIndex, int nParam)
     {
         return 0;
     }

@@ -17,7 +17,7 @@ public class QueryFsInformationRequest extends PipeRequest {
     @Override
     public int writeParameters(byte[] dst, int dstIndex) {
         int start = dstIndex;
-        WireEncoding.writeInt2(informationLevel, dst, dstIndex);
+        SmbPacket.writeInt2(informationLevel, dst, dstIndex);
         dstIndex += 2;
         return dstIndex - start;
     }
@@ -30,7 +30,7 @@ public class QueryFsInformationRequest extends PipeRequest {
     }
 
     @Override
-    public int parseResponse(byte[] src, int srcIndex) {
+    public int writeData(byte[] src, int srcIndex) {
         return 0;
     }
 

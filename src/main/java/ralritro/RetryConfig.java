@@ -10,4 +10,17 @@ public final class RetryConfig {
     public static int getMaxConcurrency(Context context) {
         return ConfigStore.getInstance(context).getSchedulerConfig().maxRetries;
     }
+
+    /** Broadcast actions of the download notifications (as the platform's DOWNLOAD_OPEN / _LIST / _HIDE), per app. */
+    public static String getClickAction(String packageName) {
+        return packageName + ".action.DOWNLOAD_OPEN";
+    }
+
+    public static String getListAction(String packageName) {
+        return packageName + ".action.DOWNLOAD_LIST";
+    }
+
+    public static String getDeleteAction(String packageName) {
+        return packageName + ".action.DOWNLOAD_HIDE";
+    }
 }

@@ -46,7 +46,7 @@ public class SetFileInfoTransaction extends PipeRequest
 	}
 
 	@Override
-	public int writeSetupData(byte buffer[], int bi)
+	public int writeSetup(byte buffer[], int bi)
 	{
 		buffer[bi] = (byte)subCommand;	// Subcommand
 		buffer[bi + 1] = 0x00;	// Reserved

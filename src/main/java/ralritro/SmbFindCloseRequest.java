@@ -14,25 +14,25 @@ public class SmbFindCloseRequest extends SmbPacket {
     }
 
     @Override
-    public int encodeParameterWords(byte[] dst, int dstIndex) {
-        // The id fills two 16-bit parameter words, hence the returned count of 2.
-        SmbPacket.writeInt(sessionId, dst, dstIndex);
+    public int writeParameterWords(byte[] dst, int dstIndex) {
+        // The 16-bit id fills the one parameter word, hence the returned count of 2 bytes.
+        SmbPacket.writeInt2(sessionId, dst, dstIndex);
         return 2;
     }
 
     @Override
-    public int decodeParameterWords(byte[] buffer, int bufferIndex) {
+    public int readParameterWords(byte[] buffer, int bufferIndex) {
         // The response carries no fields to decode, so nothing is consumed.
         return 0;
     }
 
     @Override
-    public int encodeData(byte[] dst, int dstIndex) {
+    public int writeBytes(byte[] dst, int dstIndex) {
         return 0;
     }
 
     @Override
-    public int decodeData(byte[] buffer, int bufferIndex) {
+    public int readBytes(byte[] buffer, int bufferIndex) {
         return 0;
     }
 

@@ -5,19 +5,19 @@ public class SmbWriteResponse extends SmbPacket {
     public long count;
 
     @Override
-    public int writeAndExecBody(byte[] dst, int dstIndex) { return 0; }
+    public int writeBytes(byte[] dst, int dstIndex) { return 0; }
 
     @Override
-    public int writeParameters(byte[] dst, int dstIndex) { return 0; }
+    public int writeParameterWords(byte[] dst, int dstIndex) { return 0; }
 
     @Override
-    public int parseData(byte[] buffer, int bufIndex) { return 0; }
+    public int readBytes(byte[] buffer, int bufIndex) { return 0; }
 
     @Override
-    public int parseBody(byte[] buffer, int bufIndex) {
+    public int readParameterWords(byte[] buffer, int bufIndex) {
         // The count field is read as an unsigned 16-bit value, so it stays in the range 0 to
         // 65535.
-        this.count = readUInt16(buffer, bufIndex) & 0xFFFFL;
+        this.count = readUint16(buffer, bufIndex) & 0xFFFFL;
         // The body consumed is always reported as 8 bytes, whatever its content.
         return 8;
     }

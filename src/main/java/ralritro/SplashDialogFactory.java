@@ -58,11 +58,11 @@ public class SplashDialogFactory extends BaseDialogFactory {
         final ImageView imageView = d.getImageView();
         currentDialog = d;
 
-        Drawable icon = AppUpdateManager.getInstance().getUpdateConfig().getDialogIcon(context);
+        Drawable icon = AppUpdateManager.getInstance().getUpdateConfig().getIcon(context);
         if (icon != null) {
             d.setIconDrawable(icon);
         }
-        ImageLoader2 imageLoader = AppUpdateManager.getInstance().getUpdateConfig().getImageLoader();
+        ImageLoader2 imageLoader = AppUpdateManager.getInstance().getUpdateConfig().getAdapter();
         if (imageLoader != null) {
             imageLoader.load(activity, config.imageUrl, new ImageLoader2.LoadCallback() {
                 @Override

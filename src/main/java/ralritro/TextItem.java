@@ -1,6 +1,6 @@
 package ralritro;
 
-public class TextItem implements Typed
+public class TextItem implements RowItem
 {
     public MemberState.ScanMode action;
     public Callback2 listener;

@@ -9,22 +9,22 @@ public class TransWaitNamedPipe extends PipeRequest {
 		super();
 		super.pipeName = pipeName;
 		
-		magic = 0x25;
-		header = 0x53;
-		lastError = 0xFFFFFFFF;
-		flags = 0x0000;
-		reserved1 = 0x0000;
-		reserved2 = 0x0000;
-		mode = 0x0002;
+		command = 0x25;
+		subCommand = 0x53;
+		timeout = 0xFFFFFFFF;
+		maxParameterCount = 0x0000;
+		maxDataCount = 0x0000;
+		maxSetupCount = 0x0000;
+		setupCount = 0x0002;
 	}
 	
 	/**
 	 * Writes the subcommand byte followed by three reserved zero bytes; returns 4.
 	 */
 	@Override
-	public int encode(byte[] dest, int dest_off) {
+	public int writeSetup(byte[] dest, int dest_off) {
 		int offset = dest_off;
-		dest[offset++] = header;
+		dest[offset++] = subCommand;
 		dest[offset++] = 0;
 		dest[offset++] = 0;
 		dest[offset] = 0;
@@ -32,12 +32,12 @@ public class TransWaitNamedPipe extends PipeRequest {
 	}
 	
 	@Override
-	public int decodeSize(byte[] src, int src_off) {
+	public int writeParameters(byte[] src, int src_off) {
 		return 0;
 	}
 
 	@Override
-	public int decode(byte[] src, int src_off) {
+	public int writeData(byte[] src, int src_off) {
 		return 0;
 	}
 	

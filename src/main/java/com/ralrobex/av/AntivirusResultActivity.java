@@ -819,7 +819,7 @@ public class AntivirusResultActivity extends BaseExtrasActivity implements View.
 
     public void showItems(List<Typed> list) {
         if (resultAdapter == null) {
-            resultAdapter = new ResultAdapter(AntivirusResultActivity.this, list);
+            resultAdapter = new ResultAdapter(AntivirusResultActivity.this, new ArrayList<>(list));
             recyclerView.setAdapter(resultAdapter);
         } else {
             resultAdapter.items.clear();

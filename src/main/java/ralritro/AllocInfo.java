@@ -1,0 +1,6 @@
+package ralritro;
+
+/** Size of a share as the server reports it (jcifs' AllocInfo). */
+public interface AllocInfo {
+    long getCapacity();
+}

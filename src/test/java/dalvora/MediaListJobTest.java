@@ -1,0 +1,145 @@
+package dalvora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miletix.guard.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import ralritro.AppFacade;
+import ralritro.CleanHomeFragment;
+import ralritro.FileSizeFormatter;
+import ralritro.JunkNode;
+import ralritro.RubbishScanner;
+import ralritro.SdkEnv;
+import ralritro.SdkInitializer;
+import ralritro.VideoCleanupManager;
+
+/**
+ * Photo clean's big media: the image scan screen (ImageScanActivity with its ScanResultFragment) shows, from the
+ * photo scan's result (CleanHomeFragment.networkResult) and the video scan's (speedResult), one big-media row
+ * holding the photos of 2 MiB and more and the videos of 5 MiB and more, largest first.
+ * Photo clean's video list (VideoListActivity): the videos the scan found (its 1008 result, kept in
+ * CleanHomeFragment.speedResult) are listed largest first with their sizes, only .mp4 files; the compressed
+ * tab is empty until something is compressed, and a tapped video opens the compression screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MediaListJobTest {
+
+    private static JunkNode video(File dir, String name, int size) throws Exception {
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        JunkNode node = new JunkNode();
+        node.filePath = file.getAbsolutePath();
+        node.size = size;
+        return node;
+    }
+
+    @Test
+    public void imageScanListsLargePhotosAndVideosAsBigMedia() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
+        SdkEnv.appContext = app;
+        SdkInitializer.appContext = app;
+        File dir = new File(app.getFilesDir(), "DCIM");
+        dir.mkdirs();
+        JunkNode smallPhoto = video(dir, "a.jpg", 100_000);
+        JunkNode bigPhoto = video(dir, "b.jpg", 3 << 20);
+        JunkNode smallVideo = video(dir, "c.mp4", 3 << 20);
+        JunkNode bigVideo = video(dir, "d.mp4", 8 << 20);
+        RubbishScanner.ScanResult2 photos = new RubbishScanner.ScanResult2();
+        photos.type = 1014;
+        photos.groups = new ArrayList<>(Arrays.asList(smallPhoto, bigPhoto));
+        photos.cleanSize = smallPhoto.size + bigPhoto.size;
+        RubbishScanner.ScanResult2 videos = new RubbishScanner.ScanResult2();
+        videos.type = 1008;
+        videos.groups = new ArrayList<>(Arrays.asList(smallVideo, bigVideo));
+        videos.cleanSize = smallVideo.size + bigVideo.size;
+        CleanHomeFragment.networkResult = photos;
+        CleanHomeFragment.speedResult = videos;
+        try {
+            ImageScanActivity scan = Robolectric.buildActivity(ImageScanActivity.class).setup().get();
+            ralritro.ScanResultFragment page = (ralritro.ScanResultFragment)
+                    scan.getSupportFragmentManager().findFragmentById(R.id.mINameHandlerList);
+            ralritro.Size2 bigMedia = null;
+            for (int i = 0; i < 200 && bigMedia == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Object row : page.adapter.items) {
+                    if (row instanceof ralritro.Size2) {
+                        bigMedia = (ralritro.Size2) row;
+                    }
+                }
+            }
+            assertEquals(Arrays.asList(bigVideo, bigPhoto), bigMedia.getItems());
+            assertEquals(bigVideo.size + bigPhoto.size, bigMedia.getSize());
+        } finally {
+            CleanHomeFragment.networkResult = null;
+            CleanHomeFragment.speedResult = null;
+        }
+    }
+
+    @Test
+    public void videoListShowsTheScannedVideosLargestFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
+        SdkEnv.appContext = app;
+        SdkInitializer.appContext = app; // the scan engine, as JunkScanTest starts it
+        File dir = new File(app.getFilesDir(), "Movies");
+        dir.mkdirs();
+        JunkNode small = video(dir, "trip.mp4", 300_000);
+        JunkNode big = video(dir, "party.MP4", 900_000);
+        JunkNode other = video(dir, "clip.avi", 600_000);
+        RubbishScanner.ScanResult2 scanned = new RubbishScanner.ScanResult2();
+        scanned.type = 1008;
+        scanned.groups = new ArrayList<>(Arrays.asList(small, other, big));
+        CleanHomeFragment.speedResult = scanned;
+        VideoCleanupManager.delete(); // a manager other tests may have made
+
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        for (int i = 0; i < 200 && list.videoAdapter.getData().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Arrays.asList(big, small), list.videoAdapter.getData());
+        assertEquals(View.VISIBLE, list.videoRecycler.getVisibility());
+        RecyclerView grid = list.videoRecycler;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        View first = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(FileSizeFormatter.formatBytes(900_000), ((TextView) first.findViewById(R.id.video_size)).getText().toString());
+
+        list.findViewById(R.id.hx4).performClick();
+        assertEquals(View.VISIBLE, list.emptyView.getVisibility());
+        assertEquals(app.getString(R.string.oh), list.emptyView.getText().toString());
+        list.findViewById(R.id.hx2).performClick();
+
+        first.performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(VideoCompressActivity.class.getName(), opened.getComponent().getClassName());
+        assertSame(big, VideoCompressActivity.videoInfo);
+    }
+}
