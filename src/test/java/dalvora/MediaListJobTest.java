@@ -39,6 +39,9 @@ import ralritro.VideoCleanupManager;
  * Photo clean's big media: the image scan screen (ImageScanActivity with its ScanResultFragment) shows, from the
  * photo scan's result (CleanHomeFragment.networkResult) and the video scan's (speedResult), one big-media row
  * holding the photos of 2 MiB and more and the videos of 5 MiB and more, largest first.
+ * The duplicates screen (DuplicateMediaActivity, from the grouping the image scan posts on ralritro.EventBus)
+ * checks every copy but the first of each group; its delete button, once confirmed, takes the copies off the list
+ * and out of the scan's result (the files go to CleanupScheduler).
  * Photo clean's video list (VideoListActivity): the videos the scan found (its 1008 result, kept in
  * CleanHomeFragment.speedResult) are listed largest first with their sizes, only .mp4 files; the compressed
  * tab is empty until something is compressed, and a tapped video opens the compression screen.
@@ -47,7 +50,7 @@ import ralritro.VideoCleanupManager;
 @Config(application = Application.class)
 public class MediaListJobTest {
 
-    private static JunkNode video(File dir, String name, int size) throws Exception {
+    private static JunkNode media(File dir, String name, int size) throws Exception {
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[size]);
@@ -66,10 +69,10 @@ public class MediaListJobTest {
         SdkInitializer.appContext = app;
         File dir = new File(app.getFilesDir(), "DCIM");
         dir.mkdirs();
-        JunkNode smallPhoto = video(dir, "a.jpg", 100_000);
-        JunkNode bigPhoto = video(dir, "b.jpg", 3 << 20);
-        JunkNode smallVideo = video(dir, "c.mp4", 3 << 20);
-        JunkNode bigVideo = video(dir, "d.mp4", 8 << 20);
+        JunkNode smallPhoto = media(dir, "a.jpg", 100_000);
+        JunkNode bigPhoto = media(dir, "b.jpg", 3 << 20);
+        JunkNode smallVideo = media(dir, "c.mp4", 3 << 20);
+        JunkNode bigVideo = media(dir, "d.mp4", 8 << 20);
         RubbishScanner.ScanResult2 photos = new RubbishScanner.ScanResult2();
         photos.type = 1014;
         photos.groups = new ArrayList<>(Arrays.asList(smallPhoto, bigPhoto));
@@ -103,6 +106,44 @@ public class MediaListJobTest {
     }
 
     @Test
+    public void duplicatesScreenDeletesTheCopiesAndKeepsOneOfEach() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
+        SdkEnv.appContext = app;
+        SdkInitializer.appContext = app;
+        File dir = new File(app.getFilesDir(), "Movies");
+        dir.mkdirs();
+        JunkNode first = media(dir, "v.mp4", 4000);
+        JunkNode copy = media(dir, "v_copy.mp4", 4000);
+        JunkNode other = media(dir, "w.mp4", 6000);
+        RubbishScanner.ScanResult2 videos = new RubbishScanner.ScanResult2();
+        videos.type = 1008;
+        videos.groups = new ArrayList<>(Arrays.asList(first, other, copy));
+        videos.cleanSize = 14000;
+        CleanHomeFragment.speedResult = videos;
+        try {
+            // what ImageScanViewModel hands over: the scanned media, grouped by ralritro.EventBus
+            ralritro.EventBus.getInstance().post(new ArrayList<>(videos.groups));
+
+            DuplicateMediaActivity page = Robolectric.buildActivity(DuplicateMediaActivity.class).setup().get();
+            TextView delete = page.findViewById(R.id.tv_delete);
+            assertEquals(app.getString(2131821109, FileSizeFormatter.formatBytes(4000)), delete.getText().toString());
+            delete.performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(Arrays.asList(first), page.adapter.getData().get(0).children);
+            assertEquals(app.getString(2131821109, FileSizeFormatter.formatBytes(0)), delete.getText().toString());
+            assertEquals(false, delete.isEnabled());
+            // the copy leaves the scan's video result with its size
+            assertEquals(Arrays.asList(first, other), videos.groups);
+            assertEquals(10000L, videos.cleanSize);
+        } finally {
+            CleanHomeFragment.speedResult = null;
+        }
+    }
+
+    @Test
     public void videoListShowsTheScannedVideosLargestFirst() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
@@ -110,9 +151,9 @@ public class MediaListJobTest {
         SdkInitializer.appContext = app; // the scan engine, as JunkScanTest starts it
         File dir = new File(app.getFilesDir(), "Movies");
         dir.mkdirs();
-        JunkNode small = video(dir, "trip.mp4", 300_000);
-        JunkNode big = video(dir, "party.MP4", 900_000);
-        JunkNode other = video(dir, "clip.avi", 600_000);
+        JunkNode small = media(dir, "trip.mp4", 300_000);
+        JunkNode big = media(dir, "party.MP4", 900_000);
+        JunkNode other = media(dir, "clip.avi", 600_000);
         RubbishScanner.ScanResult2 scanned = new RubbishScanner.ScanResult2();
         scanned.type = 1008;
         scanned.groups = new ArrayList<>(Arrays.asList(small, other, big));
