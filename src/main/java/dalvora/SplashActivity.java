@@ -33,16 +33,16 @@ import ralritro.ConfigStore3;
 import ralritro.DeviceCheck2;
 import ralritro.DialogUtils;
 import ralritro.EventBus2;
-import ralritro.PermissionCallback;
+import ralritro.PermissionDialog.PermissionCallback;
 import ralritro.PermissionDialog;
 import ralritro.PermissionGrantedEvent;
 import ralritro.PermissionState;
 import ralritro.PrefsUtil;
 import ralritro.SplashDoneEvent;
-import ralritro.SplashFinishEvent;
+import ralritro.FinishEvent;
 import ralritro.StartupManager2;
 import org.greenrobot.eventbus.Subscribe;
-import ralritro.TraceTimer;
+import ralritro.StartupTrace;
 import ralritro.WeakHandler;
 
 public class SplashActivity extends BaseActivity implements WeakHandler.MessageListener {
@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageL
 			if (activity != null) {
 				goToMain(activity);
 			}
-			EventBus2.getDefault().post(new PermissionGrantedEvent());
+			EventBus2.getDefault().post(new PermissionGrantedEvent(1));
 			PermissionState.granted();
 		}
 
@@ -307,7 +307,7 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageL
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		TraceTimer.mark(StringFog.brteqbvgw(""));
+		StartupTrace.mark(StringFog.brteqbvgw(""));
 		super.onCreate(savedInstanceState);
 		setTranslucentStatus(true);
 		if (android.os.Build.VERSION.SDK_INT < 22) {
@@ -360,8 +360,8 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageL
 
 	@Override
 	public void onResume() {
-		TraceTimer.mark(StringFog.brteqbvgw(""));
-		int resume = (int) TraceTimer.between(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
+		StartupTrace.mark(StringFog.brteqbvgw(""));
+		int resume = (int) StartupTrace.between(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
 		if (resume > 0) {
 			AnalyticsEvents.ActionEventBuilder actionEventBuilder = AnalyticsEvents.actionBuilder();
 			actionEventBuilder.setEvent(StringFog.brteqbvgw(""));
@@ -392,7 +392,7 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageL
 	}
 
 	@Subscribe
-	public void onEvent(SplashFinishEvent event) {
+	public void onEvent(FinishEvent event) {
 		finish();
 	}
 

@@ -16,7 +16,7 @@ public class ApkInstaller {
 
     public static ApkInstaller getInstance() {
         if (instance == null) {
-            synchronized (ApkHelper.class) {
+            synchronized (ApkInstaller.class) {
                 if (instance == null) {
                     instance = new ApkInstaller();
                 }

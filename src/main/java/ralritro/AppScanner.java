@@ -269,7 +269,7 @@ public class AppScanner {
                                                             }
                                                             if (!list.contains(batteryInfo.label)) {
                                                                 if (AppScanHelper.remoteIsRecent(this.context, trim, true, -1L)) {
-                                                                    if (AppScanHelper.getState(this.context, trim) == 101 && set2.contains(trim)) {
+                                                                    if (AppScanHelper.getRemoteState(this.context, trim) == 101 && set2.contains(trim)) {
                                                                         set5.add(trim);
                                                                     }
                                                                 }
@@ -412,7 +412,7 @@ public class AppScanner {
             while (iterator3.hasNext()) {
                 final BatteryInfo batteryInfo5 = hashMap.get(iterator3.next());
                 if ( showAll || batteryInfo5.isEnabled()) {
-                    if (this.isIdleFilterActive() && batteryInfo5.isEnabled() && set7.size() > 0 && !set7.contains(NameHasher.hash(batteryInfo5.label))) {
+                    if (this.isIdleFilterActive() && batteryInfo5.isEnabled() && set7.size() > 0 && !set7.contains(NameHasher.digestString(batteryInfo5.label))) {
                         iterator3.remove();
                     }
                     else {
@@ -465,7 +465,7 @@ public class AppScanner {
                             if (batteryInfo7 != null && timeSpan > 0L && batteryInfo7.startTime <= 0L && batteryInfo7.codes != null) {
                                 final long elapsedRealtime = SystemClock.elapsedRealtime();
                                 for (int n2 = 0; n2 < batteryInfo7.codes.length; ++n2) {
-                                    final long startTicks = ProcessStat.getStartTicks(batteryInfo7.codes[n2]);
+                                    final long startTicks = ProcessStat.readStartTime(batteryInfo7.codes[n2]);
                                     if (startTicks >= 0L) {
                                         final long n3 = startTicks / timeSpan * 1000L;
                                         if (n3 < batteryInfo7.startTime || batteryInfo7.startTime < 0L) {

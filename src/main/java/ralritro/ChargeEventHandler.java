@@ -3,7 +3,7 @@ package ralritro;
 public class ChargeEventHandler implements TriggerCallback {
     @Override
     public void onTriggered() {
-        if (FeatureFlags5.isEnabled()) {
+        if (FeatureFlags3.isEnabled()) {
             CpReporter.reportDownloadTrigger("charge");
             Analytics6.getInstance().scheduleDownload();
         }

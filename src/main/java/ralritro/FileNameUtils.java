@@ -164,4 +164,22 @@ public class FileNameUtils {
         }
         return true;
     }
+    /** Name of the file a download of {@code url} is saved under: the URL's last path segment (an APK). */
+    public static String getFileName(String url) {
+        return buildFileName(url, null, "application/vnd.android.package-archive");
+    }
+
+    /** Folder the partner-install ("cp") downloads are kept in: the app's own Download folder. */
+    public static File getDownloadDir() {
+        return AppFacade.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    public static boolean installApk(Context context, File apk) {
+        return ApkInstallTask.installApk(context, apk);
+    }
+
+    /** The wifi state changed: the cp downloader is told (it pauses or resumes its downloads). */
+    public static void onWifiChanged() {
+        Analytics6.getInstance().onWifiChanged();
+    }
 }

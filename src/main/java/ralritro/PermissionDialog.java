@@ -20,6 +20,7 @@ public class PermissionDialog extends Dialog implements View.OnClickListener, Di
     public final Activity activity;
     public ConfirmListener confirmListener;
     public CloseListener closeListener;
+    public PermissionCallback callback;
     public long lastClickTime = 0;
 
     static {
@@ -32,6 +33,13 @@ public class PermissionDialog extends Dialog implements View.OnClickListener, Di
 
     public interface CloseListener {
         void onDialogClose();
+    }
+
+    /** Outcome of the request the dialog made: all permissions granted, or not. */
+    public interface PermissionCallback {
+        void onPermissionGranted();
+
+        void onPermissionDenied();
     }
 
     public PermissionDialog(Activity activity2) {
@@ -137,6 +145,10 @@ public class PermissionDialog extends Dialog implements View.OnClickListener, Di
         this.confirmListener = confirmListener2;
     }
 
+    public void setCallback(PermissionCallback callback2) {
+        this.callback = callback2;
+    }
+
     public final void requestPermissions(Activity activity2) {
         if (activity2 != null) {
             boolean granted = PermissionUtils.hasPermission(activity2, StringFog.brteqbvgw(""));
@@ -162,6 +174,14 @@ public class PermissionDialog extends Dialog implements View.OnClickListener, Di
             @Override // ralritro.PermissionCallback2
             public void onComplete(boolean z, @Nullable String... strArr) {
                 super.onComplete(z, strArr);
+                PermissionCallback callback2 = PermissionDialog.this.callback;
+                if (callback2 != null) {
+                    if (z) {
+                        callback2.onPermissionGranted();
+                    } else {
+                        callback2.onPermissionDenied();
+                    }
+                }
                 DialogHelper.dismissSafely(PermissionDialog.this);
                 if (PermissionDialog.getCloseListener(PermissionDialog.this) != null) {
                     PermissionDialog.getCloseListener(PermissionDialog.this).onDialogClose();

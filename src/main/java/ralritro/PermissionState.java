@@ -87,6 +87,17 @@ public abstract class PermissionState {
 	}
 
 	public abstract boolean isReady();
+
+	/** Outcome of the splash's permission request: null until it answered. */
+	public static Boolean requestOutcome;
+
+	public static void granted() {
+		requestOutcome = Boolean.TRUE;
+	}
+
+	public static void denied() {
+		requestOutcome = Boolean.FALSE;
+	}
 	
 	public boolean mLastResult = false;
 	public ActivityManager mActivityManager;

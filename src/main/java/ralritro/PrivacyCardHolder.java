@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ralrobex.av.AntivirusResultActivity;
 import com.ralrobex.av.PrivacyCallback;
 
-public class PrivacyCardHolder extends BaseViewHolder5 implements View.OnClickListener {
+public class PrivacyCardHolder extends ResultAdapter.ItemHolder implements View.OnClickListener {
     public PrivacyItem item;
     public PrivacyItem.Callback currentGroup;
     public final Context context;
@@ -58,11 +58,11 @@ public class PrivacyCardHolder extends BaseViewHolder5 implements View.OnClickLi
             AntivirusResultActivity activity = callback.activity;
             if (activity.privacyDialog == null) {
                 View dialogView = View.inflate(activity, AntivirusLayouts.av_dialog_antivirus_result_privacy, null);
-                callback.activity.privacyDialog = new PrivacyDialog(callback.activity, dialogView, new PrivacyDialogListener(callback, privacyItem));
+                callback.activity.privacyDialog = new PrivacyLeakPopup(callback.activity, dialogView, new ResultCallbackHolder(new AntivirusResultActivity.ResultHost(callback.activity), privacyItem));
             }
             itemView.getLocationInWindow(new int[2]);
             AntivirusResultActivity resultActivity = callback.activity;
-            resultActivity.privacyDialog.show(resultActivity.rootView, privacyItem.details);
+            resultActivity.privacyDialog.showMessage(resultActivity.rootView, privacyItem.summary);
         } else if (id == IdRes4.btn_clean_now) {
             if (AntivirusResultActivity.scanType == MemberState.ScanMode.FULL_SCAN) {
                 Analytics2.logTaggedEvent("FullScan", "Button", "Clean");
@@ -73,10 +73,10 @@ public class PrivacyCardHolder extends BaseViewHolder5 implements View.OnClickLi
             getAdapterPosition();
             PrivacyItem privacyItem = item;
             PrivacyCallback callback = (PrivacyCallback) group;
-            PrivacyCleaner.clean(callback.activity.cleanTarget);
+            ClipboardGuard.clearClipboard(callback.activity.context);
             callback.activity.removeItem(privacyItem);
-            RiskCounter counter = ((RiskCounter.Holder) null).INSTANCE;
-            counter.setCount(counter.getCount() - 1);
+            AntiVirusManager counter = AntiVirusManager.Holder.INSTANCE;
+            counter.setLastScanAvCount(counter.getLastScanAvCount() - 1);
         }
     }
 }

@@ -1,8 +1,14 @@
 package ralritro;
 
-/* A span of whole hours in milliseconds. */
+import android.system.Os;
+
+/* A system configuration value (sysconf); AppScanner asks 6, _SC_CLK_TCK: clock ticks per second. */
 public class TimeSpanUtils {
-    public static long getTimeSpan(int hours) {
-        return hours * 60L * 60L * 1000L;
+    public static long getTimeSpan(int name) {
+        try {
+            return Os.sysconf(name);
+        } catch (Throwable e) {
+            return -1L;
+        }
     }
 }

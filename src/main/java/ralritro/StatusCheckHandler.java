@@ -1,0 +1,22 @@
+package ralritro;
+
+import android.os.Bundle;
+
+/** Passes the event whose id is its status. */
+public class StatusCheckHandler implements CheckProcessor {
+
+    @Override
+    public boolean onEvent(int code, Bundle data) {
+        return code == getStatus();
+    }
+
+    @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public int getStatus() {
+        return 84040821;
+    }
+}
