@@ -55,13 +55,10 @@ public final class MasterConfigStore implements MasterController.Config {
         return main(NetworkConfig.NetworkInfo2.LAUNCHER_COOL_DOWN);
     }
 
-    /** Leaves the scene for the phone's home screen. */
+    /** The clean job of the desktop-lock clean card (and of scene FOURTH's button). */
     @Override
     public Intent getExitIntent() {
-        Intent intent = new Intent(Intent.ACTION_MAIN);
-        intent.addCategory(Intent.CATEGORY_HOME);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        return intent;
+        return main(NetworkConfig.NetworkInfo2.LAUNCHER_CLEAN);
     }
 
     @Override
@@ -80,9 +77,10 @@ public final class MasterConfigStore implements MasterController.Config {
         return main(NetworkConfig.NetworkInfo2.LAUNCHER_WIFI).putExtra("_wifi_param", page);
     }
 
+    /** The battery job of the desktop-lock battery card (its only caller). */
     @Override
     public Intent getPrivacyIntent() {
-        return page("com.ralrobex.av.AntiVirusFastScanActivity");
+        return main(NetworkConfig.NetworkInfo2.LAUNCHER_BATTERY);
     }
 
     /** The scenes' setting button: the page with the app's switches. */
@@ -101,9 +99,10 @@ public final class MasterConfigStore implements MasterController.Config {
         return page("dalvora.PermissionSettingsActivity");
     }
 
+    /** The boost job of the desktop-lock boost card and app-list boost item (and of scene FIFTH's button). */
     @Override
     public Intent getShortcutIntent() {
-        return main(NetworkConfig.NetworkInfo2.LAUNCHER_FEATURE_LIST);
+        return main(NetworkConfig.NetworkInfo2.LAUNCHER_BOOST);
     }
 
     @Override
