@@ -25,8 +25,8 @@ public class AlarmTaskHandler extends BaseNotifyAction {
         }
 
         final boolean force = serviceConfig.isForced();
-        long last = BooleanShortReader.getLastCheckedTime();
-        long current = AppUpdateManager.getInstance().getUpdateConfig().getInterval();
+        long last = SystemUtils.getLastCheckTime();
+        long current = AppUpdateManager.getInstance().getUpdateConfig().getRefreshIntervalMillis();
         long timeDiff = System.currentTimeMillis() - last;
 
         final boolean isUpdate = force || timeDiff > current;
@@ -40,7 +40,7 @@ public class AlarmTaskHandler extends BaseNotifyAction {
 
     @Override
     public void execute(final Context context, final DialogConfig implementation, PendingIntent downloadPendingIntent, final Predicate<Context> callback) {
-        DownloadPromptActivity.startActivityThrottled(context, implementation, getName(), callback, new Predicate<Context>() {
+        DownloadPromptActivity.startActivityThrottled(context, implementation, getPkgName(), callback, new Predicate<Context>() {
             @Override public boolean call(Context ptr) {
                 CallRateLimiter.incrementFailedCount(ptr, implementation);
                 return true;

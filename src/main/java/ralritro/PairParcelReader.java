@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public class PairParcelReader implements ParcelUnmarshaller {
     @Override
-    public IntPair readPair(Parcelable downloads, Parcel source) {
+    public IntPair unmarshal(Parcelable downloads, Parcel source) {
         int bytes = source.readInt();
         int status = source.readInt();
         IntPair extra = new IntPair(bytes, status);

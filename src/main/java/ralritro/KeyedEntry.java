@@ -1,0 +1,5 @@
+package ralritro;
+
+/** What a pooled queue entry (PoolEntry) is delivered to. */
+public interface KeyedEntry {
+}
