@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
-public abstract class AdSdkProvider {
+public abstract class AdSdkProvider implements IUpdateConfig {
     public ImageLoader2 mainAdapter;
     public BaseDownloader fallbackProvider;
 
@@ -40,6 +40,26 @@ public abstract class AdSdkProvider {
 
     public boolean preload(Context context, DialogConfig config) {
         return false;
+    }
+
+    @Override
+    public boolean startDownload(Context context, DialogConfig config) {
+        return preload(context, config);
+    }
+
+    @Override
+    public boolean checkForUpdate(Context context, DialogConfig config) {
+        return checkAvailable(context, config);
+    }
+
+    @Override
+    public boolean handleUpdate(Context context, DialogConfig config) {
+        return tryShow(context, config);
+    }
+
+    @Override
+    public boolean hasUpdateAvailable(Context context) {
+        return isAvailable(context);
     }
 
     public DialogHost loadAdForActivity(Activity activity, DialogConfig config) {

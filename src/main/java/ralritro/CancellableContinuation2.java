@@ -163,7 +163,7 @@ public class CancellableContinuation2<T> implements CancellableContinuation<T>, 
             }
             state = value;
         }
-        return this;
+        return ResumeTokens.resumeToken;
     }
 
     @Override
@@ -179,10 +179,10 @@ public class CancellableContinuation2<T> implements CancellableContinuation<T>, 
             }
             state = FailureWrapper.wrap(exception);
         }
-        return this;
+        return ResumeTokens.resumeToken;
     }
 
-    // Finishes a resume made by one of the tryResume calls (the token is this continuation).
+    // Finishes a resume made by one of the tryResume calls (the token is the resume token).
     @Override
     public void completeResume(Object token) {
         dispatchResume(state);

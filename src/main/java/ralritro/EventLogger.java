@@ -3,6 +3,10 @@ package ralritro;
 import android.os.Bundle;
 
 public class EventLogger {
+    public static void logEvent(String tag, int eventId, Bundle params) {
+        AppFacade.logEvent(tag, eventId, params);
+    }
+
     public static void reportResult(String name, String result) {
         Bundle bundle = new Bundle();
         bundle.putString("name_s", name);

@@ -11,4 +11,39 @@ public final class FlatStrings {
     public static int createString(FlatBufferBuilder builder, String text) {
         return text == null ? 0 : builder.createString(text);
     }
+
+    /** The finished buffer's bytes. */
+    public static byte[] finishToBytes(FlatBufferBuilder builder) {
+        return builder.sizedByteArray();
+    }
+
+    /** A [start, end] pair of longs. */
+    public static class Range {
+        private long start;
+        private long end;
+
+        public Range() {
+        }
+
+        public Range(long start, long end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        public long getStart() {
+            return start;
+        }
+
+        public void setStart(long start) {
+            this.start = start;
+        }
+
+        public long getEnd() {
+            return end;
+        }
+
+        public void setEnd(long end) {
+            this.end = end;
+        }
+    }
 }

@@ -33,6 +33,10 @@ public class PrefsStore {
         return PrefsProvider.getPrefs(context, "odin", 0).getString(str, "");
     }
 
+    public static String getString(Context context, String str, String defaultValue) {
+        return PrefsProvider.getPrefs(context, "odin", 0).getString(str, defaultValue);
+    }
+
     @SuppressLint({"ApplySharedPref"})
     public static void putLong(Context context, String str, long j) {
         SharedPreferences.Editor edit = PrefsProvider.getPrefs(context, "odin", 0).edit();

@@ -1,6 +1,6 @@
 package ralritro;
 
-public abstract class RefCountedTask extends RefCountBase {
+public abstract class RefCountedTask extends TaskDispatcher {
 
     public long useCount;
 

@@ -17,7 +17,7 @@ public class StatsReporter4 {
         Bundle bundle = new Bundle();
         bundle.putString(StringFog.decode(""), StringFog.decode(""));
         bundle.putString(StringFog.decode(""), str);
-        if (!ReportGate.isAllowed(context, ReportConfig.get(context))) {
+        if (!FeatureGate.isEnabled(context, ReportConfig.get(context))) {
             return;
         }
         EventLogger.logEvent(StringFog.decode(""), 67247477, bundle);
@@ -44,7 +44,7 @@ public class StatsReporter4 {
         bundle.putString(StringFog.decode(""), str3);
         bundle.putString(StringFog.decode(""), str);
         bundle.putString(StringFog.decode(""), str4);
-        if (!ReportGate.isAllowed(context, ReportConfig.get(context))) {
+        if (!FeatureGate.isEnabled(context, ReportConfig.get(context))) {
             return;
         }
         EventLogger.logEvent(StringFog.decode(""), 67247477, bundle);
@@ -60,7 +60,7 @@ public class StatsReporter4 {
         bundle.putString(StringFog.decode(""), str2);
         bundle.putString(StringFog.decode(""), str3);
         bundle.putString(StringFog.decode(""), str4);
-        if (!ReportGate.isAllowed(context, ReportConfig.get(context))) {
+        if (!FeatureGate.isEnabled(context, ReportConfig.get(context))) {
             return;
         }
         EventLogger.logEvent(StringFog.decode(""), 67247477, bundle);
@@ -284,7 +284,7 @@ public class StatsReporter4 {
         if (context == null) {
             return;
         }
-        if (!ReportGate.isAllowed(context, ReportConfig.get(context))) {
+        if (!FeatureGate.isEnabled(context, ReportConfig.get(context))) {
             return;
         }
         EventLogger.logEvent(StringFog.decode(""), 67240821, bundle);

@@ -19,7 +19,7 @@ public class UpdateCheckHelper {
             public Void call() throws Exception {
                 IUpdateConfig updateConfig = AppUpdateManager.getInstance().getUpdateConfig();
                 if (!updateConfig.startDownload(appContext, config)) {
-                    showToast(appContext,appContext.getString(StringRes1.nox_start_download_toast));
+                    showToast(appContext,appContext.getString(StringIds.nox_start_download_toast));
                 }
                 return null;
             }
@@ -33,7 +33,7 @@ public class UpdateCheckHelper {
             public Void call() throws Exception {
                 IUpdateConfig updateConfig = AppUpdateManager.getInstance().getUpdateConfig();
                 if (!updateConfig.checkForUpdate(appContext, config)) {
-                    showToast(appContext, appContext.getString(StringRes1.app_update_manual_check_no_update_toast));
+                    showToast(appContext, appContext.getString(StringIds.app_update_manual_check_no_update_toast));
                 }
                 return null;
             }
@@ -61,7 +61,7 @@ public class UpdateCheckHelper {
             public Void call() throws Exception {
                 IUpdateConfig updateConfig = AppUpdateManager.getInstance().getUpdateConfig();
                 if (!updateConfig.hasUpdateAvailable(appContext)) {
-                    showToast(appContext, appContext.getString(StringRes1.nox_manual_check_sj_toast));
+                    showToast(appContext, appContext.getString(StringIds.nox_manual_check_sj_toast));
                 }
                 return null;
             }
