@@ -49,7 +49,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase sQLiteDatabase) {
         sQLiteDatabase.beginTransaction();
         SqlStatements.createExtraSchema(sQLiteDatabase);
-        DbSchema.createTables(sQLiteDatabase);
+        DbSchema.execute(sQLiteDatabase);
         sQLiteDatabase.setTransactionSuccessful();
         sQLiteDatabase.endTransaction();
     }

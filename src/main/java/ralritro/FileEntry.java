@@ -1,5 +1,7 @@
 package ralritro;
 
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.os.SystemClock;
 
 import java.io.File;
@@ -10,9 +12,22 @@ public final class FileEntry {
     public String url;
     public String hash;
     public transient long startTime;
+    /* The row name in FileDao's table "f" (column f_n). */
+    public String fileName;
 
     public FileEntry() {
         startTime = SystemClock.elapsedRealtime();
+    }
+
+    public FileEntry(Cursor cursor) {
+        this();
+        fileName = cursor.getString(cursor.getColumnIndex("f_n"));
+    }
+
+    public ContentValues toContentValues() {
+        ContentValues values = new ContentValues();
+        values.put("f_n", fileName);
+        return values;
     }
 
     public File getFile() {

@@ -14,7 +14,7 @@ public class ServiceFactory {
         if (context == null) {
             return null;
         }
-        return CleanerFactory.create(context, code);
+        return CleanerFactory.getInstance(context, code);
     }
 
 
