@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.miletix.guard.StringFog;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class BaseRequest implements ConfigMarker {
@@ -16,6 +17,9 @@ public abstract class BaseRequest implements ConfigMarker {
   public Context appContext;
   public JSONObject jsonPayload;
 
+  public BaseRequest() {
+  }
+
   public BaseRequest(String json) {
     this.payloadText = json;
   }
@@ -26,5 +30,19 @@ public abstract class BaseRequest implements ConfigMarker {
     if (json != null) {
       this.payloadText = json.toString();
     }
+  }
+
+  /** Whether this request may be sent now. */
+  public abstract boolean isEnabled();
+
+  /** The request's JSON parameters. */
+  public abstract JSONObject buildParams() throws JSONException;
+
+  /** Parameters naming the module and the page the request is made for. */
+  protected JSONObject createParams(String module, String page) throws JSONException {
+    JSONObject params = new JSONObject();
+    params.put("module", module);
+    params.put("page", page);
+    return params;
   }
 }

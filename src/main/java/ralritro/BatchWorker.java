@@ -66,7 +66,7 @@ public abstract class BatchWorker extends AbstractInfo {
             }
             extras.putLong(StringFog.brteqbvgw(""), elapsed);
             extras.putLong(StringFog.brteqbvgw(""), totalUsage);
-            StatsReporter2.getReporter().reportEventWithExtras(67301493, extras);
+            StatsReporter2.getReporter().runWithArgs(67301493, extras);
         }
         scheduleUsageReport();
     }
@@ -249,7 +249,7 @@ public abstract class BatchWorker extends AbstractInfo {
     public void startBatchRun(List<List<StatEvent>> batches,
                               Channel channel, int priority) {
         if (running.get()) {
-            StatsReporter2.sendEvent(32);
+            StatsReporter2.reportEvent(32);
         } else {
             running.set(true);
             TaskExecutor.EXECUTOR.execute(new Runnable() {
@@ -285,7 +285,7 @@ public abstract class BatchWorker extends AbstractInfo {
             BatchPayload payload = new BatchPayload(currentBatch, null,
                     DeviceInfo3.generateUniqueId(AppContext.getContext()), 0);
             Context ctx = AppContext.getContext();
-            ReportRequestBody body = new ReportRequestBody(ctx, channel, payload, priority);
+            BatchRequestBody body = new BatchRequestBody(ctx, channel, payload, priority);
             ResultCallbackHandler handler = new ResultCallbackHandler(ctx, payload);
             NetworkRequest2<?> req = new NetworkRequest2<>(ctx, body, handler, false,
                     null, StringFog.brteqbvgw(""));
@@ -295,7 +295,7 @@ public abstract class BatchWorker extends AbstractInfo {
             if (!success) {
                 Bundle extras = new Bundle();
                 extras.putInt(StringFog.brteqbvgw(""), result.code);
-                StatsReporter2.sendEventWithExtras(5, extras);
+                StatsReporter2.reportEventWithExtras(5, extras);
                 callback.onResult(result.code, batchIndex);
             } else if (batchIndex > 0) {
                 processBatch(batches, batchIndex - 1, channel, priority, callback);

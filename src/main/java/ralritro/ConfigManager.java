@@ -37,4 +37,12 @@ public final class ConfigManager {
             });
         }
     }
+
+    /* Registers a listener for remote value updates (the Tinker setup's config listener). */
+    public static void addListener(AppContext.EventCallback listener) {
+        RemoteService service = remoteService;
+        if (service != null) {
+            service.registerListener(listener);
+        }
+    }
 }

@@ -28,4 +28,11 @@ public final class DeviceMonitor {
         bundle.putString("report", report);
         AppFacade.logEvent("report", 0, bundle);
     }
+
+    /* The analytics SDK's upload channel (a stand-in: the SDK is not served). */
+    public Channel getConfigInstance() {
+        return CHANNEL;
+    }
+
+    private static final Channel CHANNEL = new Channel();
 }

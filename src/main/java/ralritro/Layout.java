@@ -14,10 +14,10 @@ public class Layout {
   }
 
   public static class Bounds {
-    public int left = -1;
-    public int top = -1;
-    public int right = -1;
-    public int bottom = -1;
+    public int base = -1;
+    public int max = -1;
+    public int primary = -1;
+    public int secondary = -1;
 
     @NonNull
     @Override
@@ -25,7 +25,7 @@ public class Layout {
       return "";
     }
 
-    public int depth = -1;
+    public int tertiary = -1;
 
   }
 
