@@ -1,6 +1,7 @@
 package ralritro;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -9,6 +10,13 @@ import com.miletix.guard.StringFog;
 import dalvora.JunkResultActivity;
 
 public class ActivityStarter implements ActivityLauncher2 {
+    public static void startActivity(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     @Override
     public void startActivity(Activity act, ValueProvider2 vp,
                               int requestCode, ActivityLauncher2 callback) {

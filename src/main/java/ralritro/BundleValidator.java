@@ -67,8 +67,8 @@ public class BundleValidator {
     }
 
     public static boolean isMissingKeyPair(ChannelInfo2 info) {
-        String name = info.getName();
-        String versionName = info.getVersion();
+        String name = info.getAppName();
+        String versionName = info.getVersionName();
         return TextUtils.isEmpty(name) || TextUtils.isEmpty(versionName);
     }
 
@@ -84,8 +84,8 @@ public class BundleValidator {
         if (isMissingKeyPair(info)) {
             return true;
         }
-        String name = info.getName();
-        String versionName = info.getVersion();
+        String name = info.getAppName();
+        String versionName = info.getVersionName();
         boolean nameNull = TextUtils.isEmpty(name) || name.equalsIgnoreCase(StringFog.decode(""));
         boolean versionNull = TextUtils.isEmpty(versionName) || versionName.equalsIgnoreCase(StringFog.decode(""));
         if (!nameNull && !versionNull && name.equals(versionName)) {

@@ -29,14 +29,14 @@ public static boolean isEligible(Context context,int[] items){
         return false;
     }
     if(items==null){
-        return (!TextUtils.isEmpty(store.phoneNumber))&&(!TextUtils.isEmpty(store.address))&&(!TextUtils.isEmpty(store.nickname))&&((store.type==1||store.type==2||store.type==0)&&(!TextUtils.isEmpty(store.keyword)))&&((store.location!=null&&(!TextUtils.isEmpty(store.location.userName))&&(!TextUtils.isEmpty(store.location.userId)))&&((store.schedule!=null)&&(store.tags!=null&&store.tags.size()>0)));
+        return (!TextUtils.isEmpty(store.avatar))&&(!TextUtils.isEmpty(store.address))&&(!TextUtils.isEmpty(store.nickname))&&((store.type==1||store.type==2||store.type==0)&&(!TextUtils.isEmpty(store.company)))&&((store.location!=null&&(!TextUtils.isEmpty(store.location.userName))&&(!TextUtils.isEmpty(store.location.userId)))&&((store.schedule!=null)&&(store.tags!=null&&store.tags.size()>0)));
     }else{
         int length=items.length;
         int i=0;
         for(int item:items){
             switch(item){
                 case 0:
-                    if((!TextUtils.isEmpty(store.phoneNumber))&&(!TextUtils.isEmpty(store.address))&&(!TextUtils.isEmpty(store.nickname))&&((store.type==1||store.type==2||store.type==0)&&(!TextUtils.isEmpty(store.keyword)))&&((store.location!=null&&(!TextUtils.isEmpty(store.location.userName))&&(!TextUtils.isEmpty(store.location.userId)))&&((store.schedule!=null)&&(store.tags!=null&&store.tags.size()>0)))){
+                    if((!TextUtils.isEmpty(store.avatar))&&(!TextUtils.isEmpty(store.address))&&(!TextUtils.isEmpty(store.nickname))&&((store.type==1||store.type==2||store.type==0)&&(!TextUtils.isEmpty(store.company)))&&((store.location!=null&&(!TextUtils.isEmpty(store.location.userName))&&(!TextUtils.isEmpty(store.location.userId)))&&((store.schedule!=null)&&(store.tags!=null&&store.tags.size()>0)))){
                         return true;
                     }
                     break;
@@ -54,7 +54,7 @@ public static boolean isEligible(Context context,int[] items){
                     }
                     break;
                 case 4:
-                    if(!TextUtils.isEmpty(store.keyword)){
+                    if(!TextUtils.isEmpty(store.company)){
                         i++;
                     }
                     break;
@@ -72,7 +72,7 @@ public static boolean isEligible(Context context,int[] items){
                     break;
             }
         }
-        if(!TextUtils.isEmpty(store.phoneNumber)){
+        if(!TextUtils.isEmpty(store.avatar)){
             i++;
         }
         if(!TextUtils.isEmpty(store.address)){
