@@ -1,11 +1,15 @@
 package ralritro;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.miletix.guard.StringFog;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
 import java.io.IOException;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okio.BufferedSink;
@@ -75,5 +79,65 @@ public abstract class BaseMessage2 extends ApiRequestBody {
         }
         builder.finish(builder.endObject());
         return builder.sizedByteArray();
+    }
+
+    /* Version of the device message layout (DeviceInfoMessage), sent in the message. */
+    public static final short PROTOCOL_VERSION = 1;
+
+    public static short getProtocolVersion() {
+        return PROTOCOL_VERSION;
+    }
+
+    /* The device message's base info: the common header, with no trigger. */
+    public static int createBaseInfo(FlatBufferBuilder builder) {
+        return createHeader(builder, null);
+    }
+
+    /* The token the server handed this device (PrefsCache). */
+    public static int createDeviceToken(FlatBufferBuilder builder) {
+        String token = PrefsCache.getStoredToken();
+        return builder.createString(token != null ? token : "");
+    }
+
+    public static int createUserId(FlatBufferBuilder builder) {
+        return builder.createString(AppFacade.getUserId());
+    }
+
+    public static int createLanguage(FlatBufferBuilder builder) {
+        return builder.createString(Locale.getDefault().getLanguage());
+    }
+
+    public static int createCpuInfo(FlatBufferBuilder builder) {
+        return builder.createString(Build.HARDWARE);
+    }
+
+    public static int createOsVersion(FlatBufferBuilder builder) {
+        return builder.createString(Build.VERSION.RELEASE);
+    }
+
+    /* Reserved fields of the device message: left empty (offset 0 leaves the field out). */
+    public static int createReserved1(FlatBufferBuilder builder) {
+        return 0;
+    }
+
+    public static int createReserved2(FlatBufferBuilder builder) {
+        return 0;
+    }
+
+    /* The maximum clock of each CPU core in kHz (sysfs), or null when none can be read. */
+    public static int[] getMemFreq(FlatBufferBuilder builder) {
+        int cores = Runtime.getRuntime().availableProcessors();
+        int[] freqs = new int[cores];
+        boolean found = false;
+        for (int i = 0; i < cores; i++) {
+            try (BufferedReader reader = new BufferedReader(
+                    new FileReader("/sys/devices/system/cpu/cpu" + i + "/cpufreq/cpuinfo_max_freq"))) {
+                freqs[i] = Integer.parseInt(reader.readLine().trim());
+                found = true;
+            } catch (Exception e) {
+                freqs[i] = 0;
+            }
+        }
+        return found ? freqs : null;
     }
 }

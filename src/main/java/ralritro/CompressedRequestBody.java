@@ -28,7 +28,7 @@ public abstract class CompressedRequestBody extends ApiRequestBody {
     }
 
     @Override
-    public String getName() {
+    public String getTag() {
         return name;
     }
 
@@ -58,11 +58,11 @@ public abstract class CompressedRequestBody extends ApiRequestBody {
         writeFooter(sink);
         sink.write(compressed);
         long size = sink.buffer().size();
-        NetworkRequest2 request = getRequest();
+        NetworkRequest2 request = (NetworkRequest2) getCallback();
         if (request != null) {
             RetryListener listener = request.getRetryListener();
             if (listener != null) {
-                listener.onBodyWritten(getEndpoint().toString(), size);
+                listener.onBodyWritten(buildUrl().toString(), size);
             }
         }
         sink.flush();
@@ -70,7 +70,7 @@ public abstract class CompressedRequestBody extends ApiRequestBody {
 
     public final byte[] compressPayload() throws IOException {
         byte[] body = getRawBody();
-        byte token = getFlags();
+        byte token = getXorKey();
         Deflater deflater = new Deflater(9, true);
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         XorOutputStream stream = new XorOutputStream(output, token);
@@ -92,7 +92,7 @@ public abstract class CompressedRequestBody extends ApiRequestBody {
 
     public abstract byte getVersion();
 
-    public abstract byte getFlags();
+    public abstract byte getXorKey();
 
     public Context getContext() {
         return context;
@@ -100,7 +100,7 @@ public abstract class CompressedRequestBody extends ApiRequestBody {
 
     // Serializes the body once in advance so its length is known
     @Override
-    public void measure() throws IOException {
+    public void prepare() throws IOException {
         if (!shouldMeasure()) {
             return;
         }

@@ -10,7 +10,7 @@ public class ExtraDataRequest extends SyncTask {
     }
 
     @Override
-    public Policies.Policy getRemotePolicy() {
+    public ConfigProvider2.Category2 getRemotePolicy() {
         return null;
     }
 
@@ -20,7 +20,7 @@ public class ExtraDataRequest extends SyncTask {
     }
 
     @Override
-    public Policies.Policy getLocalPolicy() {
+    public ConfigProvider2.Category2 getLocalPolicy() {
         return null;
     }
 
@@ -31,12 +31,12 @@ public class ExtraDataRequest extends SyncTask {
 
     @Override
     public int buildRequest(FlatBufferBuilder allocator) {
-        String gVDToken = PrefsStore.readString(getContext(), "g_v_d");
-        String gRDToken = PrefsStore.readString(getContext(), "g_r_d");
+        String gVDToken = PrefsStore.getString(getContext(), "g_v_d");
+        String gRDToken = PrefsStore.getString(getContext(), "g_r_d");
         int rid = FlatStrings.createString(allocator, gRDToken);
         int vid = FlatStrings.createString(allocator, gVDToken);
 
-        int createTable = BufferTableHelper.createTable(allocator, rid, vid);
+        int createTable = PairTable2.createTable(allocator, rid, vid);
         return createTable;
     }
 }

@@ -84,7 +84,7 @@ public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListe
             this.titleLabel.setText(this.item.displayName);
         }
         if(null!=this.typeIcon){
-            int resId = ImageLoaderUtil.getPlaceholderResId(item.filePath);
+            int resId = GlideImageLoader.getPlaceholderResId(item.filePath);
             this.typeIcon.setImageResource(resId);
         }
     }
@@ -122,11 +122,11 @@ public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListe
         SoftReference<OverlayView> cornerImageViewRef = new SoftReference<>(cornerImageView);
         SoftReference<ImageView> thumbnailViewRef = new SoftReference<>(thumbnailView);
         SoftReference<TextView> timeLabelRef = new SoftReference<>(timeLabel);
-        String extStr = MimeUtils.getExtension(this.item.filePath);
-        String category = CategoryUtils.getCategory(extStr);
+        String extStr = FileUtils6.getExtension(this.item.filePath);
+        String category = FileTypeChecker.getCategory(extStr);
         try {
             // 图片
-            if(CategoryUtils.isImage(category)){
+            if(FileTypeChecker.isImage(category)){
                 if(item.groupId>0){
                     sizeLabel.setVisibility(View.VISIBLE);
                     sizeLabel.setTextColor(this.context.getResources().getColor(2131100001));
@@ -165,7 +165,7 @@ public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListe
             }
 
             // 视频
-            if(CategoryUtils.isVideo(category)){
+            if(FileTypeChecker.isVideo(category)){
 
                 container.setBackgroundResource(2131232377);
 
@@ -201,7 +201,7 @@ public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListe
             }
 
             //音频
-            if(CategoryUtils.isAudio(category)){
+            if(FileTypeChecker.isAudio(category)){
                 cornerImageView.setVisibility(View.VISIBLE);
                 this.timeLabel.setTextColor(this.context.getResources().getColor(com.bytedance.sdk.openadsdk.R.color.white));
                 RequestBuilder<Drawable> builder = Glide.with(this.context).load(!TextUtils.isEmpty(item.fileName)?Uri.parse(item.fileName):item.filePath);
@@ -209,7 +209,7 @@ public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListe
                 builder.into(cornerImageViewRef.get());
                 return;
             }
-            if(CategoryUtils.isApk(extStr)){
+            if(FileTypeChecker.isApk(extStr)){
                 sizeLabel.setVisibility(View.VISIBLE);
                 tagIcon.setVisibility(View.VISIBLE);
 
@@ -226,7 +226,7 @@ public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListe
                 Glide.with(this.context).load(iconModel).centerCrop().placeholder(2131231383).into(cornerImageViewRef.get());
                 return;
             }
-            if(CategoryUtils.isArchive(extStr)){
+            if(FileTypeChecker.isArchive(extStr)){
                 container.setBackgroundResource(2131232379);
                 cornerImageView.setVisibility(View.VISIBLE);
                 AlbumModelSource.AlbumModel iconModel = new AlbumModelSource.AlbumModel(this.context, item.filePath, item.fileName);
@@ -246,34 +246,34 @@ public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListe
                 builder.into(cornerImageViewRef.get());
                 return;
             }
-            if(CategoryUtils.isDocument(extStr)){
+            if(FileTypeChecker.isDocument(extStr)){
                 container.setBackgroundResource(2131232373);
                 cornerImageView.setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(2131231384).into(cornerImageViewRef.get());
                 return;
             }
-            if(CategoryUtils.isText(extStr)){
+            if(FileTypeChecker.isText(extStr)){
                 container.setBackgroundResource(2131232378);
                 cornerImageView.setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(2131231385).into(cornerImageViewRef.get());
                 return;
             }
 
-            if(CategoryUtils.isPdf(extStr)){
+            if(FileTypeChecker.isPdf(extStr)){
                 container.setBackgroundResource(2131232379);
                 cornerImageView.setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(2131231388).into(cornerImageViewRef.get());
                 return;
             }
 
-            if(CategoryUtils.isSpreadsheet(extStr)){
+            if(FileTypeChecker.isSpreadsheet(extStr)){
                 container.setBackgroundResource(2131232384);
                 cornerImageView.setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(2131231389).into(cornerImageViewRef.get());
                 return;
             }
 
-            if(CategoryUtils.isOther(category)){
+            if(FileTypeChecker.isOther(category)){
                 container.setBackgroundResource(2131232384);
                 cornerImageView.setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(2131231390).into(cornerImageViewRef.get());
@@ -290,7 +290,7 @@ public class FileItemHolder extends BaseViewHolder4 implements View.OnClickListe
 
     public final void bindTime(){
         if(null!=this.timeLabel&&null!=this.item){
-            this.timeLabel.setText(SizeFormatter.formatBytes(this.item.size));
+            this.timeLabel.setText(FileSizeFormatter.formatBytes(this.item.size));
         }
     }
 

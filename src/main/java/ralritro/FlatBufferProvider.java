@@ -18,8 +18,8 @@ public class FlatBufferProvider extends SyncTask {
 
     @Override
     public int buildRequest(FlatBufferBuilder builder) {
-        final int socCount = PrefsStore.getInt2(context5, "s_o_c");
-        final int socOfCount = PrefsStore.getInt2(context5, "s_of_c");
+        final int socCount = PrefsStore.getInt(context5, "s_o_c");
+        final int socOfCount = PrefsStore.getInt(context5, "s_of_c");
         PrefsStore.removeKeys(context5, new String[]{"s_o_c", "s_of_c"});
 
         int[] applockCount = new int[]{socCount, socOfCount};
@@ -32,7 +32,7 @@ public class FlatBufferProvider extends SyncTask {
     }
 
     @Override
-    public SyncPolicy.Category2 getLocalPolicy() {
+    public ConfigProvider2.Category2 getLocalPolicy() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class FlatBufferProvider extends SyncTask {
     }
 
     @Override
-    public SyncPolicy.Category2 getRemotePolicy() {
+    public ConfigProvider2.Category2 getRemotePolicy() {
         return null;
     }
 

@@ -17,6 +17,11 @@ public final class FlatStrings {
         return builder.sizedByteArray();
     }
 
+    /** Whether at least interval milliseconds have passed since lastRun (wall-clock millis; 0 = never ran). */
+    public static boolean isSameVersion(long interval, long lastRun) {
+        return System.currentTimeMillis() - lastRun >= interval;
+    }
+
     /** A [start, end] pair of longs. */
     public static class Range {
         private long start;

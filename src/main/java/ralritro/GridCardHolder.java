@@ -46,7 +46,7 @@ public class GridCardHolder extends BaseViewHolder4 implements View.OnClickListe
       return;
     selectedItem = (AppInfo) item;
     items.clear();
-    items.addAll(selectedItem.children);
+    items.addAll((List) selectedItem.children);
     recyclerView.vhfcru();
   }
 

@@ -124,7 +124,7 @@ public final class JsonHelpers {
             boolean hasPrefix = false;
             boolean isMatch = !TextUtils.isEmpty(value) && (StringUtils4.contains$default(value.toLowerCase(), StringFog.decrypt("").toLowerCase(), false, 2, null) || StringUtils4.contains$default(value.toLowerCase(), StringFog.decrypt("").toLowerCase(), false, 2, null));
             if (!TextUtils.isEmpty(keyword)) {
-                hasPrefix = StringsJvmUtils.startsWith$default(keyword.toLowerCase(), StringFog.decrypt(""), false, 2, null);
+                hasPrefix = StringUtils4.startsWith$default(keyword.toLowerCase(), StringFog.decrypt(""), false, 2, null);
             }
             return isMatch || hasPrefix;
         }

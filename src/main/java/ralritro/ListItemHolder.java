@@ -3,7 +3,7 @@ package ralritro;
 import android.content.Context;
 import android.view.View;
 
-public class ListItemHolder extends BaseListHolder {
+public class ListItemHolder extends BaseCardView {
 
     public ListItemHolder(Context context, View view) {
         super(context, view);
@@ -13,8 +13,8 @@ public class ListItemHolder extends BaseListHolder {
      * Only VipItem rows touch the trial timer; other items get the base binding alone.
      */
     @Override
-    public void bindItem(final ValueProvider2 item) {
-        super.bindItem(item);
+    public void bind(final ValueProvider2 item) {
+        super.bind(item);
         if (item != null && item instanceof VipItem) {
             VipItem vip = (VipItem) item;
             TrialTimer timer = new TrialTimer();

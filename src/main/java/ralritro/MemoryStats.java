@@ -21,7 +21,7 @@ public class MemoryStats {
         ActivityManager am;
         //获取系统内存状态，主要是两方面，memoryinfo.availmem是当前系统的可用内存
         //memoryinfo.totalMem是总内存大小
-        if (FlatStrings.supportsTotalMem
+        if (MemInfoReader.supportsTotalMem
                 && (am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)) != null) {
             // 获取系统内存信息
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -35,9 +35,9 @@ public class MemoryStats {
             memoryStats.availableMemory = mem[1];
         }
         // 获取系统磁盘信息
-        memoryStats.diskTotal = MemInfoReader.getDiskTotal();
-        memoryStats.diskFree = MemInfoReader.getDiskFree();
-        long[] extSpace = FlatStrings.getExternalStorageSize(context);
+        memoryStats.diskTotal = VolumeInfo.getTotalStorage();
+        memoryStats.diskFree = VolumeInfo.getFreeSpace();
+        long[] extSpace = MemInfoReader.getExternalStorageSize(context);
         if (extSpace != null) {
             memoryStats.externalTotal = extSpace[0];
             memoryStats.externalAvailable = extSpace[1];

@@ -21,7 +21,7 @@ public class PackageSyncHelper {
         // No server records: clear this package's cached info and still send the broadcast so
         // listeners hear of the reset.
         if (files.isEmpty()) {
-            PhoneInfoCache.clearInfo(context, context.getPackageName());
+            PhoneInfoCache.clearPhoneInfo(context, context.getPackageName());
             pluginManager.sendDownloadBroadcast(context.getPackageName(), type);
         } else {
             for(SettingsSnapshot file: files) {

@@ -40,4 +40,16 @@ public abstract class PluginInstaller {
     }
 
     public abstract void onReady(DialogConfig config);
+
+    /** Offers config on a background thread: onReady gets it when installOrUpdate accepts it. */
+    public void installAsync(final DialogConfig config) {
+        BackgroundRunner.runInBackground(new Runnable() {
+            @Override
+            public void run() {
+                if (installOrUpdate(config)) {
+                    onReady(config);
+                }
+            }
+        });
+    }
 }

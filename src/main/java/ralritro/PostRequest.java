@@ -52,7 +52,7 @@ public class PostRequest extends NetworkRequest3 {
             jsonObj.put(StringFog.decode(""), SignatureBuilder.buildSignature(AppContext.getContext(), String.valueOf(item.getSize())));
         } catch (JSONException e) {
         }
-        String res = CryptoUtils2.base64Encode(CryptoUtils2.encryptDes(jsonObj.toString(), DigestUtils.getDefaultKey()));
+        String res = CryptoUtils2.base64Encode(CryptoUtils2.encryptDes(jsonObj.toString(), AppConfig2.getInstance().getLabelQuaternary()));
 
         try {
             String encode = URLEncoder.encode(res, StringFog.decode(""));
@@ -78,13 +78,13 @@ public class PostRequest extends NetworkRequest3 {
 
     public PostRequest(Context context, String userId, String token, ResponseCallback<JsonHolder> responseCallback,
                        ErrorHandler2 errorHandler) {
-        this(context, userId, token, ConfigHelper.getConfigValue(), StringFog.decode(""), StringFog.decode(""),
+        this(context, userId, token, ConfigReader.getConfigInt(), StringFog.decode(""), StringFog.decode(""),
                 AppConfig4.getChannelName() + StringFog.decode(""), responseCallback, errorHandler);
     }
 
     public PostRequest(Context context, String userId, String token, ResponseCallback<JsonHolder> responseCallback,
                        ErrorHandler2 errorHandler, boolean flag) {
-        this(context, userId, token, ConfigHelper.getConfigValue(), selectFlag(flag), StringFog.decode(""),
+        this(context, userId, token, ConfigReader.getConfigInt(), selectFlag(flag), StringFog.decode(""),
                 AppConfig4.getChannelName() + StringFog.decode(""), responseCallback, errorHandler);
     }
 

@@ -21,12 +21,12 @@ public class StatusEncoder extends SyncTask {
   }
 
   @Override
-  public PolicyConfig.Category2 getRemotePolicy() {
+  public ConfigProvider2.Category2 getRemotePolicy() {
     return null;
   }
 
   @Override
-  public PolicyConfig.Category2 getLocalPolicy() {
+  public ConfigProvider2.Category2 getLocalPolicy() {
     return null;
   }
 
@@ -40,11 +40,11 @@ public class StatusEncoder extends SyncTask {
         if (len > 0) {
           int[] cleanerItemVector = new int[len];
           for (int i = 0; i < len; i++) {
-            RecordTable record = (RecordTable) records.get(i);
+            StatusRecordTable record = (StatusRecordTable) records.get(i);
             String title = record.getTitle();
             String source = record.getPackageName();
             String description = record.getSummary();
-            cleanerItemVector[i] = RecordTable.createRecordTable(builder,
+            cleanerItemVector[i] = StatusRecordTable.createRecordTable(builder,
                 record.getId(),
                 FlatStrings.createString(builder, title),
                 record.getFlags(),
@@ -65,7 +65,7 @@ public class StatusEncoder extends SyncTask {
     }
 
     byte isForeignData = FlatStrings.isBlank(getContext()) ? (byte) 1 : (byte) 0;
-    int cleanerItemVector = RecordTable.createRecordTable(builder,
+    int cleanerItemVector = StatusRecordTable.createRecordTable(builder,
         0,
         0,
         0.0,
@@ -95,7 +95,7 @@ public class StatusEncoder extends SyncTask {
   }
 
   @Override
-  public int getRequestType() {
+  public int getFlags() {
     return 9;
   }
 

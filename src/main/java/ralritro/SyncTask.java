@@ -66,7 +66,7 @@ public abstract class SyncTask {
         if (cachedTtl == 0) {
             ConfigProvider2.Category2 categoryL1 = getRemotePolicy();
             if (categoryL1 != null) {
-                cachedTtl = categoryL1.getValue();
+                cachedTtl = categoryL1.getValueInMillis();
             } else {
                 cachedTtl = Integer.MAX_VALUE;
             }
@@ -82,7 +82,7 @@ public abstract class SyncTask {
         if (cachedVersion < 0) {
             ConfigProvider2.Category2 categoryLv2 = getLocalPolicy();
             if (categoryLv2 != null) {
-                cachedVersion = categoryLv2.getValue();
+                cachedVersion = categoryLv2.getValueInMillis();
             } else {
                 cachedVersion = Integer.MAX_VALUE;
             }
@@ -128,7 +128,7 @@ public abstract class SyncTask {
         // "0_1_1_2_15".
         timeline.append(SystemClock.elapsedRealtime() - timestamp).append('_');
         ConfigProvider2.Category condition = getPrecondition();
-        if (condition != null && !condition.isSatisfied()) {
+        if (condition != null && !condition.getValue()) {
             return 0;
         }
         timeline.append(SystemClock.elapsedRealtime() - timestamp).append('_');
@@ -136,7 +136,7 @@ public abstract class SyncTask {
         // Integer.MAX_VALUE means no local policy, so the version gate is skipped.
         if (version != Integer.MAX_VALUE) {
             String cacheKey = getCacheKey();
-            if (!TextUtils.isEmpty(cacheKey) && !FlatStrings.isSameVersion(version, PrefsStore.getLong4(context, cacheKey))) {
+            if (!TextUtils.isEmpty(cacheKey) && !FlatStrings.isSameVersion(version, PrefsStore.getLong(context, cacheKey))) {
                 return 0;
             }
         }

@@ -46,20 +46,20 @@ public class VolumeStateCollector extends SyncTask {
         // If no AudioManager is available, every row stays {0, 0}, and the report is still built.
         readVolumes(getContext(), volumes);
 
-        // Each slot offset must be created before addSlot0, because a flatbuffer table can only
+        // Each slot offset must be created before createTable, because a flatbuffer table can only
         // reference objects that were already written to the builder.
-        int ringVolume = ReportTable.addSlot1(builder, volumes[0]);
-        int voiceCallVolume = ReportTable.addSlot2(builder, volumes[1]);
-        int musicVolume = ReportTable.addSlot3(builder, volumes[2]);
-        int alarmVolume = ReportTable.addSlot4(builder, volumes[3]);
-        int systemVolume = ReportTable.addSlot5(builder, volumes[4]);
-        int notificationVolume = ReportTable.addNotificationSlot(builder, volumes[5]);
-        int dtmfVolume = ReportTable.addSlot6(builder, volumes[6]);
-        int unusedVolume = ReportTable.addSlot7(builder, volumes[7]);
+        int ringVolume = ReportTable.createSlot0Vector(builder, volumes[0]);
+        int voiceCallVolume = ReportTable.createSlot1Vector(builder, volumes[1]);
+        int musicVolume = ReportTable.createSlot2Vector(builder, volumes[2]);
+        int alarmVolume = ReportTable.createSlot3Vector(builder, volumes[3]);
+        int systemVolume = ReportTable.createSlot4Vector(builder, volumes[4]);
+        int notificationVolume = ReportTable.createSlot5Vector(builder, volumes[5]);
+        int dtmfVolume = ReportTable.createSlot6Vector(builder, volumes[6]);
+        int unusedVolume = ReportTable.createSlot7Vector(builder, volumes[7]);
 
         // The argument order here fixes which offset ends up in each field, so it must match the
         // row order above.
-        return ReportTable.addSlot0(builder, ringVolume, voiceCallVolume, musicVolume, alarmVolume, systemVolume, notificationVolume, dtmfVolume, unusedVolume);
+        return ReportTable.createTable(builder, ringVolume, voiceCallVolume, musicVolume, alarmVolume, systemVolume, notificationVolume, dtmfVolume, unusedVolume);
     }
 
     public final void readVolumes(Context context, int[][] volumes) {
