@@ -18,8 +18,6 @@ public class BaseApplication extends Table {
         bb = buffer;
         this.position = position;
         this.buffer = buffer;
-        vtable_start = bb_pos - bb.getInt(bb_pos);
-        vtable_size = bb.getShort(vtable_start);
     }
 
     public int fieldOffset(int vtableOffset) {

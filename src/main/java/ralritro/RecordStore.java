@@ -4,10 +4,21 @@ import android.content.Context;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 
+import android.util.SparseArray;
+
+import com.google.flatbuffers.Table;
+
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The service module's outgoing records: each finished flatbuffer is appended, length-prefixed, to
@@ -31,6 +42,56 @@ public class RecordStore {
             out.write(data);
         } catch (IOException ignored) {
             // a record that cannot be stored is dropped
+        }
+    }
+
+    /** The stored records of one type, oldest first. */
+    public synchronized List<byte[]> read(int type) {
+        List<byte[]> records = new ArrayList<>();
+        File file = new File(dir, String.valueOf(type));
+        if (!file.isFile()) {
+            return records;
+        }
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            while (true) {
+                byte[] data = new byte[in.readInt()];
+                in.readFully(data);
+                records.add(data);
+            }
+        } catch (EOFException end) {
+            // all records read
+        } catch (IOException ignored) {
+            // the records read so far are kept
+        }
+        return records;
+    }
+
+    /**
+     * Stored records read back as flatbuffer tables, by record type. Only type 4 (MessageRecord,
+     * which FlatTableExporter asks for) has a table class here; other types load as empty lists.
+     */
+    public static class Payload {
+        private final SparseArray<ArrayList<Table>> tables = new SparseArray<>();
+
+        public SparseArray<ArrayList<Table>> getTables() {
+            return tables;
+        }
+
+        public synchronized void load(RecordStore store, int type) {
+            if (store == null || tables.get(type) != null) {
+                return;
+            }
+            ArrayList<Table> list = new ArrayList<>();
+            for (byte[] data : type == 4 ? store.read(type) : new ArrayList<byte[]>()) {
+                ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+                int root = buffer.getInt(buffer.position()) + buffer.position();
+                list.add(new MessageRecord().init(root, buffer));
+            }
+            tables.put(type, list);
+        }
+
+        public synchronized void clear() {
+            tables.clear();
         }
     }
 }

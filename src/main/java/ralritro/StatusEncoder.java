@@ -32,9 +32,9 @@ public class StatusEncoder extends SyncTask {
 
   @Override
   public int buildRequest(FlatBufferBuilder builder) {
-    RecordStore.Payload payload = getDataSource().getPayload();
+    RecordStore.Payload payload = getDataSource().getConfig();
     if (null != payload) {
-      ArrayList<Table> records = (ArrayList) payload.getEntries().get(5);
+      ArrayList<Table> records = (ArrayList) payload.getTables().get(5);
       if (null != records) {
         int len = records.size();
         if (len > 0) {

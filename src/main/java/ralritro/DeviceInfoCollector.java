@@ -1,0 +1,99 @@
+package ralritro;
+
+import android.content.Context;
+import android.os.Handler;
+
+/**
+ * Base of the service module's collection modules (PackageMonitorModule ...), which
+ * TaskEventHandler runs: a module is due when its interval (getCategory) has passed since its last
+ * successful upload, stamped under getCacheKey() as SyncTask stamps its runs. Its sync steps
+ * (SyncTask) read the module's config store, its interval, and the stored records of the types they
+ * ask for (loadStateIds, read back through getConfig()). Config and records are the service's
+ * (ServiceCore), the same ones TaskEventHandler is created with.
+ */
+public abstract class DeviceInfoCollector {
+    /** Module type of PackageMonitorModule. */
+    public static final int STATE_PENDING = 1;
+
+    public final Context context;
+    public final Handler handler;
+    public final RecordStore.Payload payload = new RecordStore.Payload();
+    public ModuleTask listener;
+
+    /** handler: the module thread's handler (TaskEventHandler), which runs the module. */
+    public DeviceInfoCollector(Context context, Handler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    /** The module's upload interval. */
+    public abstract ConfigProvider2.Category2 getCategory();
+
+    public abstract int getType();
+
+    /** The finished report to upload, or null when there is nothing to send. */
+    public abstract byte[] getPayloadBytes();
+
+    public abstract String getCachePrefix();
+
+    public abstract String getKeyName();
+
+    /** Record types of the RecordStore that go out with this module's report. */
+    public int[] getStateIds() {
+        return new int[0];
+    }
+
+    public String resolveToken(ConfigStore2 configStore) {
+        return null;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public ConfigStore2 getStorage() {
+        return ServiceCore.getInstance().getService();
+    }
+
+    public long getCacheDuration() {
+        return getCategory().getValueInMillis();
+    }
+
+    public String getCacheKey() {
+        return getCachePrefix() + "_l_u_t";
+    }
+
+    public boolean needsUpdate() {
+        return System.currentTimeMillis() - PrefsStore.getLong(context, getCacheKey()) >= getCacheDuration();
+    }
+
+    /** Reads the stored records of the given type into the payload, once per run. */
+    public void loadStateIds(int type) {
+        payload.load(ServiceCore.getInstance().getConfigStore(), type);
+    }
+
+    public RecordStore.Payload getConfig() {
+        return payload;
+    }
+
+    public void setListener(ModuleTask task) {
+        listener = task;
+    }
+
+    /** Stamps the upload time after a successful upload and tells the running task the outcome. */
+    public void onCollectFinished(boolean success) {
+        if (success) {
+            PrefsStore.putLong(context, getCacheKey(), System.currentTimeMillis());
+        }
+        payload.clear();
+        ModuleTask task = listener;
+        listener = null;
+        if (task != null) {
+            task.onFinished(success);
+        }
+    }
+
+    public void clearCache(Context context) {
+        PrefsStore.removeKeys(context, getCacheKey());
+    }
+}
