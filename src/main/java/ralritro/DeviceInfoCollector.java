@@ -2,14 +2,17 @@ package ralritro;
 
 import android.content.Context;
 import android.os.Handler;
+import android.util.SparseBooleanArray;
 
 /**
  * Base of the service module's collection modules (PackageMonitorModule ...), which
  * TaskEventHandler runs: a module is due when its interval (getCategory) has passed since its last
  * successful upload, stamped under getCacheKey() as SyncTask stamps its runs. Its sync steps
- * (SyncTask) read the module's config store, its interval, and the stored records of the types they
- * ask for (loadStateIds, read back through getConfig()). Config and records are the service's
- * (ServiceCore), the same ones TaskEventHandler is created with.
+ * (SyncTask) read the module's config store, its interval, and the stored records of the module's
+ * record types (getStateIds), read back through getPayload()/getConfig(); a step that put the
+ * records of a type into its request marks the type (loadStateIds), and those records are dropped
+ * once the upload succeeded. Config and records are the service's (ServiceCore), the same ones
+ * TaskEventHandler is created with.
  */
 public abstract class DeviceInfoCollector {
     /** Module type of PackageMonitorModule. */
@@ -18,6 +21,7 @@ public abstract class DeviceInfoCollector {
     public final Context context;
     public final Handler handler;
     public final RecordStore.Payload payload = new RecordStore.Payload();
+    public final SparseBooleanArray sentTypes = new SparseBooleanArray();
     public ModuleTask listener;
 
     /** handler: the module thread's handler (TaskEventHandler), which runs the module. */
@@ -67,13 +71,24 @@ public abstract class DeviceInfoCollector {
         return System.currentTimeMillis() - PrefsStore.getLong(context, getCacheKey()) >= getCacheDuration();
     }
 
-    /** Reads the stored records of the given type into the payload, once per run. */
+    /** Marks the stored records of this type as sent with the request being built. */
     public void loadStateIds(int type) {
-        payload.load(ServiceCore.getInstance().getConfigStore(), type);
+        synchronized (sentTypes) {
+            sentTypes.put(type, true);
+        }
+    }
+
+    /** The stored records of the module's record types, read once per run. */
+    public RecordStore.Payload getPayload() {
+        RecordStore store = ServiceCore.getInstance().getConfigStore();
+        for (int type : getStateIds()) {
+            payload.load(store, type);
+        }
+        return payload;
     }
 
     public RecordStore.Payload getConfig() {
-        return payload;
+        return getPayload();
     }
 
     public void setListener(ModuleTask task) {
@@ -84,6 +99,13 @@ public abstract class DeviceInfoCollector {
     public void onCollectFinished(boolean success) {
         if (success) {
             PrefsStore.putLong(context, getCacheKey(), System.currentTimeMillis());
+        }
+        synchronized (sentTypes) {
+            RecordStore store = ServiceCore.getInstance().getConfigStore();
+            for (int i = 0; success && store != null && i < sentTypes.size(); i++) {
+                store.clear(sentTypes.keyAt(i));
+            }
+            sentTypes.clear();
         }
         payload.clear();
         ModuleTask task = listener;

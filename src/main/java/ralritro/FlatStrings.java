@@ -2,6 +2,8 @@ package ralritro;
 
 import com.google.flatbuffers.FlatBufferBuilder;
 
+import java.util.Calendar;
+
 /** Flatbuffers helpers of the service module's tables. */
 public final class FlatStrings {
     private FlatStrings() {
@@ -20,6 +22,14 @@ public final class FlatStrings {
     /** Whether at least interval milliseconds have passed since lastRun (wall-clock millis; 0 = never ran). */
     public static boolean isSameVersion(long interval, long lastRun) {
         return System.currentTimeMillis() - lastRun >= interval;
+    }
+
+    /** Whether the two times fall on the same calendar day; the two calendars are reused for it. */
+    public static boolean isSameDay(Calendar first, Calendar second, long firstTime, long secondTime) {
+        first.setTimeInMillis(firstTime);
+        second.setTimeInMillis(secondTime);
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
     }
 
     /** A [start, end] pair of longs. */

@@ -66,9 +66,15 @@ public class RecordStore {
         return records;
     }
 
+    /** Drops the stored records of one type (after they were uploaded). */
+    public synchronized void clear(int type) {
+        new File(dir, String.valueOf(type)).delete();
+    }
+
     /**
-     * Stored records read back as flatbuffer tables, by record type. Only type 4 (MessageRecord,
-     * which FlatTableExporter asks for) has a table class here; other types load as empty lists.
+     * Stored records read back as flatbuffer tables, by record type. The types with a table class
+     * here are 4 (MessageRecord, read by FlatTableExporter) and 5 (StatusRecordTable, read by
+     * StatusEncoder); other types load as empty lists.
      */
     public static class Payload {
         private final SparseArray<ArrayList<Table>> tables = new SparseArray<>();
@@ -77,15 +83,21 @@ public class RecordStore {
             return tables;
         }
 
+        public SparseArray<ArrayList<Table>> getEntries() {
+            return tables;
+        }
+
         public synchronized void load(RecordStore store, int type) {
             if (store == null || tables.get(type) != null) {
                 return;
             }
             ArrayList<Table> list = new ArrayList<>();
-            for (byte[] data : type == 4 ? store.read(type) : new ArrayList<byte[]>()) {
-                ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
-                int root = buffer.getInt(buffer.position()) + buffer.position();
-                list.add(new MessageRecord().init(root, buffer));
+            if (type == 4 || type == 5) {
+                for (byte[] data : store.read(type)) {
+                    ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+                    int root = buffer.getInt(buffer.position()) + buffer.position();
+                    list.add(type == 4 ? new MessageRecord().init(root, buffer) : new StatusRecordTable().init(root, buffer));
+                }
             }
             tables.put(type, list);
         }

@@ -31,7 +31,7 @@ public class ScanRunner {
                     result = request.execute2();
                 } catch (IOException e) {
                 }
-                if (result != null && result.code == 0 && result.value != null && true == result.value.booleanValue()) {
+                if (result != null && result.code == 0 && result.data != null && true == result.data.booleanValue()) {
                     collector.onCollectFinished(true);
                 } else {
                     collector.onCollectFinished(false);

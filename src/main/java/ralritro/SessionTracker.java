@@ -49,7 +49,7 @@ public class SessionTracker extends ThrottledTask {
         long sessionTimeInMillis = System.currentTimeMillis();
 
         Context context = getContext();
-        ArrayList<SegmentRecord> records = SegmentRecord.parse(PrefsStore.getString4(context, "s_u_l_t"));
+        ArrayList<SegmentRecord> records = SegmentRecord.parse(PrefsStore.getString(context, "s_u_l_t"));
         Calendar today = Calendar.getInstance();
         Calendar compare = Calendar.getInstance();
         boolean createRecord = true;
@@ -74,7 +74,7 @@ public class SessionTracker extends ThrottledTask {
         String json = SegmentRecord.serialize(records);
         Bundle data = new Bundle();
         data.putString("s_u_l_t", json);
-        data.putInt("s_u_l_c", PrefsStore.getInt2(context, "s_u_l_c") + 1);
+        data.putInt("s_u_l_c", PrefsStore.getInt(context, "s_u_l_c") + 1);
         PrefsStore.putAll(context, data);
     }
 
