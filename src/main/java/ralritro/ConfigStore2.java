@@ -22,4 +22,9 @@ public interface ConfigStore2 {
     default String getString(String key, String defaultValue) {
         return StorageFacade.getString(key, defaultValue);
     }
+
+    /** The source's own upload token for the collection modules; none by default (null). */
+    default String getToken() {
+        return null;
+    }
 }

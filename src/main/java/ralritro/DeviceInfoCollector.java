@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.SparseBooleanArray;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 /**
  * Base of the service module's collection modules (PackageMonitorModule ...), which
  * TaskEventHandler runs: a module is due when its interval (getCategory) has passed since its last
@@ -117,5 +119,25 @@ public abstract class DeviceInfoCollector {
 
     public void clearCache(Context context) {
         PrefsStore.removeKeys(context, getCacheKey());
+    }
+
+    /**
+     * The report's storage info (MemoryStats): a vector of the longs total and available RAM, disk
+     * total and free, external storage total and available, in bytes; -1 for what could not be read.
+     */
+    public int buildStorageInfo(FlatBufferBuilder builder) {
+        MemoryStats stats = MemoryStats.readMemoryStats(context);
+        long[] values = {stats.getTotalMemory(), stats.getAvailableMemory(), stats.getDiskTotal(), stats.getDiskFree(),
+                stats.getExternalTotal(), stats.getExternalAvailable()};
+        builder.startVector(8, values.length, 8);
+        for (int i = values.length - 1; i >= 0; i--) {
+            builder.addLong(values[i]);
+        }
+        return builder.endVector();
+    }
+
+    /** Extra info a module adds to its report; none here (0 leaves the field out). */
+    public int appendExtraInfo(FlatBufferBuilder builder) {
+        return 0;
     }
 }

@@ -17,8 +17,8 @@ public class PackageMonitorModule extends DeviceInfoCollector {
     public PackageMonitorModule(Context context, TaskEventHandler handler) {
         super(context, handler);
         collector = new PackageDataCollector(context, this);
-        handler.addModule(new SessionTracker(context, this));
-        handler.addModule(new UsageUploader(context, this));
+        handler.registerCallback(new SessionTracker(context, this));
+        handler.registerCallback(new UsageUploader(context, this));
 
         // The package data scheme is required, since package broadcasts carry a package URI and a
         // filter without a scheme would not match them.
@@ -27,7 +27,7 @@ public class PackageMonitorModule extends DeviceInfoCollector {
         filter.addAction(EncodedKeys.keyFour);
         filter.addAction(EncodedKeys.keyThree);
         filter.addDataScheme("package");
-        PackageChangeReceiver receiver = new PackageChangeReceiver(context);
+        PackageChangeReceiver receiver = new PackageChangeReceiver();
         // A failed registration is swallowed, so the module still builds while package changes go
         // unseen.
         try {
@@ -39,7 +39,7 @@ public class PackageMonitorModule extends DeviceInfoCollector {
 
     @Override
     public ConfigProvider2.Category2 getCategory() {
-        return ConfigProvider2.category;
+        return ConfigProvider2.firstThreeHourInterval;
     }
 
     @Override
@@ -56,14 +56,14 @@ public class PackageMonitorModule extends DeviceInfoCollector {
         if (extraId == 0) {
             return null;
         }
-        int infoId = buildDeviceInfo(builder);
+        int infoId = BaseMessage2.createBaseInfo(builder);
         int storageInfoId = buildStorageInfo(builder);
         int appendId = appendExtraInfo(builder);
         // The two zeros leave the package and name fields unset, and the collector's offset fills
         // the path slot of the report table.
         int reportId = ReportTable2.createReport(builder, System.currentTimeMillis(), 0, 0, extraId, infoId, storageInfoId, appendId);
         builder.finish(reportId);
-        return FlatStrings.toByteArray(builder);
+        return FlatStrings.finishToBytes(builder);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PackageMonitorModule extends DeviceInfoCollector {
         if (!TextUtils.isEmpty(token)) {
             return token;
         }
-        return DeviceRegistry.INSTANCE.config.getDefaultToken();
+        return PrefsCache.getStoredToken();
     }
 
     @Override

@@ -3,17 +3,15 @@ package ralritro;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.util.SparseBooleanArray;
 
 /**
  * Engine of the service module (OgsService, ServiceBridge): init takes the app's config source class
  * (FeatureGate2 passes ValueStore) and starts the module's thread "O_H"; the bridge's actions arrive
  * as messages of TaskEventHandler's codes: 4 type flag (snapshot request, after 5 s, replacing a
- * pending one), 5 command code, 6 package record, 7 event bundle. TaskEventHandler and its
- * collection modules are still left out, so the thread's handler is a plain one that takes the
- * messages without acting on them; TaskEventHandler.create(context, service, recordStore) is the
- * handler once it is in. Records go to the RecordStore.
+ * pending one), 5 command code, 6 package record, 7 event bundle. The thread's handler is
+ * TaskEventHandler.create(context, service, recordStore), told to set up its collection modules
+ * (triggerInit) once. Records go to the RecordStore.
  */
 public class ServiceCore {
     private static final ServiceCore instance = new ServiceCore();
@@ -40,9 +38,9 @@ public class ServiceCore {
             service = null;
         }
         recordStore = new RecordStore(this.context);
-        HandlerThread thread = new HandlerThread("O_H");
-        thread.start();
-        handler = new Handler(thread.getLooper());
+        TaskEventHandler taskHandler = TaskEventHandler.create(this.context, service, recordStore);
+        handler = taskHandler;
+        taskHandler.triggerInit();
     }
 
     public Context getContext() {

@@ -64,7 +64,7 @@ public class StatusEncoder extends SyncTask {
       }
     }
 
-    byte isForeignData = FlatStrings.isBlank(getContext()) ? (byte) 1 : (byte) 0;
+    byte isForeignData = ErrorEvent.isMissingPermission(getContext()) ? (byte) 1 : (byte) 0;
     int cleanerItemVector = StatusRecordTable.createRecordTable(builder,
         0,
         0,

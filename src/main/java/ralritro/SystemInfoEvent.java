@@ -42,7 +42,7 @@ public class SystemInfoEvent extends SyncTask {
 
     @Override // ralritro.SyncTask
     public ConfigProvider2.Category getPrecondition() {
-        return ConfigProvider2.flagAnalytics;
+        return ConfigProvider2.firstFeatureSwitch;
     }
 
     @Override // ralritro.SyncTask

@@ -51,7 +51,7 @@ public class TaskEventHandler extends Handler {
                 modules.add(new SnapshotReporter(appContext, this));
                 modules.add(new DeviceInfoTask2(appContext, this));
                 boolean isChanged = false;
-                int versionCode = PrefsStore.getInt2(appContext, "c_a_v_c");
+                int versionCode = PrefsStore.getInt(appContext, "c_a_v_c");
                 int appCode = AppFacade.getVersionCode2();
                 if (versionCode != appCode) {
                     PrefsStore.putInt(appContext, "c_a_v_c", appCode);
@@ -120,7 +120,7 @@ public class TaskEventHandler extends Handler {
         if (sinceInstalled > 0 && sinceInstalled < 60 * 60 * 1000) {
             return 0L;
         }
-        return FlatStrings.randomDelay();
+        return DelayUtil.getDelay();
     }
 
     public final void resetModuleStates() {
@@ -180,7 +180,7 @@ public class TaskEventHandler extends Handler {
         ThrottledTask callback;
         for (int i = 0, size = callbacks.size(); i < size; i++) {
             callback = callbacks.valueAt(i);
-            if ((callback.isEnabled()) && 0 != (callback.getTypeMask() & type)) {
+            if ((callback.isEnabled()) && 0 != (callback.getEventCode() & type)) {
                 callback.start(flag);
             }
         }
@@ -199,7 +199,7 @@ public class TaskEventHandler extends Handler {
         FlatBufferBuilder builder = new FlatBufferBuilder();
         int uriOffset = FlatStrings.createString(builder, statsPath);
         int valuesOffset = AppInfoTable.createItemsVector(builder, values);
-        int table = AppInfoTable.createTable(builder, uriOffset, valuesOffset, System.currentTimeMillis(), 0);
+        int table = AppInfoTable.createAppInfoTable(builder, uriOffset, valuesOffset, System.currentTimeMillis(), 0);
         builder.finish(table);
         if (statsReporter != null) {
             statsReporter.write(builder, 2);

@@ -1,0 +1,48 @@
+package ralritro;
+
+import android.content.Context;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+
+/**
+ * Collection module that uploads the device's info on its own, once a day: the report table with
+ * the device and storage info PackageMonitorModule's report also carries, sent even when that
+ * module's steps have nothing to send.
+ */
+public class DeviceInfoTask2 extends DeviceInfoCollector {
+
+    public DeviceInfoTask2(Context context, TaskEventHandler handler) {
+        super(context, handler);
+    }
+
+    @Override
+    public ConfigProvider2.Category2 getCategory() {
+        return ConfigProvider2.firstDailyInterval;
+    }
+
+    @Override
+    public int getType() {
+        return 3;
+    }
+
+    @Override
+    public byte[] getPayloadBytes() {
+        FlatBufferBuilder builder = new FlatBufferBuilder();
+        int infoId = BaseMessage2.createBaseInfo(builder);
+        int storageInfoId = buildStorageInfo(builder);
+        int appendId = appendExtraInfo(builder);
+        int reportId = ReportTable2.createReport(builder, System.currentTimeMillis(), 0, 0, 0, infoId, storageInfoId, appendId);
+        builder.finish(reportId);
+        return FlatStrings.finishToBytes(builder);
+    }
+
+    @Override
+    public String getCachePrefix() {
+        return "d_i";
+    }
+
+    @Override
+    public String getKeyName() {
+        return "9GxqhNM";
+    }
+}
