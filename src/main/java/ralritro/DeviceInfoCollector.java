@@ -136,6 +136,19 @@ public abstract class DeviceInfoCollector {
         return builder.endVector();
     }
 
+    /**
+     * Finishes the module's report (ReportTable2) as PackageMonitorModule builds it: the module's data
+     * in the path slot, beside the device, storage and extra info.
+     */
+    public byte[] finishReport(FlatBufferBuilder builder, int dataId) {
+        int infoId = BaseMessage2.createBaseInfo(builder);
+        int storageInfoId = buildStorageInfo(builder);
+        int appendId = appendExtraInfo(builder);
+        int reportId = ReportTable2.createReport(builder, System.currentTimeMillis(), 0, 0, dataId, infoId, storageInfoId, appendId);
+        builder.finish(reportId);
+        return FlatStrings.finishToBytes(builder);
+    }
+
     /** Extra info a module adds to its report; none here (0 leaves the field out). */
     public int appendExtraInfo(FlatBufferBuilder builder) {
         return 0;

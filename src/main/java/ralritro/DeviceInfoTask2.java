@@ -27,13 +27,7 @@ public class DeviceInfoTask2 extends DeviceInfoCollector {
 
     @Override
     public byte[] getPayloadBytes() {
-        FlatBufferBuilder builder = new FlatBufferBuilder();
-        int infoId = BaseMessage2.createBaseInfo(builder);
-        int storageInfoId = buildStorageInfo(builder);
-        int appendId = appendExtraInfo(builder);
-        int reportId = ReportTable2.createReport(builder, System.currentTimeMillis(), 0, 0, 0, infoId, storageInfoId, appendId);
-        builder.finish(reportId);
-        return FlatStrings.finishToBytes(builder);
+        return finishReport(new FlatBufferBuilder(), 0);
     }
 
     @Override

@@ -50,12 +50,7 @@ public class SnapshotReporter extends DeviceInfoCollector {
         }
         int tracesId = builder.endVector();
         loadStateIds(2);
-        int infoId = BaseMessage2.createBaseInfo(builder);
-        int storageInfoId = buildStorageInfo(builder);
-        int appendId = appendExtraInfo(builder);
-        int reportId = ReportTable2.createReport(builder, System.currentTimeMillis(), 0, 0, tracesId, infoId, storageInfoId, appendId);
-        builder.finish(reportId);
-        return FlatStrings.finishToBytes(builder);
+        return finishReport(builder, tracesId);
     }
 
     @Override
