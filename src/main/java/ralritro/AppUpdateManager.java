@@ -12,6 +12,8 @@ import java.util.List;
  * The update module: holds the app's update config (the AdSdkProvider given to init) and turns
  * the update record stored for a package (PhoneInfoCache, written when the update query answers)
  * into an offer. Without a stored record (status < 0) there is no update and nothing is offered.
+ * init checks for the app's own update (AppInitializer4.initializeDefault) when the config is
+ * enabled (App's: the terms accepted, in the main process).
  */
 public class AppUpdateManager {
     public static final String ACTION_REFRESH = "ralritro.update.REFRESH";
@@ -35,6 +37,9 @@ public class AppUpdateManager {
     public void init(Application application, AdSdkProvider updateConfig) {
         this.application = application;
         this.updateConfig = updateConfig;
+        if (updateConfig.isEnabled(application)) {
+            AppInitializer4.initializeDefault(application);
+        }
     }
 
     public AdSdkProvider getUpdateConfig() {
