@@ -3,9 +3,12 @@ package ralritro;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -29,7 +32,7 @@ public class ResidualItemLoader {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = new ResidualDbHelper(context).getReadableDatabase();
-            cursor = db.rawQuery("select * from pathquery where dir in (" + CollectionJoiner.join(byKey.keySet(), true) + ")", null);
+            cursor = db.rawQuery("select * from pathquery where dir in (" + placeholders(byKey.size()) + ")", args(byKey.keySet()));
             while (cursor != null && cursor.moveToNext()) {
                 CleanPath path = PathLoader.readPathRow(cursor, null);
                 String name = byKey.get(path.dirKey);
@@ -73,7 +76,7 @@ public class ResidualItemLoader {
         Cursor cursor = null;
         try {
             SQLiteDatabase db = new ResidualDbHelper(context).getReadableDatabase();
-            cursor = db.rawQuery("select _id, name from langname where _id in (" + CollectionJoiner.join(map.keySet(), false) + ")", null);
+            cursor = db.rawQuery("select _id, name from langname where _id in (" + placeholders(map.size()) + ")", args(map.keySet()));
             while (cursor != null && cursor.moveToNext()) {
                 List<ConfigEntry2> entries = map.get(cursor.getLong(0));
                 if (entries != null) {
@@ -88,6 +91,19 @@ public class ResidualItemLoader {
                 cursor.close();
             }
         }
+    }
+
+    private static String placeholders(int count) {
+        return TextUtils.join(",", Collections.nCopies(count, "?"));
+    }
+
+    private static String[] args(Collection<?> values) {
+        String[] args = new String[values.size()];
+        int i = 0;
+        for (Object value : values) {
+            args[i++] = String.valueOf(value);
+        }
+        return args;
     }
 
     /** Moves the rows staged in path_query_tmp by rule updates into pathquery. */
