@@ -47,7 +47,7 @@ public class BitmapStreams {
     public static class VideoThumbnailLoader implements ModelLoader<VideoModel, InputStream> {
         @Override
         public LoadData<InputStream> buildLoadData(@NonNull VideoModel model, int width, int height, @NonNull Options options) {
-            return new LoadData<>(new ObjectKey(model), new VideoFrameFetcher(model));
+            return new LoadData<>(new ObjectKey(model), new MediaPictureFetcher(model.path, false));
         }
 
         @Override
@@ -56,27 +56,35 @@ public class BitmapStreams {
         }
     }
 
-    public static class VideoFrameFetcher implements DataFetcher<InputStream> {
-        public final VideoModel model;
+    /* Loads a media file's picture as a stream: its embedded picture (cover art), or a JPEG of a frame of
+     * the video; serves EmbeddedArtLoader, AlbumModelSource and the video thumbnails. */
+    public static class MediaPictureFetcher implements DataFetcher<InputStream> {
+        public final String path;
+        public final boolean embedded;
 
-        public VideoFrameFetcher(VideoModel model) {
-            this.model = model;
+        public MediaPictureFetcher(String path, boolean embedded) {
+            this.path = path;
+            this.embedded = embedded;
         }
 
         @Override
         public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                retriever.setDataSource(model.path);
-                Bitmap frame = retriever.getFrameAtTime();
-                if (frame == null) {
-                    callback.onLoadFailed(new IllegalStateException("no frame in " + model.path));
-                    return;
+                retriever.setDataSource(path);
+                byte[] picture = embedded ? retriever.getEmbeddedPicture() : null;
+                Bitmap frame = embedded ? null : retriever.getFrameAtTime();
+                if (frame != null) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    frame.recycle();
+                    picture = out.toByteArray();
                 }
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                frame.recycle();
-                callback.onDataReady(new ByteArrayInputStream(out.toByteArray()));
+                if (picture == null) {
+                    callback.onLoadFailed(new IllegalStateException("no picture in " + path));
+                } else {
+                    callback.onDataReady(new ByteArrayInputStream(picture));
+                }
             } catch (Exception e) {
                 callback.onLoadFailed(e);
             } finally {
