@@ -1,3 +1,7 @@
+// Stand-in for the billing service's goods / orders / rights API (the server cannot be had).
+// It lists the goods in the form the service answers them (equity groups of goods, parsed as the
+// app parses them), has no orders and grants no rights. Ordering gives an order for the payment
+// SDK, whose stand-in answers unpaid, so the VIP right never comes from here.
 package ralritro
 
 import com.google.gson.Gson
@@ -5,12 +9,6 @@ import com.google.gson.reflect.TypeToken
 import com.iap.api.VipGoodsGroup
 import com.iap.api.VipOrder
 
-/**
- * Stand-in for the billing service's goods / orders / rights API (the server cannot be had).
- * It lists the goods in the form the service answers them (equity groups of goods, parsed as the
- * app parses them), has no orders and grants no rights. Ordering gives an order for the payment
- * SDK, whose stand-in answers unpaid, so the VIP right never comes from here.
- */
 object VipRepository {
 
     /** A page of the user's orders. */

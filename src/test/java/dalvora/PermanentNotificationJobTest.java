@@ -22,10 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import ralritro.AppFacade;
-import ralritro.FornaxBridge;
 import ralritro.Initializer;
 import ralritro.PluginRegistry;
 import ralritro.PermanentNotification;
@@ -57,43 +55,38 @@ public class PermanentNotificationJobTest {
         Application app = RuntimeEnvironment.getApplication();
         for (Initializer module : PluginRegistry.instance.getPlugins()) module.init(app); // as App starts them
         AppFacade.init(app, 55, "", true, "", android.R.string.ok, android.R.drawable.ic_dialog_info);
-        ReflectionHelpers.setField(FornaxBridge.instance, "limitedMode", true);
-        try {
-            GuideNotificationService service = Robolectric.buildService(GuideNotificationService.class).create().startCommand(0, 1).get();
-            Notification shown = null;
-            for (int i = 0; i < 200 && shown == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-                shown = shadowOf(service).getLastForegroundNotification();
-            }
-            assertNotNull("in the foreground", shown);
-            assertEquals(101015, shadowOf(service).getLastForegroundNotificationId());
-            assertTrue((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-
-            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        GuideNotificationService service = Robolectric.buildService(GuideNotificationService.class).create().startCommand(0, 1).get();
+        Notification shown = null;
+        for (int i = 0; i < 200 && shown == null; i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-            shadowOf(main.get()).getNextStartedActivity(); // whatever the start itself opened
-
-            // the button of the posted layout: the notification clean guide
-            View views = shown.contentView.apply(app, new FrameLayout(app));
-            views.findViewById(R.id.permanent_notification_button).performClick();
-            Intent toMain = shadowOf(app).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-            main.newIntent(toMain);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(NotificationGuideActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
-
-            assertEquals(ScanResultActivity.class.getName(), tap(main, PermanentNotification.boostPendingIntent));
-            assertEquals(CpuCoolingActivity.class.getName(), tap(main, PermanentNotification.coolDownPendingIntent));
-            assertEquals(SuperPowerSavingActivity.class.getName(), tap(main, PermanentNotification.batteryPendingIntent));
-            assertEquals(FlashlightActivity.class.getName(), tap(main, PermanentNotification.flashlightPendingIntent));
-            assertEquals(null, tap(main, PermanentNotification.mainPendingIntent));
-            // the full clean asks first for the basic permission, whose name is hidden (ErrorEvent.isMissingPermission:
-            // PermissionUtils.hasPermission(ctx, StringFog.brteqbvgw(""))), so no grant satisfies it: MainActivity
-            // hears the ErrorEvent and opens the permission page
-            assertEquals(PermissionActivity2.class.getName(), tap(main, PermanentNotification.fullCleanPendingIntent));
-        } finally {
-            ReflectionHelpers.setField(FornaxBridge.instance, "limitedMode", false);
+            shown = shadowOf(service).getLastForegroundNotification();
         }
+        assertNotNull("in the foreground", shown);
+        assertEquals(101015, shadowOf(service).getLastForegroundNotificationId());
+        assertTrue((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main.get()).getNextStartedActivity(); // whatever the start itself opened
+
+        // the button of the posted layout: the notification clean guide
+        View views = shown.contentView.apply(app, new FrameLayout(app));
+        views.findViewById(R.id.permanent_notification_button).performClick();
+        Intent toMain = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        main.newIntent(toMain);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NotificationGuideActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(ScanResultActivity.class.getName(), tap(main, PermanentNotification.boostPendingIntent));
+        assertEquals(CpuCoolingActivity.class.getName(), tap(main, PermanentNotification.coolDownPendingIntent));
+        assertEquals(SuperPowerSavingActivity.class.getName(), tap(main, PermanentNotification.batteryPendingIntent));
+        assertEquals(FlashlightActivity.class.getName(), tap(main, PermanentNotification.flashlightPendingIntent));
+        assertEquals(null, tap(main, PermanentNotification.mainPendingIntent));
+        // the full clean asks first for the basic permission, whose name is hidden (ErrorEvent.isMissingPermission:
+        // PermissionUtils.hasPermission(ctx, StringFog.brteqbvgw(""))), so no grant satisfies it: MainActivity
+        // hears the ErrorEvent and opens the permission page
+        assertEquals(PermissionActivity2.class.getName(), tap(main, PermanentNotification.fullCleanPendingIntent));
     }
 }

@@ -1,11 +1,9 @@
+// Stand-in for the Fornax SDK's limited mode (the SDK is not served): while it is on, the app skips its
+// optional start-up work, push, ads and extras. Only the SDK turns it on; without it the mode stays off.
 package ralritro;
 
 import android.app.Application;
 
-/*
- * The app's link to the Fornax limited mode: while it is on, the app skips its optional start-up
- * work, push, ads and extras. Only the Fornax SDK turns it on; without the SDK it stays off.
- */
 public final class FornaxBridge {
     public static final FornaxBridge instance = new FornaxBridge();
     public static final FornaxBridge INSTANCE = instance;

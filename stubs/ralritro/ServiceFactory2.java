@@ -1,12 +1,10 @@
+// Stand-in for the HeyTap OpenID SDK client OuidHelper wraps (a device-id SDK that is not served): it
+// would bind the system's OpenID service and ask it for an id by type ("OUID"). There is no such
+// service here: start reports it not running and getId answers no id ("").
 package ralritro;
 
 import android.content.Context;
 
-/**
- * Stand-in for the HeyTap OpenID SDK client OuidHelper wraps (a device-id SDK that is not served): it
- * would bind the system's OpenID service and ask it for an id by type ("OUID"). There is no such
- * service here: start reports it not running and getId answers no id ("").
- */
 public class ServiceFactory2 {
 
     public static class Holder {
