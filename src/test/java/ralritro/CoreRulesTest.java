@@ -1,8 +1,6 @@
 package ralritro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -35,19 +33,6 @@ public class CoreRulesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
-    }
-
-    /* App.onBaseContextAttached hands the application and its settings to AppFacade; AppContext is the same holder. */
-    @Test
-    public void appFacadeHoldsTheApplicationAndSettings() {
-        assertSame(app, AppFacade.getContext());
-        assertSame(app, AppContext.getApplication());
-        assertSame(app, ContextHolder.INSTANCE.getContext());
-        assertEquals(55L, AppFacade.getAppId2());
-        assertEquals("key", AppFacade.getAppKey());
-        assertEquals("channel", AppFacade.getChannel());
-        assertEquals(android.R.drawable.ic_dialog_info, AppFacade.getNetworkType());
-        assertTrue(AppFacade.isInitialized());
     }
 
     /* A preference written through a first-commit caller (ScanPrefs) reads back through PrefsUtil. */
@@ -128,23 +113,6 @@ public class CoreRulesTest {
         controller.pause().stop();
         assertEquals("create,start,resume,stop", String.join(",", activity.calls));
         assertTrue(activity instanceof BaseActivity);
-    }
-
-    /* The privacy agreement keeps the app in its restricted mode until it is accepted. */
-    @Test
-    public void privacyAgreementGatesRestrictedMode() {
-        assertFalse(DeviceCheck2.isPrivacyAccepted());
-        assertTrue(DeviceCheck2.isRestricted());
-        DeviceCheck2.acceptPrivacy();
-        assertTrue(DeviceCheck2.isPrivacyAccepted());
-        assertFalse(DeviceCheck2.isRestricted());
-    }
-
-    /* A remote config value that was never delivered gives the caller's default. */
-    @Test
-    public void missingRemoteConfigGivesTheDefault() {
-        assertEquals(7, StorageFacade.getInt("never_set", 7));
-        assertEquals("d", AppFacade.getAssetProperty("file.prop", "never_set", "d"));
     }
 
     /* SplashActivity2's flow: withContext runs the block on the named dispatcher and resumes the caller

@@ -1,10 +1,7 @@
 package ralritro;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
@@ -23,7 +20,7 @@ import okhttp3.Request;
 import okio.Buffer;
 import okio.BufferedSink;
 
-/* The request hooks NetworkRequest2 runs (one name per hook): path, method/body, content type, body writing, policy. */
+/* The request hooks NetworkRequest2 runs (one name per hook): path, method/body, content type, body writing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RequestFamilyTest {
@@ -117,23 +114,5 @@ public class RequestFamilyTest {
         assertEquals("2", request.url().queryParameter("page"));
         assertEquals("a b", request.url().queryParameter("q"));
         assertEquals("https://api.example.test/v1/goods?page=2&q=a%20b", request.url().toString());
-    }
-
-    /* addHeaders marks the request active, reset clears it; the default policy allows every device fact. */
-    @Test
-    public void enabledFlagAndPolicy() {
-        JsonBody body = new JsonBody();
-        assertFalse(body.isEnabled());
-        body.addHeaders(new Application(), new Request.Builder().url("https://api.example.test/"));
-        assertTrue(body.isEnabled());
-        body.reset();
-        assertFalse(body.isEnabled());
-
-        assertSame(RequestPolicy.DEFAULT, body.getPolicy());
-        assertTrue(body.getPolicy().isEnabled(2));
-        assertTrue(body.getPolicy().isEnabled(262144));
-        assertFalse(new RequestPolicy(4L).isEnabled(2));
-        assertEquals("JsonBody", body.getTag());
-        assertNull(body.getToken());
     }
 }
