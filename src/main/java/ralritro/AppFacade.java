@@ -223,6 +223,10 @@ public class AppFacade {
         return startedActivities <= 0;
     }
 
+    public static int getStartedActivities() {
+        return startedActivities;
+    }
+
     public static String getStateHex() {
         int state = (initialized ? 1 : 0) | (debug ? 2 : 0) | (firstRun ? 4 : 0);
         return Integer.toHexString(state);

@@ -1,13 +1,26 @@
 package ralritro;
 
+import android.app.Activity;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.ralrobex.scene.ui.BaseCleanSceneActivity;
+
+import java.lang.ref.WeakReference;
+
 /**
  * The app's side of a scene: the junk size the clean scene shows (the last junk scan's total)
- * and whether the app's own screen is up, in which case a scene opens no second page.
+ * and whether the app's own screen is up, in which case a scene opens no second page. The scene
+ * screen itself is not the app's own screen: its buttons open their pages.
  */
 public final class JunkScanController implements MasterController.Session {
 
     private static boolean appInFront() {
-        return !AppFacade.isRunningInBackground();
+        WeakReference<Activity> scene = BaseCleanSceneActivity.getActiveInstance();
+        Activity shown = scene == null ? null : scene.get();
+        boolean sceneStarted = shown instanceof BaseCleanSceneActivity
+                && ((BaseCleanSceneActivity) shown).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+        return AppFacade.getStartedActivities() > (sceneStarted ? 1 : 0);
     }
 
     @Override

@@ -1,12 +1,17 @@
 package ralritro;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 /**
  * The scene module's entry (App's AntivirusInitTask inits it): holds the app's Config (the
  * intents the scenes open: clean, boost, cpu, home ...) and its Session (the app state a scene asks
- * before it shows), and registers the scene broadcast hub.
+ * before it shows), registers the scene broadcast hub and opens the scenes of the events the scene
+ * screen has a card for: unlock (the desktop-lock scene), an app installed (the scene naming it) and an
+ * app removed (the uninstall scene), unless the Session intercepts them (the app's own screen is up).
  */
 public final class MasterController {
 
@@ -55,6 +60,32 @@ public final class MasterController {
         this.config = config;
         this.callback = callback;
         BroadcastHub2.instance.register();
+        ScreenStateMonitor.INSTANCE.addUserPresentListener(() -> {
+            if (!intercepted()) {
+                SceneNavigator.instance.openUnlockScene();
+            }
+        });
+        ScreenStateMonitor.INSTANCE.register();
+        IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packages.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packages.addDataScheme("package");
+        application.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getData() == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false) || intercepted()) {
+                    return;
+                }
+                if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
+                    SceneNavigator.instance.openSceneWithMessage(intent.getData().getSchemeSpecificPart());
+                } else {
+                    SceneNavigator.instance.openNetworkScene();
+                }
+            }
+        }, packages);
+    }
+
+    private boolean intercepted() {
+        return callback != null && callback.shouldIntercept();
     }
 
     public Application getApplication() {
