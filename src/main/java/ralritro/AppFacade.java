@@ -56,6 +56,7 @@ public class AppFacade {
         appNameRes = appName;
         iconRes = icon;
         launchTime = System.currentTimeMillis();
+        startedActivities = 0;
         SharedPreferences prefs = prefs();
         firstLaunchTime = prefs.getLong("first_launch", 0L);
         firstRun = firstLaunchTime == 0L;
