@@ -56,6 +56,7 @@ public class AppFacade {
         appNameRes = appName;
         iconRes = icon;
         launchTime = System.currentTimeMillis();
+        startedActivities = 0;
         SharedPreferences prefs = prefs();
         firstLaunchTime = prefs.getLong("first_launch", 0L);
         firstRun = firstLaunchTime == 0L;
@@ -221,6 +222,10 @@ public class AppFacade {
 
     public static boolean isRunningInBackground() {
         return startedActivities <= 0;
+    }
+
+    public static int getStartedActivities() {
+        return startedActivities;
     }
 
     public static String getStateHex() {
