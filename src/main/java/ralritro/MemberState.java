@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.miletix.guard.StringFog;
+import com.ralrobex.av.AntiVirusFastScanActivity;
 
 /*
  * The user's membership (VIP) state and the antivirus scan's state: the member level from the
@@ -121,8 +122,9 @@ public class MemberState {
         context.startActivity(intent);
     }
 
+    /* Opens the antivirus fast scan (the home antivirus card); from and source go to its page. */
     public static void openPage(Context context, String from, String source) {
-        launch(context, from, source);
+        context.startActivity(AntiVirusFastScanActivity.createIntent(context, from, source));
     }
 
     public static void navigate(Context context, String from, String source) {

@@ -176,12 +176,17 @@ public class AntivirusJobsTest {
     // ---- 3. fast scan and its result page ----
 
     @Test
-    public void fastScanRunsForANonMemberAndCountsTheThreat() throws Exception {
+    public void homeCardOpensTheFastScanWhichRunsForANonMemberAndCountsTheThreat() throws Exception {
         bindEngine();
         MemberState.refreshLevel();
         assertFalse(MemberState.getInstance().checkReady(null, null));
-        ActivityController<AntiVirusFastScanActivity> controller = Robolectric.buildActivity(AntiVirusFastScanActivity.class,
-                AntiVirusFastScanActivity.createIntent(app, null, null)).setup();
+        // the home antivirus card's own call (CleanHomeFragment.onClick, mv_av); the card itself is not
+        // drawn here: MainItemView's colours are Color.parseColor(brteqbvgw("")), a hidden string
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        MemberState.openPage(host, "", "");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(new ComponentName(app, AntiVirusFastScanActivity.class), open.getComponent());
+        ActivityController<AntiVirusFastScanActivity> controller = Robolectric.buildActivity(AntiVirusFastScanActivity.class, open).setup();
         AntiVirusFastScanActivity scan = controller.get();
         idleUntil(() -> scan.resultReceived);
         assertTrue("installed apps scanned", scan.resultReceived);
