@@ -399,6 +399,8 @@ class GalleMexService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Started by the main screen and by the guide's switch: the floating button is set up.
+        EventBus2.getDefault().post(FloatViewEvent(true))
         return super.onStartCommand(intent, flags, startId)
     }
 

@@ -27,12 +27,10 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 import java.util.function.Supplier;
 
 import ralritro.AppFacade;
-import ralritro.EventBus2;
-import ralritro.FloatViewEvent;
 import ralritro.GalleMexStore;
 import ralritro.NotificationEntity;
 
-/* Pop-up interception: a tap on the floating button looks up the app in front (usage events) and opens its report page;
+/* Pop-up interception: once the service is started, a tap on the floating button looks up the app in front (usage events) and opens its report page;
  * the reported pop-up is stored per activity, and the next tap on that activity opens the page with the stored report. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,8 +69,8 @@ public class PopupInterceptJobTest {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true); // the two grants the button needs
         shadowOf((android.app.AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
-        GalleMexService service = Robolectric.buildService(GalleMexService.class).create().get();
-        EventBus2.getDefault().post(new FloatViewEvent(true));
+        // started as the main screen and the guide's switch start it: the start sets the button up
+        GalleMexService service = Robolectric.buildService(GalleMexService.class).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
         View button = service.view;
 
