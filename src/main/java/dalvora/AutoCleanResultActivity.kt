@@ -25,7 +25,7 @@ class AutoCleanResultActivity : BaseBindingActivity<WifiSecurityItemBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun onContentViewCreated(binding: WifiSecurityItemBinding, savedInstanceState: Bundle?) {
-        binding.wifiSecurityIcon.setOnClickListener(::onCancelClick)
+        binding.statusIcon.setOnClickListener(::onCancelClick)
 
         // The junk size is read and formatted on Dispatchers.IO. Only the view update
         // below is posted to Dispatchers.Main.
