@@ -96,6 +96,7 @@ public class PermissionUtils {
     private static String toManifestPermission(String permission) {
         if (AppOpsManager.OPSTR_GET_USAGE_STATS.equals(permission)) return Manifest.permission.PACKAGE_USAGE_STATS;
         if ("notification_display".equals(permission)) return Manifest.permission.POST_NOTIFICATIONS;
+        if ("enabled_notification_listeners".equals(permission)) return Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE;
         return permission;
     }
 
@@ -183,12 +184,13 @@ public class PermissionUtils {
     }
 
     /*
-     * Asks for what is missing. Without an activity to ask from (a service or application
-     * context) only the current state is reported.
+     * Asks for what is missing. From a service or application context the app's activity in front
+     * asks; with none, only the current state is reported.
      */
     public static void requestPermissions(Context context, PermissionCallback2 callback, String... permissions) {
-        if (context instanceof FragmentActivity && !((FragmentActivity) context).isFinishing()) {
-            FragmentActivity activity = (FragmentActivity) context;
+        Activity front = context instanceof Activity ? (Activity) context : ActivityStack.INSTANCE.peekTop();
+        if (front instanceof FragmentActivity && !front.isFinishing()) {
+            FragmentActivity activity = (FragmentActivity) front;
             RequestFragment fragment = new RequestFragment();
             fragment.callback = callback;
             fragment.permissions = permissions;
@@ -245,6 +247,7 @@ public class PermissionUtils {
         String[] permissions = new String[0];
         private final List<String> pendingSpecial = new ArrayList<>();
         private boolean waitingForSettings;
+        private boolean leftForSettings;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -273,9 +276,17 @@ public class PermissionUtils {
         }
 
         @Override
+        public void onPause() {
+            super.onPause();
+            leftForSettings = waitingForSettings;
+        }
+
+        /* Back from a settings page: the next one, or the answer. */
+        @Override
         public void onResume() {
             super.onResume();
-            if (waitingForSettings) {
+            if (leftForSettings) {
+                leftForSettings = false;
                 waitingForSettings = false;
                 nextSpecial();
             }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationCompat;
@@ -19,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ralritro.AppFacade;
+import ralritro.ForegroundTracker;
 import ralritro.IgnoredAppsStore;
 import ralritro.ItemData;
 import ralritro.ItemRepository;
@@ -30,7 +34,7 @@ import ralritro.ServiceCallbackHolder;
 import ralritro.ServiceCallbackImpl;
 
 /**
- * The notification cleaner: with the cleaner on, the listener takes the notifications of apps not
+ * The notification cleaner: the guide's button switches it on once listener access is given; then the listener takes the notifications of apps not
  * ignored off the shade and keeps them; the ignored app's stay; the list shows the kept ones and
  * clean removes them.
  */
@@ -43,7 +47,19 @@ public class NotificationCleanerJobTest {
         Application app = RuntimeEnvironment.getApplication();
         AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
         ServiceCallbackHolder.setCallback(new ServiceCallbackImpl(app)); // as App.onCreate does
-        NotificationSettings.setNcEnabled(app, true);
+        ForegroundTracker.installer.register(app); // as App.onCreate does: the activity in front
+
+        // the guide's "open": the listener settings page; once access is given there, the cleaner is on
+        ActivityController<NotificationGuideActivity> guide = Robolectric.buildActivity(NotificationGuideActivity.class).setup();
+        guide.get().findViewById(R.id.btn_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(guide.get()).getNextStartedActivity().getAction());
+        guide.pause();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, NotificationCleanService2.class).flattenToString());
+        guide.resume();
+        assertTrue(NotificationSettings.isNcEnabled(app));
+        assertTrue(guide.get().isFinishing());
         IgnoredAppsStore.setIgnored(app, "com.example.keep", false);
         Robolectric.buildService(NotificationCleanService.class).create();
         NotificationCleanService2 listener = Robolectric.buildService(NotificationCleanService2.class).create().get();
