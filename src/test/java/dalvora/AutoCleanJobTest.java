@@ -28,7 +28,8 @@ import ralritro.PluginRegistry;
 /* One-tap auto clean: for a member the main screen's scan asks for its permissions (a non-member gets the VIP notice);
  * the cleaning animation then opens the result page after 3 s, which closes itself 2 s later. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// A sandbox of its own: a permission handler another test leaves under the hidden key changes where the scan leads.
+@Config(application = Application.class, instrumentedPackages = "dalvora.autocleantest")
 public class AutoCleanJobTest {
 
     @Test
