@@ -39,12 +39,14 @@ public class JunkScanner {
    }
 
    /**
-    * Reads the running apps (ProcessRepository) off the main thread and reports on the main
-    * thread: their packages, then the items and their memory in KB; -1 as size when none runs.
+    * Reads the running apps the boost stops (ProcessRepository, less the apps the boost keeps) off
+    * the main thread and reports on the main thread: their packages, then the items and their
+    * memory in KB; -1 as size when none runs.
     */
    public void start() {
       new Thread(() -> {
          List<ProcessRepository.RunningApp> apps = ProcessRepository.getRunningApps(scanContext);
+         AppUsageTracker.collectTrustedPackages(scanContext, apps);
          ArrayList<BatteryInfo> items = new ArrayList<>();
          ArrayList<String> packages = new ArrayList<>();
          long totalKb = 0L;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -21,6 +22,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,9 +30,12 @@ import org.robolectric.shadows.ShadowActivityManager;
 
 import java.util.Arrays;
 
-/* Memory boost (BoostThrottle.startBoost, as the boost pages call it): the running user app is
- * stopped, the home screen and system apps are kept, the freed memory reaches the page's listener,
- * and the boost starts the cooldown. */
+import dalvora.ScanResultActivity;
+
+/* Memory boost: the boost page opened by the permanent notification's button lists the running
+ * apps the boost will stop; the boost (BoostThrottle.startBoost, as the boost pages call it) stops
+ * the running user app, keeps the home screen and system apps, hands the freed memory to the page's
+ * listener and starts the cooldown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MemoryBoostTest {
@@ -57,11 +62,9 @@ public class MemoryBoostTest {
         am.setMemoryInfo(info);
     }
 
-    @Test
-    public void boostStopsBackgroundAppsAndReportsFreedMemory() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** A phone running the given user apps, a system app and a launcher (a user app too), 1 GB free of 4. */
+    private static ShadowActivityManager phoneRunning(Application app, String... userApps) {
         AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
-        install(app, "com.example.game", false);
         install(app, "com.example.launcher", false);
         install(app, "com.example.system", true);
         ResolveInfo home = new ResolveInfo();
@@ -70,10 +73,43 @@ public class MemoryBoostTest {
         home.activityInfo.name = "Home";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        java.util.List<ActivityManager.RunningAppProcessInfo> running = new java.util.ArrayList<>();
+        for (String pkg : userApps) {
+            install(app, pkg, false);
+            running.add(process(100 + running.size(), pkg));
+        }
+        running.add(process(200, "com.example.system"));
+        running.add(process(201, "com.example.launcher"));
         ShadowActivityManager am = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
-        am.setProcesses(Arrays.asList(process(101, "com.example.game"), process(102, "com.example.system"),
-                process(103, "com.example.launcher")));
+        am.setProcesses(running);
         setAvailMemory(am, 1L << 30);
+        return am;
+    }
+
+    @Test
+    public void boostPageListsTheAppsTheBoostStops() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        phoneRunning(app, "com.example.game", "com.example.music", "com.example.chat");
+        // the permanent notification's boost button, as MainActivity hands it on
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        SceneLauncher.INSTANCE.openHelperPage(main, SceneLauncher.HelperSource.MainNotificationBoost, "NotificTools");
+        Intent toBoost = shadowOf(main).getNextStartedActivity();
+        ScanResultActivity page = Robolectric.buildActivity(ScanResultActivity.class, toBoost).setup().get();
+        long end = System.currentTimeMillis() + 20000L;
+        while (page.paths == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(Arrays.asList("com.example.game", "com.example.music", "com.example.chat"), page.paths);
+        assertEquals(3, page.junkCount);
+        assertEquals(3, page.items.size());
+    }
+
+    @Test
+    public void boostStopsBackgroundAppsAndReportsFreedMemory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowActivityManager am = phoneRunning(app, "com.example.game");
         assertFalse(BoostThrottle.INSTANCE.isInBoostCooldown(app));
 
         LifecycleOwner page = new LifecycleOwner() {
