@@ -72,9 +72,9 @@ public final class SuperPowerSavingActivity extends BaseActivity2 {
                 FloatingIconView floatingIconView = binding.footerView;
                 SuperPowerSavingAdapter adapter3 = getAdapter();
                 SuperPowerItem batteryItem2 = adapter3 == null || adapter3.getData() == null ? null : adapter3.getData().get(0);
-                Integer progress = batteryItem2 == null ? null : batteryItem2.getProgress();
-                ObjectUtils.checkNotNull(progress);
-                floatingIconView.startFloatAnimation(progress.intValue());
+                Integer iconRes = batteryItem2 == null ? null : batteryItem2.getIconRes();
+                ObjectUtils.checkNotNull(iconRes);
+                floatingIconView.startFloatAnimation(iconRes.intValue());
                 SuperPowerSavingAdapter adapter4 = getAdapter();
                 ObjectUtils.checkNotNull(adapter4);
                 if (adapter4.getData().size() > 0) {
