@@ -16,8 +16,9 @@ import ralritro.SpeedTester;
 import ralritro.TaskCallback;
 
 /**
- * Network speed test (home WiFi card, launcher scene): SpeedTester's ping, then a timed download;
- * the download rate is shown as it comes in (MB/s), a failure shows the tester's message.
+ * Network speed test (home WiFi card, launcher scene): SpeedTester's ping, then a timed download,
+ * also when the ping gives no answer (its message); the download rate is shown as it comes in
+ * (MB/s), a failed request shows the tester's message.
  */
 public class NetworkSpeedTestActivity extends AppCompatActivity {
     private static final long DOWNLOAD_MS = 10000L;
@@ -63,16 +64,23 @@ public class NetworkSpeedTestActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onError(String message) {
-            onMessage(message);
+        public void onError(final String message) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    messageText.setText(message);
+                }
+            });
         }
 
+        /* The ping's message: no ping host, or no answer; the download is measured all the same. */
         @Override
         public void onMessage(final String message) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     messageText.setText(message);
+                    tester.startDownload(DOWNLOAD_MS);
                 }
             });
         }
