@@ -12,7 +12,10 @@ import com.miletix.guard.StringFog;
 
 import ralritro.WebPageFragment;
 
-/** Hosts the in-app web page (WebPageFragment) for the page address it is started with. */
+/**
+ * Hosts the in-app web page (WebPageFragment) for the page address it is started with; started with
+ * no page (the Mine tab's top icon) it opens the app's settings screen, PermissionSettingsActivity.
+ */
 public class ToolsHomeActivity extends AppCompatActivity {
     public static final String EXTRA_URL = "url";
 
@@ -28,6 +31,11 @@ public class ToolsHomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (!getIntent().hasExtra(EXTRA_URL)) {
+            PermissionSettingsActivity.Companion.start(this);
+            finish();
+            return;
+        }
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
         setContentView(container);
