@@ -29,7 +29,8 @@ public class FileTypeChecker {
     public static final HashMap<String, String> categories = new HashMap<>();
     /** Every known extension, with and without its leading dot. */
     public static final Set<String> extensionSet = new HashSet<>();
-    public static final Set<String> typeExtensions = extensionSet;
+    /** Document extensions (Word, spreadsheet, presentation, PDF), with their leading dot. */
+    public static final Set<String> typeExtensions = new HashSet<>();
 
     static {
         add(IMAGE, "jpg", "jpeg", "png", "gif", "bmp", "webp", "heic", "heif", "ico");
@@ -49,6 +50,9 @@ public class FileTypeChecker {
             categories.put(ext, category);
             extensionSet.add(ext);
             extensionSet.add("." + ext);
+            if (isDocument(category)) {
+                typeExtensions.add("." + ext);
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import ralritro.AppFacade;
 import ralritro.CleanHomeFragment;
@@ -36,9 +41,11 @@ import ralritro.SdkInitializer;
 import ralritro.VideoCleanupManager;
 
 /**
- * Photo clean's big media: the image scan screen (ImageScanActivity with its ScanResultFragment) shows, from the
- * photo scan's result (CleanHomeFragment.networkResult) and the video scan's (speedResult), one big-media row
- * holding the photos of 2 MiB and more and the videos of 5 MiB and more, largest first.
+ * Photo clean: the junk scan screen (JunkCleanActivity4) runs the scan and keeps its photo result
+ * (CleanHomeFragment.networkResult) and video result (speedResult); the image scan screen (ImageScanActivity with
+ * its ScanResultFragment) then shows the duplicates row (the photos of equal content, grouped through
+ * ralritro.EventBus) and one big-media row holding the photos of 2 MiB and more and the videos of 5 MiB and more,
+ * largest first.
  * The duplicates screen (DuplicateMediaActivity, from the grouping the image scan posts on ralritro.EventBus)
  * checks every copy but the first of each group; its delete button, once confirmed, takes the copies off the list
  * and out of the scan's result (the files go to CleanupScheduler).
@@ -61,45 +68,69 @@ public class MediaListJobTest {
         return node;
     }
 
+    private static File write(File file, int size, byte fill) throws Exception {
+        file.getParentFile().mkdirs();
+        byte[] bytes = new byte[size];
+        Arrays.fill(bytes, fill);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        }
+        return file;
+    }
+
+    private static List<String> paths(ralritro.ResultGroupItem row) {
+        List<String> paths = new ArrayList<>();
+        for (Object node : row.getItems()) {
+            paths.add(((JunkNode) node).filePath);
+        }
+        return paths;
+    }
+
     @Test
-    public void imageScanListsLargePhotosAndVideosAsBigMedia() throws Exception {
+    public void photoScanShowsDuplicateAndBigMediaRows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
         SdkEnv.appContext = app;
         SdkInitializer.appContext = app;
-        File dir = new File(app.getFilesDir(), "DCIM");
-        dir.mkdirs();
-        JunkNode smallPhoto = media(dir, "a.jpg", 100_000);
-        JunkNode bigPhoto = media(dir, "b.jpg", 3 << 20);
-        JunkNode smallVideo = media(dir, "c.mp4", 3 << 20);
-        JunkNode bigVideo = media(dir, "d.mp4", 8 << 20);
-        RubbishScanner.ScanResult2 photos = new RubbishScanner.ScanResult2();
-        photos.type = 1014;
-        photos.groups = new ArrayList<>(Arrays.asList(smallPhoto, bigPhoto));
-        photos.cleanSize = smallPhoto.size + bigPhoto.size;
-        RubbishScanner.ScanResult2 videos = new RubbishScanner.ScanResult2();
-        videos.type = 1008;
-        videos.groups = new ArrayList<>(Arrays.asList(smallVideo, bigVideo));
-        videos.cleanSize = smallVideo.size + bigVideo.size;
-        CleanHomeFragment.networkResult = photos;
-        CleanHomeFragment.speedResult = videos;
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File root = Environment.getExternalStorageDirectory();
+        File photo = write(new File(root, "DCIM/Camera/a.jpg"), 20_000, (byte) 1);
+        File copy = write(new File(root, "DCIM/Camera/a_copy.jpg"), 20_000, (byte) 1);
+        write(new File(root, "DCIM/Camera/c.jpg"), 20_000, (byte) 3); // same size, other content
+        File bigPhoto = write(new File(root, "DCIM/Camera/b.jpg"), 3 << 20, (byte) 2);
+        File bigVideo = write(new File(root, "Movies/d.mp4"), 8 << 20, (byte) 4);
+        // the junk scan screen runs the scan and keeps its photo (1014) and video (1008) results
+        ActivityController<JunkCleanActivity4> junk = Robolectric.buildActivity(JunkCleanActivity4.class).setup();
+        for (int i = 0; i < 3000 && (CleanHomeFragment.networkResult == null || CleanHomeFragment.speedResult == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         try {
             ImageScanActivity scan = Robolectric.buildActivity(ImageScanActivity.class).setup().get();
             ralritro.ScanResultFragment page = (ralritro.ScanResultFragment)
                     scan.getSupportFragmentManager().findFragmentById(R.id.mINameHandlerList);
+            String duplicatesName = app.getString(R.string.zenne_lia_adapter_text_2);
             ralritro.Size2 bigMedia = null;
-            for (int i = 0; i < 200 && bigMedia == null; i++) {
-                Thread.sleep(10);
+            ralritro.ResultGroupItem duplicates = null;
+            for (int i = 0; i < 500 && (bigMedia == null || duplicates == null); i++) {
+                Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
                 for (Object row : page.adapter.items) {
                     if (row instanceof ralritro.Size2) {
                         bigMedia = (ralritro.Size2) row;
+                    } else if (row instanceof ralritro.ResultGroupItem && duplicatesName.equals(((ralritro.ResultGroupItem) row).getName())) {
+                        duplicates = (ralritro.ResultGroupItem) row;
                     }
                 }
             }
-            assertEquals(Arrays.asList(bigVideo, bigPhoto), bigMedia.getItems());
-            assertEquals(bigVideo.size + bigPhoto.size, bigMedia.getSize());
+            assertEquals(Arrays.asList(bigVideo.getPath(), bigPhoto.getPath()), paths(bigMedia));
+            assertEquals((8L << 20) + (3L << 20), bigMedia.getSize());
+            assertEquals(new HashSet<>(Arrays.asList(photo.getPath(), copy.getPath())), new HashSet<>(paths(duplicates)));
+            assertEquals(40_000L, duplicates.getSize());
+            // Similar photos stop before a row: MediaCleaner's query (SimilarPhotoScanner.queryImages) names its
+            // MediaStore columns and order by hidden strings (""); their grouping is SimilarPhotoTest's.
         } finally {
+            junk.destroy();
             CleanHomeFragment.networkResult = null;
             CleanHomeFragment.speedResult = null;
         }
