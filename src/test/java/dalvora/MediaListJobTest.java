@@ -87,6 +87,8 @@ public class MediaListJobTest {
     }
 
     @Test
+    // A sandbox of its own: the scanner's volume paths are static, and an earlier test's point at its own storage.
+    @Config(instrumentedPackages = "dalvora.photoscantest")
     public void photoScanShowsDuplicateAndBigMediaRows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
