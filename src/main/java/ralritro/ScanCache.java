@@ -1,13 +1,15 @@
 package ralritro;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Scans the cache rules of each package on the primary volume (JunkScanner, new cache):
- * junk files (JunkClean) go to junkEntries, app files (clean type 2, AppClean) to appEntries.
+ * junk files (JunkClean) go to junkEntries; the finds of the messaging apps that JunkScanner hands
+ * on as categories of their own (24-27, AppClean) go to appEntries.
  */
 public class ScanCache {
 
@@ -19,6 +21,8 @@ public class ScanCache {
     public interface EntryFactory<E extends CacheEntry> {
         E create();
     }
+
+    public static final List<String> APP_PACKAGES = Arrays.asList("com.whatsapp", "com.facebook.katana", "com.tencent.mm", "com.tencent.mobileqq");
 
     public final HashMap<String, CacheEntry> junkEntries = new HashMap<>();
     public final HashMap<String, CacheEntry> appEntries = new HashMap<>();
@@ -65,7 +69,9 @@ public class ScanCache {
                 }
                 // A rule's find is a cache path item (type 2 in JunkNode.fromResult) under the package's entry.
                 item.depth = 2;
-                HashMap<String, E> target = rule.cleanType == 2 ? apps : junk;
+                // The rule's kind (cleanPro) is the item's order: RubbishScanner.fillResult groups an app's finds by it.
+                item.order = rule.cleanPro;
+                HashMap<String, E> target = APP_PACKAGES.contains(pkg) ? apps : junk;
                 E entry = target.get(pkg);
                 if (entry == null) {
                     entry = factory.create();

@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The WeChat junk the last scan found (RubbishScanner's result of scene 1016, found by the WeChat
- * clean rules of CleanRule): its root nodes, of which the page lists the kinds 1 and 136 apart,
+ * The WeChat junk the last scan found (the home scan's result of scene 1016,
+ * CleanHomeFragment.cleanResult, found by the WeChat clean rules of CleanRule): its root nodes, of which the page lists the kinds 1 and 136 apart,
  * and the cache, which is every other root node.
  */
 public class WechatCleanData {
@@ -14,7 +14,7 @@ public class WechatCleanData {
     public final RubbishScanner.ScanResult2 result;
 
     public WechatCleanData() {
-        this(RubbishScanner.resultMap.get(SCENE));
+        this(CleanHomeFragment.cleanResult);
     }
 
     public WechatCleanData(RubbishScanner.ScanResult2 result) {
