@@ -612,7 +612,7 @@ public class JunkCleanActivity extends BaseActivity2 implements View.OnClickList
      * 加载搜索列表数据
      */
     private void initSearchList() {
-        cleanData = RubbishScanner.getInstance().getLastResult();
+        cleanData = RubbishScanner.getInstance().getLastSimpleResult();
         if (cleanData == null) {
             finish();
             return;

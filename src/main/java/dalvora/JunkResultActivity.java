@@ -89,7 +89,7 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
         iconView.setOnClickListener(this);
         sourceTag = getIntent().getStringExtra(StringFog.brteqbvgw(""));
 
-        scanResult = RubbishScanner.getInstance().getLastResult();
+        scanResult = RubbishScanner.getInstance().getLastSimpleResult();
 
         // --- UI bind ---
         headerIcon = findViewById(2131297197);
@@ -578,7 +578,7 @@ public class JunkResultActivity extends BaseListActivity implements View.OnClick
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        final RubbishScanner.ScanResult2 result = RubbishScanner.getInstance().getLastResult();
+        final RubbishScanner.ScanResult2 result = RubbishScanner.getInstance().getLastSimpleResult();
         if (requestCode > 0 && requestCode <= 151) {
             if (result == null) {
                 return;

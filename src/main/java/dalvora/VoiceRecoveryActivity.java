@@ -542,7 +542,7 @@ public class VoiceRecoveryActivity extends BaseActivity2 implements View.OnClick
         this.shareButton.setOnClickListener(this);
         this.updateTipVisibility();
         this.updateTotalSize(0L);
-        this.scanResult = RubbishScanner.getInstance().getLastResult();
+        this.scanResult = RubbishScanner.getInstance().getLastSimpleResult();
         if (this.scanResult != null) {
             this.contentLayout.setVisibility(View.VISIBLE);
             this.buildDateGroups();

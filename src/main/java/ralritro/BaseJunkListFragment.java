@@ -134,8 +134,8 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
     }
 
     public List<JunkNode> getItems() {
-        if (group != null && group.nodes != null) {
-            return group.nodes;
+        if (group != null && group.items != null) {
+            return group.items;
         }
         return null;
     }
@@ -148,11 +148,11 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
         if (group == null) {
             return;
         }
-        List<JunkNode> nodes = group.nodes;
+        List<JunkNode> nodes = group.items;
         if (nodes == null || nodes.size() == 0) {
             return;
         }
-        List<JunkNode> nodes2 = group.nodes;
+        List<JunkNode> nodes2 = group.items;
         List<JunkNode> newList = new ArrayList<>();
         newList.addAll(nodes2);
         switch (sortMode) {
@@ -348,8 +348,8 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                 totalSize = 0;
                 int unchecked = 0;
                 if (group != null) {
-                    for (int i = 0; i < group.nodes.size(); i++) {
-                        JunkNode item = group.nodes.get(i);
+                    for (int i = 0; i < group.items.size(); i++) {
+                        JunkNode item = group.items.get(i);
                         if (item != null) {
                             if (item.isSynced) {
                                 needsReload = true;
@@ -364,7 +364,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                             }
                         }
                     }
-                    if (unchecked == group.nodes.size()) {
+                    if (unchecked == group.items.size()) {
                         group.state = 102;
                     } else if (unchecked > 0) {
                         group.state = 103;
@@ -381,13 +381,13 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                 if (needsReload) {
                     needsReload = false;
                     List<JunkNode> cachedResults = new ArrayList<>();
-                    for (JunkNode item : group.nodes) {
+                    for (JunkNode item : group.items) {
                         if (!item.isSynced) {
                             cachedResults.add(item);
                         }
                     }
-                    group.nodes.clear();
-                    group.nodes.addAll(cachedResults);
+                    group.items.clear();
+                    group.items.addAll(cachedResults);
                     group.getFlatItems().clear();
                     group.getFlatItems().addAll(cachedResults);
                     updateList();
@@ -440,14 +440,14 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
             }
             stickyRecyclerView.setLayoutManager(new StableLinearLayoutManager(activity));
             stickyRecyclerView.getRecyclerView().removeItemDecoration(itemDecoration);
-            for (JunkNode item : group.nodes) {
+            for (JunkNode item : group.items) {
                 item.isVisible = false;
             }
         } else {
             if (!event.active) return;
             stickyRecyclerView.setLayoutManager(gridLayoutManager);
             stickyRecyclerView.getRecyclerView().addItemDecoration(itemDecoration);
-            for (JunkNode item : group.nodes) {
+            for (JunkNode item : group.items) {
                 item.isVisible = true;
             }
         }
@@ -559,9 +559,9 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                 @Override
                 public Object then(Task<List<JunkNode>> task) throws Exception {
                     if (task.getResult() != null) {
-                        group.nodes.clear();
-                        group.nodes.addAll(task.getResult());
-                        if (group.nodes.size() > 0) {
+                        group.items.clear();
+                        group.items.addAll(task.getResult());
+                        if (group.items.size() > 0) {
                             handler.sendEmptyMessage(102);
                         } else {
                             handler.sendEmptyMessage(101);
@@ -586,9 +586,9 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
 
             if (ResultTabActivity.allTabKey.equals(group.tabKey) || k.node.packageLabel.equals(group.tabKey)) {
                 k.node.rootParent = group;
-                group.nodes.add(k.node);
+                group.items.add(k.node);
                 group.totalSize += k.node.size;
-                if (group.nodes.size() > 0) {
+                if (group.items.size() > 0) {
                     handler.sendEmptyMessage(102);
                 } else {
                     handler.sendEmptyMessage(101);
@@ -610,9 +610,9 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
         selectedItems.clear();
         totalSize = 0;
         int unchecked = 0;
-        if (group != null && group.nodes != null) {
-            for (int i = 0; i < group.nodes.size(); i++) {
-                JunkNode item = group.nodes.get(i);
+        if (group != null && group.items != null) {
+            for (int i = 0; i < group.items.size(); i++) {
+                JunkNode item = group.items.get(i);
                 if (item != null) {
                     if (item.selectState == 102) {
                         unchecked++;
@@ -623,7 +623,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                     totalSize += item.size;
                 }
             }
-            if (unchecked == group.nodes.size()) {
+            if (unchecked == group.items.size()) {
                 group.state = 102;
             } else if (unchecked > 0) {
                 group.state = 103;
@@ -827,8 +827,8 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                 selectedCount = 0;
                 selectedItems.clear();
                 int deletedSize = 0;
-                if (group.nodes != null && !group.nodes.isEmpty()) {
-                    for (JunkNode scanResult : group.nodes) {
+                if (group.items != null && !group.items.isEmpty()) {
+                    for (JunkNode scanResult : group.items) {
                         int hashCode=scanResult.hashCode();
                         if(hashCodes.contains(hashCode)){
                             deletedSize += scanResult.size;
@@ -847,9 +847,9 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                     }
                     toDelete.add(group.buildDeletions(activity));
                 }
-                if (group.nodes != null) {
-                    group.nodes.clear();
-                    group.nodes.addAll(viewTask);
+                if (group.items != null) {
+                    group.items.clear();
+                    group.items.addAll(viewTask);
                 }
 
                 List<JunkNode> flatItems = group.getFlatItems();
@@ -922,7 +922,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                     event.timestamp = totalSize;
                     EventBus2.getDefault().post(event);
 
-                    if (group.nodes != null && group.nodes.isEmpty()) {
+                    if (group.items != null && group.items.isEmpty()) {
                         stickyRecyclerView.setVisibility(View.GONE);
                         handler.sendEmptyMessage(101);
                     }
@@ -941,7 +941,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
     }
 
     public final void deleteSelected(final boolean showResult, final ScanOptions event) {
-        final RubbishScanner.ScanResult2 allResult = RubbishScanner.getInstance().getLastResult();
+        final RubbishScanner.ScanResult2 allResult = RubbishScanner.getInstance().getLastSimpleResult();
 
         if (uploadEnabled && !event.forceUpdate) {
             if (loadingDialog == null) {
@@ -964,14 +964,14 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                 totalSize = 0;
                 processedCount = 0;
                 long removedFromStorage = 0L;
-                if (group.nodes != null && !group.nodes.isEmpty()) {
-                    JunkNode first = group.nodes.get(0);
+                if (group.items != null && !group.items.isEmpty()) {
+                    JunkNode first = group.items.get(0);
                     if (first != null && StringFog.brteqbvgw("").equals(first.tag)) {
                         PrefsUtil.putLong(AppFacade.getApplication(), StringFog.brteqbvgw(""), System.currentTimeMillis());
                     }
                     StringSetMultiMap map = new StringSetMultiMap();
                     map.getMap().clear();
-                    for (JunkNode scanResult : group.nodes) {
+                    for (JunkNode scanResult : group.items) {
                         if (scanResult.isSelected()) {
                             removedFromStorage += scanResult.size;
                             processedCount++;
@@ -1032,9 +1032,9 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                     }
                 }
 
-                if (group.nodes != null) {
-                    group.nodes.clear();
-                    group.nodes.addAll(viewTask);
+                if (group.items != null) {
+                    group.items.clear();
+                    group.items.addAll(viewTask);
                 }
 
                 List<JunkNode> flatItems = group.getFlatItems();
@@ -1113,10 +1113,10 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                     sizeEvent.timestamp = totalSize;
                     EventBus2.getDefault().post(sizeEvent);
 
-                    if (focusIndex >= group.nodes.size()) {
-                        focusIndex = group.nodes.size() - 1;
+                    if (focusIndex >= group.items.size()) {
+                        focusIndex = group.items.size() - 1;
                     }
-                    if (group.nodes != null && group.nodes.isEmpty()) {
+                    if (group.items != null && group.items.isEmpty()) {
                         stickyRecyclerView.setVisibility(View.GONE);
                         handler.sendEmptyMessage(101);
                     }
@@ -1138,7 +1138,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
                             StatsLogger.logNamedCount(group.tabKey, count);
 
                             if (isSelectType == 1) {
-                                RubbishScanner.getInstance().setLastResult(allResult);
+                                RubbishScanner.getInstance().setLastSimpleResult(allResult);
                             }
                         }
                         int value;
@@ -1298,7 +1298,7 @@ public abstract class BaseJunkListFragment extends BaseFragment2 {
 
         List<JunkNode> childGroups = scanResult.getFlatItems();
         if (scanResult.state == 101) {
-            if (isSelectSupport && scanResult.nodes.size() > 100) { //只能勾选上限100个文件
+            if (isSelectSupport && scanResult.items.size() > 100) { //只能勾选上限100个文件
                 ToastUtils.showToastSafe(getString(R.string.selected2, 100), 0);
                 scanResult.state = 103;
             } else {

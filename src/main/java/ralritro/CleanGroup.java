@@ -43,7 +43,6 @@ public class CleanGroup extends AbstractItemList implements TreeNode, Parcelable
     public boolean childrenCached;
     public List<JunkNode> items = new ArrayList<>();
     public List<JunkNode> children = new ArrayList<>();
-    public List<JunkNode> nodes = new ArrayList<>();
     public List<JunkNode> detail = new ArrayList<>();
     public List<AppInfo> apps = new ArrayList<>();
 
@@ -160,17 +159,17 @@ public class CleanGroup extends AbstractItemList implements TreeNode, Parcelable
         return state;
     }
 
-    /* The selection state from the nodes (the auto clean's merged scan nodes); the size stays. */
+    /* The selection state from the items; the size stays. */
     public void updateState() {
         int selectedCount = 0;
-        for (JunkNode node : nodes) {
+        for (JunkNode node : items) {
             if (node.getSelectState() == 102) {
                 selectedCount++;
             }
         }
-        if (nodes.isEmpty() || selectedCount == 0) {
+        if (items.isEmpty() || selectedCount == 0) {
             state = 101;
-        } else if (selectedCount < nodes.size()) {
+        } else if (selectedCount < items.size()) {
             state = 103;
         } else {
             state = 102;

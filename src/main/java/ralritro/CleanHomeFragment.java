@@ -2187,7 +2187,7 @@ public final class CleanHomeFragment extends BaseFragment implements View.OnClic
         if (getActivity() == null) {
             return;
         }
-        RubbishScanner.ScanResult2 result = RubbishScanner.getInstance().getLastResult();
+        RubbishScanner.ScanResult2 result = RubbishScanner.getInstance().getLastSimpleResult();
         switch (requestCode) {
             case 201: {
                 if (resultCode != 1) {

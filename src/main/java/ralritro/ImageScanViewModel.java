@@ -535,7 +535,7 @@ public final class ImageScanViewModel extends AndroidViewModel {
         List<ValueHolder2> list = new ArrayList<>();
         list.addAll(newresults);
         String lastlabel = scanResult.groups.get(0).packageLabel;
-        RubbishScanner.ScanResult2 lastResult = RubbishScanner.getInstance().getLastResult();
+        RubbishScanner.ScanResult2 lastResult = RubbishScanner.getInstance().getLastSimpleResult();
         Iterator<ValueHolder2> it = list.iterator();
         int index = 0;
         boolean clearGroup = false;

@@ -112,7 +112,7 @@ public class ItemDistributor {
                     }
                     final CleanGroup group = new CleanGroup();
                     group.groupId = 1104;
-                    group.nodes = new ArrayList<JunkNode>();
+                    group.items = new ArrayList<JunkNode>();
 
                     /**
                      *       CleanGroup (分配器)
@@ -140,7 +140,7 @@ public class ItemDistributor {
                         List<JunkNode> childs = child.subItems;
                         // This assumes every top-level node has a non-null subItems list. A null
                         // list is caught below and ends in a null result.
-                        group.nodes.addAll(child.subItems);
+                        group.items.addAll(child.subItems);
                         for (JunkNode child1 : childs) {
                             int count = 0;
                             if (child1.items != null) {
@@ -152,13 +152,13 @@ public class ItemDistributor {
                         }
                     }
 
-                    if (group.totalSize == 0 || group.nodes.isEmpty()) {
+                    if (group.totalSize == 0 || group.items.isEmpty()) {
                         return null;
                     }
 
                     // Sorted by descending item count, so the largest children claim the earlier,
                     // roomier buckets.
-                    Collections.sort(group.nodes, new Comparator<JunkNode>() {
+                    Collections.sort(group.items, new Comparator<JunkNode>() {
                         @Override
                         public int compare(JunkNode a, JunkNode b) {
                             int sizea = 0;
@@ -209,7 +209,7 @@ public class ItemDistributor {
                     }
                     //把节点重组为一棵树，最外层是CleanGroup，具体分类在distSet中的JunkNode
                     final int set_size = distSet.length;  //绑定大小
-                    final int rcv_size = group.nodes.size(); //接受数据大小
+                    final int rcv_size = group.items.size(); //接受数据大小
                     // vc_size is at least 1 here, because nodes were checked to be non-empty. That
                     // keeps the division below safe.
                     final int vc_size = rcv_size < set_size ? rcv_size : set_size; //实际大小
@@ -227,11 +227,11 @@ public class ItemDistributor {
                     }
                     int unit = (int)(group.totalSize / dist_size);
                     int curIndex = 0;
-                    for (JunkNode child : group.nodes) {
+                    for (JunkNode child : group.items) {
                         curIndex = placeItem(distSet, vc_size, limit_size, curIndex, child, unit);
                     }
                     group.totalSize = 0;
-                    group.nodes.clear();
+                    group.items.clear();
                     // Only buckets up to the last index reached are output. If every item fit in
                     // bucket 0, curIndex stays 0 and the group is returned with no nodes.
                     final int setMax = curIndex >= vc_size ? vc_size : curIndex;
@@ -240,7 +240,7 @@ public class ItemDistributor {
                         // total.
                         distSet[i].size *= 3;
                         group.totalSize += distSet[i].size;
-                        group.nodes.add(distSet[i]);
+                        group.items.add(distSet[i]);
                     }
 
                     return group;

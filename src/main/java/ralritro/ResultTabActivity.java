@@ -522,7 +522,7 @@ public abstract class ResultTabActivity extends BaseActivity2 implements View.On
         if (scanResult != null) {
             loadResultsInBackground();
         } else {
-            scanResult = RubbishScanner.getInstance().getLastResult();
+            scanResult = RubbishScanner.getInstance().getLastSimpleResult();
             if (!TextUtils.isEmpty(keyword) && pendingResult != null
                     && pendingResult.groups != null
                     && pendingResult.groups.size() > 0) {

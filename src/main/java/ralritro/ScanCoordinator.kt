@@ -141,9 +141,9 @@ fun mergeResult(result: RubbishScanner.ScanResult2?, items: MutableList<CleanGro
                     if (result.type == item.type) {
                         item.state = 101
                         item.size = result.cleanSize
-                        item.nodes = nodes
+                        item.items = nodes
                         // This removes zero-size nodes from the result's own list, which
-                        // item.nodes also refers to; a group created below keeps them and gets no
+                        // item.items also refers to; a group created below keeps them and gets no
                         // parent links.
                         val iterator = nodes.iterator()
                         while (iterator.hasNext()) {
@@ -164,7 +164,7 @@ fun mergeResult(result: RubbishScanner.ScanResult2?, items: MutableList<CleanGro
                     group.type = result.type
                     group.state = 101
                     group.size = result.cleanSize
-                    group.nodes = nodes
+                    group.items = nodes
                     items.add(group)
                 }
             }
@@ -185,7 +185,7 @@ private fun cleanAllItems(context: Context?, mItems: List<CleanGroup?>?): Pair<M
         while (iterator.hasNext()) {
             val item = iterator.next()
             if (item != null) {
-                val nodes = item.nodes
+                val nodes = item.items
                 // Type 1005 is never cleaned or reported.
                 if (nodes != null && item.type != 1005) {
                     forCleans.addAll(nodes)
@@ -194,7 +194,7 @@ private fun cleanAllItems(context: Context?, mItems: List<CleanGroup?>?): Pair<M
                     // it.
                     typeRecordMap[Integer.valueOf(item.type)] = item.size
                     if (item.type == 1001) {
-                        val iterator1 = item.nodes!!.iterator()
+                        val iterator1 = item.items!!.iterator()
                         while (iterator1.hasNext()) {
                             val node = iterator1.next()
                             val packageName = node!!.path
@@ -230,7 +230,7 @@ private fun reportResults(scanCoordinator: ScanCoordinator): Any? {
         val iterator = scanCoordinator.items!!.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            val nodes = item.nodes
+            val nodes = item.items
             if (nodes != null && item.type != 1005) {
                 val node = AutoTaskEntity()
                 node.type = 1
