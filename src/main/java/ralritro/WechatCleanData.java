@@ -53,7 +53,7 @@ public class WechatCleanData {
         for (Iterator<JunkNode> it = getRootNodes().iterator(); it.hasNext(); ) {
             JunkNode node = it.next();
             if (isCache(node)) {
-                cache.add(node);
+                cache.addAll(node.subItems); // its files, as WechatCleanActivity.cleanGroup hands a row's on
                 result.cleanSize -= node.size;
                 it.remove();
             }
