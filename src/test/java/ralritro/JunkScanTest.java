@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -16,21 +17,30 @@ import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import com.miletix.guard.StringFog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import dalvora.CategoryListActivity;
+
 /* Job J3: the junk scan (RubbishScanner and its scan threads) finds the junk made in the emulated
- * storage, each in its category with its size, and cleaning the checked nodes deletes them. */
+ * storage, each in its category with its size; the junk category list (CategoryListActivity, with the
+ * intent and result its home card hands on) lists the large files with their sizes, and deleting the
+ * checked one through the delete confirmation deletes it and leaves the other. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class JunkScanTest {
@@ -89,7 +99,7 @@ public class JunkScanTest {
     }
 
     @Test
-    public void scanFindsJunkAndCleaningDeletesTheCheckedNodes() throws Exception {
+    public void scanFindsJunkAndTheCategoryListDeletesTheCheckedFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
         SdkInitializer.appContext = app;
@@ -106,6 +116,7 @@ public class JunkScanTest {
         File log = write(new File(root, "logs/run.log"), 1024);
         File tmp = write(new File(root, "work/a.tmp"), 512);
         File large = write(new File(root, "Movies/big.bin"), 11 * 1024 * 1024);
+        File larger = write(new File(root, "Download/larger.bin"), 12 * 1024 * 1024);
 
         final List<RubbishScanner.ScanResult2> results = new ArrayList<>();
         final CountDownLatch finished = new CountDownLatch(1);
@@ -127,6 +138,7 @@ public class JunkScanTest {
             public void onSummary(String type, int count, long size) {
             }
         });
+        RubbishScanner.clearTaskMap(); // a fresh scan, as JunkCleanActivity4 starts one, not the tasks an earlier one left
         scanner.startScanning(true);
         waitFor(finished);
 
@@ -147,37 +159,39 @@ public class JunkScanTest {
         assertEquals(4096L, cacheNode.size);
         assertNull("nothing else under the temp files", find(results, 1002, large));
 
-        // Clean the checked ones: the APK, the temp files and the app cache; the large file stays unchecked.
-        List<JunkNode> checked = new ArrayList<>();
-        checked.add(apkNode);
-        checked.add(tempNode);
-        checked.add(cacheNode);
-        long freed = 0L;
-        for (JunkNode node : checked) {
-            node.applySelection(102);
-            freed += node.size;
-        }
-        final CountDownLatch cleaned = new CountDownLatch(1);
-        CleanupScheduler.getListeners().add(new CleanupScheduler.CleanupListener() {
-            @Override
-            public void onCleanupFinished(boolean status) {
-                cleaned.countDown();
+        // The large files' card (CleanHomeFragment, priority 19) opens the junk category list on them.
+        RubbishScanner.ScanResult2 largeFiles = null;
+        for (RubbishScanner.ScanResult2 result : results) {
+            if (result.type == 1006) {
+                largeFiles = result;
             }
-        });
-        CleanupScheduler.enqueue(app, checked);
-        CleanupScheduler.startCleanup(app);
-        waitFor(cleaned);
-        // Part of the deleting runs on TaskRunner's executor, which may still run after the finished callback.
-        for (int i = 0; i < 100 && (apk.exists() || log.exists() || tmp.exists() || cache.exists()); i++) {
-            Thread.sleep(50);
         }
+        Intent intent = new Intent(app, CategoryListActivity.class);
+        intent.putExtra(StringFog.brteqbvgw(""), StringFog.brteqbvgw(""));
+        RubbishScanner.getInstance().setLastSimpleResult(largeFiles);
+        CategoryListActivity page = Robolectric.buildActivity(CategoryListActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && page.getPages().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(page.isFinishing());
+        BaseJunkListFragment all = page.getPages().get(0);
+        List<String> listed = new ArrayList<>();
+        for (JunkNode node : all.getCurrentGroup().items) {
+            listed.add(new File(node.filePath).getName() + " " + node.size);
+        }
+        assertEquals(Arrays.asList("larger.bin " + (12L << 20), "big.bin " + (11L << 20)), listed);
 
-        assertFalse(apk.exists());
-        assertFalse(log.exists());
-        assertFalse(tmp.exists());
-        assertFalse(cache.exists());
+        // Check the larger one and delete it through the confirmation.
+        all.toggleItem(all.getCurrentGroup().items.get(0));
+        page.findViewById(R.id.delete_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_button).performClick();
+        for (int i = 0; i < 200 && larger.exists(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(larger.exists());
         assertTrue(large.exists());
-        assertEquals(2048L + 1536L + 4096L, freed);
     }
 }
 

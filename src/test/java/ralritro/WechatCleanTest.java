@@ -77,6 +77,7 @@ public class WechatCleanTest {
             public void onSummary(String type, int count, long size) {
             }
         });
+        RubbishScanner.clearTaskMap(); // a fresh scan, as JunkCleanActivity4 starts one, not the tasks an earlier one left
         RubbishScanner.getInstance().startScanning(true);
         for (long end = System.currentTimeMillis() + 60000L; !found.await(50, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
