@@ -8,22 +8,18 @@ public final class FornaxBridge {
     public static final FornaxBridge instance = new FornaxBridge();
     public static final FornaxBridge INSTANCE = instance;
 
-    private Application application;
-    private volatile boolean limitedMode;
-
     public void init(Application app) {
-        application = app;
     }
 
     public boolean isReady() {
-        return limitedMode;
+        return false;
     }
 
     public boolean isBlocked() {
-        return limitedMode;
+        return false;
     }
 
     public boolean isThrottled() {
-        return limitedMode;
+        return false;
     }
 }

@@ -262,6 +262,7 @@ public class RubbishScanner {
     public static String youkuVideoName = "";
     public static String qqMusicName = "";
     public static List<CleanGroup> cachedScanList = null;
+    public static ScanResult2 lastResult = null;
     public static RubbishScanner instance = null;
     public static long cachedScanTime = 0L;
     public static List<CleanGroup> cachedGroups = null;
@@ -907,6 +908,14 @@ public class RubbishScanner {
             }
         }
         return this.documentRoot;
+    }
+
+    public ScanResult2 getLastResult() {
+        return RubbishScanner.lastResult;
+    }
+
+    public void setLastResult(final ScanResult2 lastResult) {
+        RubbishScanner.lastResult = lastResult;
     }
 
     public ScanResult2 getLastSimpleResult() {

@@ -27,7 +27,8 @@ import ralritro.SceneNavigator;
 
 /**
  * The app-installed scene: SceneNavigator opens the scene screen, which shows the new-door card
- * naming the installed app; its close button closes the screen.
+ * naming the installed app; its close button closes the screen. (The scenes from their events, and the
+ * uninstall scene: SceneEventsJobTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -51,19 +52,5 @@ public class AppInstalledSceneJobTest {
 
         shown.getView().findViewById(R.id.iv_close).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void removedAppSceneShowsTheUninstallCard() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppFacade.init(app, 55, "key", false, "channel", android.R.string.ok, android.R.drawable.ic_dialog_info);
-        SceneNavigator.instance.openNetworkScene();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        BaseCleanSceneActivity activity = Robolectric.buildActivity(BaseCleanSceneActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.rl_content);
-        assertTrue(shown instanceof ralritro.NewDoorDialogFragment2);
-        TextView desc = shown.getView().findViewById(R.id.new_door_tv_scene_desc);
-        assertEquals(android.text.Html.fromHtml(app.getString(R.string.uninstall_vitro_app_hint), 0).toString(), desc.getText().toString());
     }
 }
