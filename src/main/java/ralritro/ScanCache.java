@@ -1,15 +1,14 @@
 package ralritro;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Scans the cache rules of each package on the primary volume (JunkScanner, new cache):
- * junk files (JunkClean) go to junkEntries; the finds of the messaging apps that JunkScanner hands
- * on as categories of their own (24-27, AppClean) go to appEntries.
+ * junk files (JunkClean) go to junkEntries; the finds of the messaging apps (SocialApps) that
+ * JunkScanner hands on as categories of their own (24-27, AppClean) go to appEntries.
  */
 public class ScanCache {
 
@@ -21,8 +20,6 @@ public class ScanCache {
     public interface EntryFactory<E extends CacheEntry> {
         E create();
     }
-
-    public static final List<String> APP_PACKAGES = Arrays.asList("com.whatsapp", "com.facebook.katana", "com.tencent.mm", "com.tencent.mobileqq");
 
     public final HashMap<String, CacheEntry> junkEntries = new HashMap<>();
     public final HashMap<String, CacheEntry> appEntries = new HashMap<>();
@@ -71,7 +68,7 @@ public class ScanCache {
                 item.depth = 2;
                 // The rule's kind (cleanPro) is the item's order: RubbishScanner.fillResult groups an app's finds by it.
                 item.order = rule.cleanPro;
-                HashMap<String, E> target = APP_PACKAGES.contains(pkg) ? apps : junk;
+                HashMap<String, E> target = SocialApps.socialAppPackages.contains(pkg) ? apps : junk;
                 E entry = target.get(pkg);
                 if (entry == null) {
                     entry = factory.create();
